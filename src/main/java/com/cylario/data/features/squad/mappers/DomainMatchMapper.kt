@@ -1,0 +1,170 @@
+package com.cylario.data.features.squad.mappers
+
+import com.cylario.core.SquadType
+import com.cylario.core.repositories.config.CompetitionEntity
+import com.cylario.core.repositories.config.TeamEntity
+import com.cylario.core.repositories.squad.EventItem
+import com.cylario.core.repositories.squad.MatchItem
+import com.cylario.core.repositories.squad.MatchStatus
+import com.cylario.core.repositories.squad.MatchTime
+import com.cylario.core.repositories.squad.MatchTimeStatus
+import com.cylario.core.repositories.squad.Score
+import com.cylario.core.repositories.squad.Team
+import com.cylario.core.repositories.squad.mappers.MatchTimeLabelMapper
+import com.cylario.core.repositories.squad.mappers.RoundNameMapper
+import com.galvimex.domainmodels.soccer.MatchStatusEntity
+import com.galvimex.domainmodels.soccer.SoccerMatchEntity
+import com.galvimex.domainmodels.soccer.SoccerMatchTimeStatus
+import com.galvimex.domainmodels.soccer.SoccerTeamEntity
+import java.util.Calendar
+import java.util.TimeZone
+
+/**
+ * Converts a domain soccer match into the app's MatchItem, resolving team names and crests, round
+ * labels, live time and a kick-off date for TBA fixtures.
+ */
+class DomainMatchMapper(
+    private val performClubLogosMapper: PerformClubLogosMapper,
+    private val teamNamesMapper: TeamNamesMapper,
+    private val roundNameMapper: RoundNameMapper,
+    private val matchTimeLabelMapper: MatchTimeLabelMapper
+) {
+
+    /**
+     * Events are always returned empty here, and missing scores or penalty scores become 0, so a
+     * match with no score yet reads as 0-0.
+     */
+    fun mapFrom(
+        competition: CompetitionEntity,
+        soccerMatch: SoccerMatchEntity,
+        teamNames: List<TeamEntity>,
+        squadType: SquadType?
+    ): MatchItem {
+        val matchId = soccerMatch.matchId
+        val competitionId = competition.id
+        val competitionName = competition.name
+        val homeTeam = mapTeam(soccerMatch.homeTeam, teamNames)
+        val awayTeam = mapTeam(soccerMatch.awayTeam, teamNames)
+        val events = emptyList<EventItem>()
+        // Score.homeScore carries this side's goals; for the away side it is filled from the away
+        // score.
+        val homeScore = Score(
+            homeScore = soccerMatch.matchInfo.score?.homeScore ?: 0,
+            penaltiesScore = soccerMatch.matchInfo.penaltyScore?.homeScore ?: 0
+        )
+        val awayScore = Score(
+            homeScore = soccerMatch.matchInfo.score?.awayScore ?: 0,
+            penaltiesScore = soccerMatch.matchInfo.penaltyScore?.awayScore ?: 0
+        )
+        val matchStatus = soccerMatch.matchStatus.mapMatchStatus()
+        // TBA matches get a placeholder kick-off at 13:30 UTC on the match day
+        val matchDate = if (soccerMatch.isTba) {
+            // The match day is read in the device's default time zone, then reused as the date of
+            // a UTC instant, so near midnight the placeholder can land on a neighbouring day.
+            val match = Calendar.getInstance().apply {
+                timeInMillis = soccerMatch.date.time
+            }
+
+            // Setting MILLISECOND separately matters because Calendar.set with fields leaves the
+            // current milliseconds in place.
+            Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply {
+                set(match.get(Calendar.YEAR), match.get(Calendar.MONTH), match.get(Calendar.DAY_OF_MONTH), 13, 30, 0)
+                set(Calendar.MILLISECOND, 0)
+            }.time
+        } else {
+            soccerMatch.date
+        }
+        val roundName = roundNameMapper.mapFrom(
+            soccerMatch.matchInfo.round.roundType,
+            soccerMatch.matchInfo.round.roundName,
+            soccerMatch.matchInfo.round.roundNumber,
+            squadType
+        )
+        // This overload takes only the round type and yields the round flag, separate from the
+        // display name built above.
+        val roundFlag = roundNameMapper.mapFrom(soccerMatch.matchInfo.round.roundType)
+        val roundId = soccerMatch.matchInfo.round.roundId
+        // A missing venue yields empty name and id rather than null.
+        val stadiumName = soccerMatch.matchInfo.venue?.name ?: ""
+        val stadiumId = soccerMatch.matchInfo.venue?.id ?: ""
+        val roundNumber = soccerMatch.matchInfo.round.roundNumber
+        // The label uses the same mapped status as the MatchTime, and the period minutes are the
+        // raw main minutes without added time.
+        val matchTime = MatchTime(
+            status = soccerMatch.matchTime.status.mapMatchTimeStatus(),
+            label = matchTimeLabelMapper.mapFrom(
+                status = soccerMatch.matchTime.status.mapMatchTimeStatus(),
+                mainMinutes = soccerMatch.matchTime.mainMinutesValue,
+                additionalMinutes = soccerMatch.matchTime.additionalMinutesValue
+            ),
+            periodMinutes = soccerMatch.matchTime.mainMinutesValue
+        )
+        val isTba = soccerMatch.isTba
+        return MatchItem(
+            matchId = matchId,
+            competitionId = competitionId,
+            competitionName = competitionName,
+            homeTeam = homeTeam,
+            awayTeam = awayTeam,
+            events = events,
+            matchStatus = matchStatus,
+            homeScore = homeScore,
+            awayScore = awayScore,
+            matchDate = matchDate,
+            round = roundName,
+            roundFlag = roundFlag,
+            roundId = roundId,
+            venueName = stadiumName,
+            roundNumber = roundNumber,
+            matchTime = matchTime,
+            venueId = stadiumId,
+            isTba = isTba
+        )
+    }
+
+    /**
+     * The long name is looked up by team id among the given team names; the fallback prefers the
+     * short name, then the full name, then empty.
+     */
+    private fun mapTeam(soccerTeamEntity: SoccerTeamEntity, teamNames: List<TeamEntity>): Team {
+        val id = soccerTeamEntity.teamId
+        val name = teamNamesMapper.mapLongName(
+            teamId = id,
+            fallback = soccerTeamEntity.shortName.orEmpty().ifEmpty { soccerTeamEntity.name.orEmpty() },
+            allPossibleOptaTeamNames = teamNames
+        )
+        val shortName = soccerTeamEntity.abbreviation.orEmpty()
+        val crestUrl = performClubLogosMapper.mapFrom(soccerTeamEntity.teamId)
+        return Team(
+            id = id,
+            name = name,
+            shortName = shortName,
+            crestUrl = crestUrl
+        )
+    }
+
+    /**
+     * The when is exhaustive over the enum, so a new MatchStatusEntity value fails compilation
+     * here until mapped.
+     */
+    private fun MatchStatusEntity.mapMatchStatus(): MatchStatus {
+        return when (this) {
+            MatchStatusEntity.PRE_MATCH -> MatchStatus.PRE_MATCH
+            MatchStatusEntity.FINISHED -> MatchStatus.FINISHED
+            MatchStatusEntity.LIVE -> MatchStatus.LIVE
+            MatchStatusEntity.POSTPONED -> MatchStatus.POSTPONED
+            MatchStatusEntity.ABANDONED -> MatchStatus.ABANDONED
+        }
+    }
+
+    private fun SoccerMatchTimeStatus.mapMatchTimeStatus(): MatchTimeStatus {
+        return when (this) {
+            SoccerMatchTimeStatus.FINISHED -> MatchTimeStatus.FINISHED
+            SoccerMatchTimeStatus.FIXTURE -> MatchTimeStatus.FIXTURE
+            SoccerMatchTimeStatus.HALFTIME -> MatchTimeStatus.HALFTIME
+            SoccerMatchTimeStatus.SHOOTOUT -> MatchTimeStatus.SHOOTOUT
+            SoccerMatchTimeStatus.LIVE -> MatchTimeStatus.LIVE
+            SoccerMatchTimeStatus.UNKNOWN -> MatchTimeStatus.UNKNOWN
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package com.cylario.home.home.cells
+
+import android.view.View
+
+import com.cylario.core.prefs.PrefsUtils
+import com.cylario.core.repositories.home.GoogleAdItemEntity
+import com.cylario.home.R
+import com.cylario.home.databinding.HomeAdBannerListItemBinding
+import com.cylario.home.home.models.HomeGoogleAdUI
+import com.cylario.home.home.models.HomeUI
+import com.cylario.home.utils.AdsUtils
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.admanager.AdManagerAdView
+import com.galvimex.components.adapter.recycler.data.Cell
+import com.galvimex.components.adapter.recycler.holder.BindableViewHolder
+import com.galvimex.components.adapter.recycler.holder.ClickItem
+
+class HomeAdBannerCell(
+    data: HomeGoogleAdUI,
+    clickListener: (ClickItem<HomeUI>) -> Unit,
+    private val prefUtils: PrefsUtils
+) : Cell<HomeUI>(
+    id = data.toString(),
+    data = data,
+    layout = R.layout.home_ad_banner_list_item,
+    clickListener = clickListener
+) {
+    /**
+     * Each bind adds a fresh ad view to the container; the container is not cleared here, so a
+     * recycled holder may already hold earlier ad views.
+     */
+    override fun onBind(holder: BindableViewHolder, position: Int) {
+        val binding = holder.bindings as HomeAdBannerListItemBinding
+
+        val adView1 = AdManagerAdView(binding.adContainer.context).apply {
+            adSizes = arrayOf(AdSize.BANNER)
+            // The item entity must be a GoogleAdItemEntity, otherwise this cast throws on bind.
+            adUnitId = (data.itemEntity as GoogleAdItemEntity).tag
+            id = R.id.ad_view
+        }
+
+        binding.adContainer.addView(adView1)
+
+        // Lookup by id returns the first matching child, which on a reused container can be an
+        // older ad view rather than the one just added.
+        val adView = binding.adContainer.findViewById<AdManagerAdView>(R.id.ad_view)
+
+        adView.adListener = object : AdListener() {
+            override fun onAdFailedToLoad(p0: LoadAdError) {
+                // On a failed load the whole container is hidden, and nothing here makes it
+                // visible again on a later bind.
+                binding.adContainer.visibility = View.GONE
+            }
+        }
+
+        // The listener is attached before the request is sent so a fast failure is still caught.
+        AdsUtils().loadAdRequest(adView, prefUtils)
+    }
+}

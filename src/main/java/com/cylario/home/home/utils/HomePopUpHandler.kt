@@ -1,0 +1,8 @@
+package com.cylario.home.home.utils
+
+/**
+ * Implemented by home screens that let callers switch a pop-up on or off.
+ */
+interface HomePopUpHandler {
+    var shouldShowPopUp: Boolean
+}

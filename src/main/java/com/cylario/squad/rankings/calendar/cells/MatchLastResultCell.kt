@@ -1,0 +1,14 @@
+package com.cylario.squad.rankings.calendar.cells
+
+import com.cylario.squad.R
+import com.cylario.squad.rankings.calendar.models.RankingsMatchUI
+import com.galvimex.components.adapter.recycler.data.Cell
+import com.galvimex.components.adapter.recycler.holder.ClickItem
+
+/**
+ * Keyed by the match id and drawn with the last-result layout; adds no binding logic of its own.
+ */
+class MatchLastResultCell(
+    data: RankingsMatchUI,
+    clickListener: (ClickItem<RankingsMatchUI>) -> Unit
+) : Cell<RankingsMatchUI>(data.id, data, R.layout.match_last_result_list_item, clickListener)

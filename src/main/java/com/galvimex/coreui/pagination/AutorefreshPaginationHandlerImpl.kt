@@ -1,0 +1,149 @@
+package com.galvimex.coreui.pagination
+
+import com.galvimex.components.adapter.recycler.data.Cell
+import com.galvimex.coreui.utils.extensions.handleContent
+import com.galvimex.coreui.viewmodel.BaseDataState
+import io.reactivex.Observable
+import io.reactivex.Scheduler
+import io.reactivex.Single
+import io.reactivex.disposables.Disposable
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
+import java.util.concurrent.TimeUnit
+
+class AutorefreshPaginationHandlerImpl(
+    private val dataState: BaseDataState<List<Cell<*>>>,
+    private val loadBlock: (Int) -> Observable<List<Cell<*>>>,
+    private val observerUI: Scheduler,
+    private val refreshIntervalInSeconds: Long,
+    startPage: Int
+) : StatePaginationHandler(dataState, observerUI, startPage) {
+
+    private var initialBlockDisposable: Disposable? = null
+    private var initialBlockSize: Int = 0
+
+    private val initialBlockData = PublishSubject.create<Resource<List<Cell<*>>>>()
+
+    private var firstLoad: Boolean = true
+
+    private val isResumed = BehaviorSubject.create<Boolean>()
+
+    override fun requestPage(page: Int): Single<List<Cell<*>>> {
+        // The start page stays subscribed and re-polls; other pages load once.
+        return if (page == startPage) {
+            firstLoad = true
+
+            // Disposing first stops a previous refresh loop from still merging into the reloaded
+            // list.
+            initialBlockDisposable?.dispose()
+
+            initialBlockDisposable = loadBlock(page)
+                .observeOn(observerUI)
+                .map<Resource<List<Cell<*>>>> { Resource.Success(it) }
+                .onErrorReturn { Resource.Error(it.message ?: "") }
+                .repeatWhen { p ->
+                    // Reload the initial block periodically, only while refresh is resumed
+                    p.delay(refreshIntervalInSeconds, TimeUnit.SECONDS)
+                        .flatMap { flag ->
+                            isResumed.filter { x -> x }
+                        }
+                }
+                .subscribe({ resource ->
+                    when {
+                        !firstLoad -> {
+                            if (resource is Resource.Success) {
+                                // Synchronized with the overridden callbacks so a refresh merge
+                                // and page updates never interleave on the list.
+                                synchronized(this) {
+                                    // Later refreshes replace only the first initialBlockSize
+                                    // cells, keeping the pages loaded after them; error results
+                                    // are dropped here.
+                                    dataState.handleContent(
+                                        mergeWithInitialPage(
+                                            resource.data ?: emptyList(),
+                                            data.value ?: emptyList(),
+                                            initialBlockSize
+                                        )
+                                    )
+                                }
+                            }
+                        }
+                        else -> initialBlockData.onNext(resource)
+                    }
+
+                    // Size is recorded after merging, so the merge above removes the old block's
+                    // length, not the new one.
+                    if (resource is Resource.Success) {
+                        initialBlockSize = resource.data?.size ?: 0
+                    }
+
+                    firstLoad = false
+                }, { })
+
+            // Takes only the first result; an Error becomes a failed Single so the base class
+            // reports the page error.
+            initialBlockData
+                .flatMap {
+                    when (it) {
+                        is Resource.Success -> Observable.just(it.data ?: emptyList())
+                        is Resource.Error -> Observable.error(Throwable(it.message))
+                        else -> Observable.just(emptyList())
+                    }
+                }
+                .firstElement()
+                .toSingle()
+        } else {
+            loadBlock(page).firstElement().toSingle()
+        }
+    }
+
+    @Synchronized
+    override fun onPageDataLoaded(page: Int, items: List<Cell<*>>) {
+        super.onPageDataLoaded(page, items)
+    }
+
+    @Synchronized
+    override fun onErrorLoadPage(page: Int) {
+        super.onErrorLoadPage(page)
+    }
+
+    @Synchronized
+    override fun showLoadingCell() {
+        super.showLoadingCell()
+    }
+
+    @Synchronized
+    override fun showErrorCell() {
+        super.showErrorCell()
+    }
+
+    fun pauseAutoRefresh() {
+        // Refresh cycles wait until resumed again; nothing repeats before the first resume.
+        isResumed.onNext(false)
+    }
+
+    fun resumeAutoRefresh() {
+        isResumed.onNext(true)
+    }
+
+    /**
+     * The refresh loop lives outside the base disposable, so it must be disposed here too.
+     */
+    override fun clear() {
+        super.clear()
+
+        initialBlockDisposable?.dispose()
+    }
+
+    private fun mergeWithInitialPage(
+        initialItems: List<Cell<*>>,
+        currentData: List<Cell<*>>,
+        currentInitialBlockSize: Int
+    ): List<Cell<*>> {
+        // Example: current data of 25 cells with an initial block of 10 keeps the last 15, then
+        // puts the fresh initial items in front.
+        val subList = currentData.drop(currentInitialBlockSize).toMutableList()
+        subList.addAll(0, initialItems)
+        return subList
+    }
+}

@@ -1,0 +1,13 @@
+package com.galvimex.coreui.pagination
+
+/**
+ * Data and message are both nullable; Error always carries a message.
+ */
+sealed class Resource<T>(val data: T? = null, val message: String? = null) {
+
+    class Success<T>(data: T) : Resource<T>(data)
+
+    class Loading<T>(data: T? = null) : Resource<T>(data)
+
+    class Error<T>(message: String, data: T? = null) : Resource<T>(data, message)
+}

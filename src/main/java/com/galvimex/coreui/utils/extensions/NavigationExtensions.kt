@@ -1,0 +1,19 @@
+package com.galvimex.coreui.utils.extensions
+
+import android.os.Bundle
+import android.util.Log
+import androidx.navigation.NavController
+
+private const val TAG = "NavController"
+
+/**
+ * Navigation errors, such as an unknown action from the current destination, are logged and not
+ * thrown.
+ */
+fun NavController.safeNavigate(resId: Int, bundle: Bundle? = null) {
+    try {
+        navigate(resId, bundle)
+    } catch (e: Exception) {
+        Log.e(TAG, "Can't safeNavigate", e)
+    }
+}

@@ -1,0 +1,6 @@
+package com.galvimex.domainmodels;
+
+public final class R {
+    private R() {
+    }
+}

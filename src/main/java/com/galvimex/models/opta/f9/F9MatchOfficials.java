@@ -1,0 +1,18 @@
+package com.galvimex.models.opta.f9;
+
+import org.simpleframework.xml.Element;
+import org.simpleframework.xml.Root;
+
+/**
+ * Holds only the main referee's name.
+ */
+@Root(strict = false)
+public class F9MatchOfficials {
+
+    @Element(name = "OfficialName", required = false)
+    private F9OfficialName officialName;
+
+    public F9OfficialName getOfficialName() {
+        return officialName;
+    }
+}

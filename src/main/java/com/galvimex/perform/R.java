@@ -1,0 +1,6 @@
+package com.galvimex.perform;
+
+public final class R {
+    private R() {
+    }
+}

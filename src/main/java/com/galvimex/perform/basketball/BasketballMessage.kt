@@ -1,0 +1,52 @@
+package com.galvimex.perform.basketball
+
+import com.google.gson.annotations.SerializedName
+
+data class BasketballMessage(
+    @SerializedName("id")
+    var id: String,
+    @SerializedName("homeScore")
+    var homeScore: Int? = null,
+    @SerializedName("awayScore")
+    var awayScore: Int? = null,
+    @SerializedName("contestantId")
+    var contestantId: String? = null,
+    @SerializedName("comment")
+    var comment: String? = null,
+    @SerializedName("lastModified")
+    var lastModified: String? = null,
+    @SerializedName("time")
+    var time: String? = null
+) : Comparable<BasketballMessage> {
+
+    var period: Int? = null
+    var min: Int = 0
+    var sec: Int = 0
+
+    /**
+     * Runs only with constructor arguments; Gson may bypass constructors, leaving min and sec at
+     * zero.
+     */
+    init {
+        val splitted = time?.split(delimiter)
+        // A time like "12:34" gives min 12 and sec 34; a missing, empty or non-numeric part
+        // becomes 0.
+        min = splitted?.getOrNull(0)?.toIntOrNull() ?: 0
+        sec = splitted?.getOrNull(1)?.toIntOrNull() ?: 0
+    }
+
+    override fun compareTo(other: BasketballMessage) = comparator.compare(this, other)
+
+    companion object {
+        // Latest message first: descending by minute, then by second
+        private val comparator = Comparator<BasketballMessage> { left, right ->
+            when {
+                // Subtraction sorts descending, so minute 12 comes before minute 3; equal minutes
+                // fall back to seconds.
+                left.min != right.min -> right.min - left.min
+                else -> right.sec - left.sec
+            }
+        }
+        private const val delimiter = ":"
+    }
+}

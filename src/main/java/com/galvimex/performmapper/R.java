@@ -1,0 +1,6 @@
+package com.galvimex.performmapper;
+
+public final class R {
+    private R() {
+    }
+}

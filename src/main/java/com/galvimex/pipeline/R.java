@@ -1,0 +1,6 @@
+package com.galvimex.pipeline;
+
+public final class R {
+    private R() {
+    }
+}

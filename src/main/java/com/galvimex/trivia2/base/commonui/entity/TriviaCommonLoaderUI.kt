@@ -1,0 +1,9 @@
+package com.galvimex.trivia2.base.commonui.entity
+
+/**
+ * heightId is nullable, so a loader may carry no height resource.
+ */
+data class TriviaCommonLoaderUI(
+    val id: String,
+    val heightId: Int?
+)

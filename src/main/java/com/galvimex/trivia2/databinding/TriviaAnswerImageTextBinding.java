@@ -1,0 +1,84 @@
+package com.galvimex.trivia2.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.galvimex.trivia2.R;
+import com.galvimex.trivia2.features.questions.ui.TriviaAnswerPointsView;
+
+public final class TriviaAnswerImageTextBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final AppCompatImageView image;
+
+  @NonNull
+  public final View overlay;
+
+  @NonNull
+  public final TriviaAnswerPointsView points;
+
+  @NonNull
+  public final AppCompatTextView text;
+
+  public TriviaAnswerImageTextBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppCompatImageView image, @NonNull View overlay,
+      @NonNull TriviaAnswerPointsView points, @NonNull AppCompatTextView text) {
+    this.rootView = rootView;
+    this.image = image;
+    this.overlay = overlay;
+    this.points = points;
+    this.text = text;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static TriviaAnswerImageTextBinding bind(@NonNull View rootView) {
+    // When the block is left early, id names the view that was not found.
+    int id;
+    // Lookups run in declaration order, and the first one that fails sets the id that is reported.
+    missingId: {
+      id = R.id.image;
+      AppCompatImageView image = ViewBindings.findChildViewById(rootView, id);
+      if (image == null) {
+        break missingId;
+      }
+
+      id = R.id.overlay;
+      View overlay = ViewBindings.findChildViewById(rootView, id);
+      if (overlay == null) {
+        break missingId;
+      }
+
+      id = R.id.points;
+      TriviaAnswerPointsView points = ViewBindings.findChildViewById(rootView, id);
+      if (points == null) {
+        break missingId;
+      }
+
+      id = R.id.text;
+      AppCompatTextView text = ViewBindings.findChildViewById(rootView, id);
+      if (text == null) {
+        break missingId;
+      }
+
+      // The cast requires a ConstraintLayout root.
+      return new TriviaAnswerImageTextBinding((ConstraintLayout) rootView, image, overlay, points,
+          text);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,47 @@
+package com.galvimex.trivia2.features.questions.ui
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
+import com.galvimex.kotlin.extensions.dpToPx
+import com.galvimex.trivia2.databinding.TriviaAnswerImageTextBinding
+import com.galvimex.trivia2.features.questions.ui.utils.AnswerOverlayUtils
+import com.galvimex.trivia2.shared.features.questions.domain.entity.TriviaTextWithImageAnswerEntity
+
+internal class AnswerView(
+    context: Context,
+    attrs: AttributeSet?,
+    defStyleAttr: Int
+) : ConstraintLayout(context, attrs, defStyleAttr), ItemsHeightProvider {
+
+    override var itemsHeight: Int = 0
+
+    /**
+     * Binds one answer cell and returns the overlay parameters so the caller can keep them
+     * alongside the binding.
+     */
+    fun bindAnswer(
+        binding: TriviaAnswerImageTextBinding,
+        answer: TriviaTextWithImageAnswerEntity,
+        onAnswerClicked: (TriviaTextWithImageAnswerEntity) -> Unit
+    ): AnswerOverlayUtils.OverlayParams {
+        binding.root.setOnClickListener { onAnswerClicked(answer) }
+        Glide.with(context)
+            .load(answer.image)
+            .apply(RequestOptions()
+                .transform(RoundedCorners(context.dpToPx(5f).toInt()), CenterCrop()))
+            .into(binding.image)
+        binding.text.text = answer.text
+        val overlayParams = AnswerOverlayUtils.instance.createParams(context, answer)
+        AnswerOverlayUtils.instance.apply(binding.overlay, binding.points, overlayParams)
+        // Clickability and selection come from the overlay parameters, so a listener is set even
+        // on cells that overlayParams marks as not clickable.
+        binding.root.isClickable = overlayParams.isClickable
+        binding.root.isSelected = overlayParams.isSelected
+        return overlayParams
+    }
+}

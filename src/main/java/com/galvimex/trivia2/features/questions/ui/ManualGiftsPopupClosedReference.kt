@@ -1,0 +1,8 @@
+package com.galvimex.trivia2.features.questions.ui
+
+/**
+ * A bound reference, so the returned function keeps receiver alive.
+ */
+@Suppress("FunctionName")
+internal fun ManualGiftsPopupClosedReference(receiver: QuestionsViewModel): () -> Unit =
+    receiver::onManualGiftsPopupClosed

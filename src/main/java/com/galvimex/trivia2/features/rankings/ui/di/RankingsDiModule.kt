@@ -1,0 +1,53 @@
+package com.galvimex.trivia2.features.rankings.ui.di
+
+import com.galvimex.kmm.gaba.store.createStore
+import com.galvimex.trivia2.features.rankings.ui.RankingsUiConfig
+import com.galvimex.trivia2.features.rankings.ui.RankingsViewModel2
+import com.galvimex.trivia2.features.rankings.ui.mapper.RankingScoreMapper
+import com.galvimex.trivia2.shared.di.FeatureComponent
+import com.galvimex.trivia2.shared.features.rankings.data.repository.RankingsRepository
+import com.galvimex.trivia2.shared.features.rankings.ui.RankingsFeature
+import org.koin.android.ext.koin.androidApplication
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.module.Module
+
+/**
+ * Registers the rankings screen dependencies into a given Koin module; used as a function so
+ * callers can apply it to any module.
+ */
+object RankingsDiModule : (Module) -> Unit {
+
+    override fun invoke(module: Module) {
+        // A factory gives each injection its own mapper instance instead of a shared one.
+        module.factory { RankingScoreMapper() }
+        module.viewModel {
+            RankingsViewModel2(
+                RankingsUiConfig(
+                    androidApplication(),
+                    get(),
+                    get(),
+                    get(),
+                    get(),
+                    get()
+                ),
+                get(),
+                get<FeatureComponent>().rankingsModule.run {
+                    // The store and its feature, repository and mappers are built anew for each
+                    // view model, taking shared services from the common module of the feature
+                    // component.
+                    createStore(
+                        RankingsFeature(
+                            RankingsRepository(
+                                commonModule.createApiService(),
+                                createRankingsMapper()
+                            ),
+                            commonModule.stringResourceProvider,
+                            commonModule.createCommonMapper(),
+                            commonModule.logger
+                        )
+                    )
+                }
+            )
+        }
+    }
+}

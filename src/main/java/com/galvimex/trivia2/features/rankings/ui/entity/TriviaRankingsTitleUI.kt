@@ -1,0 +1,8 @@
+package com.galvimex.trivia2.features.rankings.ui.entity
+
+import com.galvimex.trivia2.shared.StringKMM
+
+/**
+ * The description is nullable, so a title may be shown without one.
+ */
+data class TriviaRankingsTitleUI(val title: StringKMM, val description: StringKMM?)

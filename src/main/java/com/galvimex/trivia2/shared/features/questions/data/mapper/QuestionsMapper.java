@@ -1,0 +1,6 @@
+package com.galvimex.trivia2.shared.features.questions.data.mapper;
+
+/**
+ * Holds no members.
+ */
+public final class QuestionsMapper {}

@@ -1,0 +1,14 @@
+package com.galvimex.trivia2.shared.features.questions.domain.entity
+
+import com.galvimex.rooibos.Swift
+
+/**
+ * Text-only answer; id, correctness and status come from QuestionEntity, text may be null.
+ */
+@Swift
+data class TriviaTextAnswerEntity(
+    override val id: String,
+    override val isCorrect: Boolean,
+    override val status: AnswerState,
+    val text: String?
+) : QuestionEntity()

@@ -1,0 +1,15 @@
+package com.galvimex.trivia2.shared.features.questions.domain.entity
+
+import com.galvimex.rooibos.Swift
+
+/**
+ * Answer with both text and image, each independently nullable, so either may be absent.
+ */
+@Swift
+data class TriviaTextWithImageAnswerEntity(
+    override val id: String,
+    override val isCorrect: Boolean,
+    override val status: AnswerState,
+    val text: String?,
+    val image: String?
+) : QuestionEntity()

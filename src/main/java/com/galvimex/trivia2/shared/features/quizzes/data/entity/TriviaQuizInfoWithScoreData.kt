@@ -1,0 +1,11 @@
+package com.galvimex.trivia2.shared.features.quizzes.data.entity
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+internal class TriviaQuizInfoWithScoreData {
+    /**
+     * Defaults to null, so a response without this key still decodes.
+     */
+    var lastSubmissionDate: String? = null
+}
