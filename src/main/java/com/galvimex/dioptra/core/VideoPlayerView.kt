@@ -60,7 +60,7 @@ open class VideoPlayerView<CV, PV, CONTROLLER : MediaControls, SOURCE_TYPE, PLAY
 
     // The view holds no source of its own. Reads and writes go straight to the playback view's
     // presenter.
-    open var source: Source<SOURCE_TYPE>
+    open var source: Source<SOURCE_TYPE>?
         get() = (videoPlaybackView as IVideoPlaybackPresenter<SOURCE_TYPE, PLAYBACK>).presenter.source
         set(value) {
             (videoPlaybackView as IVideoPlaybackPresenter<SOURCE_TYPE, PLAYBACK>).presenter.source = value

@@ -12,18 +12,18 @@ object Defaults {
         is VisibilityEvent.KEEP -> currentVisibility
         is VisibilityEvent.SOFT ->
             when (currentVisibility) {
-                is Visibility.SOFT -> Visibility.SOFT(event.isVisible())
+                is Visibility.SOFT -> Visibility.SOFT(event.isVisible)
                 else -> currentVisibility
             }
         is VisibilityEvent.SOFT_TOGGLE ->
             when (currentVisibility) {
-                is Visibility.SOFT -> Visibility.SOFT(!currentVisibility.isVisible())
+                is Visibility.SOFT -> Visibility.SOFT(!currentVisibility.isVisible)
                 else -> currentVisibility
             }
-        is VisibilityEvent.FORCE -> Visibility.FORCE(event.isVisible())
+        is VisibilityEvent.FORCE -> Visibility.FORCE(event.isVisible)
         is VisibilityEvent.ACCEPT_SOFT ->
             when (currentVisibility) {
-                is Visibility.FORCE -> Visibility.SOFT(currentVisibility.isVisible())
+                is Visibility.FORCE -> Visibility.SOFT(currentVisibility.isVisible)
                 else -> currentVisibility
             }
     }

@@ -151,7 +151,7 @@ class SimpleControllerView @JvmOverloads constructor(context: Context,
         // here means the next show starts from the normal controls and not from the picker.
         disposables += presenter.visible
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { visibility: Visibility ->
+                .subscribe { visibility ->
                     controls.visibility = if (visibility.isVisible) View.VISIBLE else View.GONE
                     if (!visibility.isVisible) {
                         // reset ui to initial state

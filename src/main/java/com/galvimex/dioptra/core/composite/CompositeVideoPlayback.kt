@@ -109,7 +109,7 @@ abstract class CompositeVideoPlayback<LOCAL_SOURCE : Any, REMOTE_SOURCE : Any> (
      * onNext reads playbackType.value at the moment of each call, so a command goes to only one
      * playback. Termination and the subscription go to both.
      */
-    private inner class PlaybackTypeObserver<T> (val local: Observer<T>, val remote: Observer<T>) : Observer<T> {
+    private inner class PlaybackTypeObserver<T : Any> (val local: Observer<T>, val remote: Observer<T>) : Observer<T> {
         override fun onNext(t: T) {
             when (playbackType.value) {
                 PlaybackType.LOCAL -> local.onNext(t)

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Reduce maps a state and input to a new state plus the commands to run next.
  */
-interface Feature <State : Any, OutputEvent, Input> {
+interface Feature <State : Any, Input, OutputEvent> {
 
     fun getInitialState() : State
 
@@ -13,7 +13,7 @@ interface Feature <State : Any, OutputEvent, Input> {
 
     fun reduce(state: State, input: Input): Next<State, Input>
 
-    fun produceEvent(state: State, input: Input): OutputEvent
+    fun produceEvent(state: State, input: Input): OutputEvent?
     /**
      * Default does nothing; override to release or invalidate work tied to the last state when the
      * scope is cancelled.

@@ -12,5 +12,5 @@ import kotlinx.coroutines.Job
 interface GabaCommandExecutor<Input> {
     suspend fun execute(scope: CoroutineScope, cmd: GabaCmd<Input>, dispatcher: ResultDispatcher<Input>)
     suspend fun wasCancelled(job: Job): Boolean
-    suspend fun findParentJob(job: Job): Job?
+    suspend fun findParentJob(job: Job?): Job?
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.sync.withLock
 
 class SimpleExecutor<Input> : GabaCommandExecutor<Input> {
 
-    private val jobMap = MutableStateFlow<Map<String, Job>>(mutableMapOf())
+    private val jobMap = MutableStateFlow<Map<String, Job?>>(mutableMapOf())
     private val mutex = Mutex()
 
     override suspend fun execute(
@@ -22,10 +22,12 @@ class SimpleExecutor<Input> : GabaCommandExecutor<Input> {
             // Running a command under a key first cancels the job already stored under that key,
             // so each key keeps at most one live job. The mutex makes the cancel-then-replace step
             // atomic.
+            // A command with no key has no identity: it cancels nothing and is not kept.
             jobMap.value = jobMap.value.toMutableMap().also { map ->
-                map[cmd.key]?.cancel()
+                val key = cmd.key
+                if (key != null) map[key]?.cancel()
                 val job = cmd.execute(scope, dispatcher)
-                map[cmd.key] = job
+                if (key != null) map[key] = job
             }
         }
     }
@@ -36,7 +38,7 @@ class SimpleExecutor<Input> : GabaCommandExecutor<Input> {
         jobMap.value.values.filterNotNull().firstOrNull { it == job } == null
     }
 
-    override suspend fun findParentJob(job: Job): Job? = mutex.withLock {
+    override suspend fun findParentJob(job: Job?): Job? = mutex.withLock {
         jobMap.value.values.filterNotNull().firstOrNull { it.isParentOf(job) }
     }
 

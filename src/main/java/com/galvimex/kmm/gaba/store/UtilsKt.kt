@@ -16,12 +16,12 @@ import kotlinx.coroutines.flow.stateIn
 /**
  * Uses a fresh store scope unless one is passed in.
  */
-public fun <State, OutputEvent, Input> Feature<State, OutputEvent, Input>.createStore(
+public fun <State : Any, Input : Any, OutputEvent> Feature<State, Input, OutputEvent>.createStore(
     scope: CoroutineScope = createStoreScope(),
 ): Store<State, OutputEvent, Input> {
     return StoreImpl(
-        initialState,
-        initialInputs,
+        getInitialState(),
+        getInitialInputs(),
         scope,
         SimpleExecutor(),
         ::reduce,
@@ -29,6 +29,12 @@ public fun <State, OutputEvent, Input> Feature<State, OutputEvent, Input>.create
         ::doOnCancel
     )
 }
+
+@JvmName("createStoreOf")
+public fun <State : Any, Input : Any, OutputEvent> createStore(
+    feature: Feature<State, Input, OutputEvent>,
+    scope: CoroutineScope = createStoreScope(),
+): Store<State, OutputEvent, Input> = feature.createStore(scope)
 
 public fun <
         OldState,
@@ -43,7 +49,7 @@ public fun <
     mapInput: (NewInput) -> OldInput
 ): Store<NewState, NewOutputEvent, NewInput> {
     val scope = createStoreScope()
-    return object : Store<NewState, NewOutputEvent, NewInput> {
+    return object : Store<NewState, NewOutputEvent, NewInput>() {
         // The initial value is computed eagerly from the current source state. Lazily means the
         // source is only collected after the first subscriber arrives, and later updates pass
         // through mapState.

@@ -27,6 +27,7 @@ import com.galvimex.dioptra.core.VideoTrack
 import com.galvimex.dioptra.core.VisibilityEvent
 import com.galvimex.dioptra.simplecontroller.SeekBarPresenter
 import com.galvimex.dioptra.simplecontroller.SeekBarViewImpl
+import com.galvimex.dioptra.simplecontroller.VideoTrackAdapter
 import com.galvimex.dioptra.simplecontroller.asTextObserver
 
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -112,11 +113,11 @@ class MilanControllerView @JvmOverloads constructor(
             .debounce(100, TimeUnit.MILLISECONDS)
             .subscribe(presenter.muteClicked)
 
-      qualityAdapter.setOnTrackSelectedListener(object : VideoTrackAdapter.OnTrackSelectedListener {
+      qualityAdapter.onTrackSelectedListener = object : VideoTrackAdapter.OnTrackSelectedListener {
          override fun onTrackSelected(track: VideoTrack) {
             presenter.videoTrack.onNext(track)
          }
-      })
+      }
 
       findViewById<View>(R.id.closeQualityPicker).setOnClickListener {
          qualityPickerPanel.visibility = View.GONE

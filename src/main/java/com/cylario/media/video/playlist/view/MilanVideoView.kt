@@ -128,17 +128,16 @@ class MilanVideoView @JvmOverloads constructor(
         // change.
         val dailyMotionId = videoUI.entity.dailyMotionId ?: return
         controls.setVideoUi(videoUI)
-        player.setSource(
+        player.source =
             Source(
                 videoId = dailyMotionId
             )
-        )
     }
 
     fun playDmVideo(video: MediaEntity) {
         // Unlike setVideoUi, a missing id still updates the controls and passes a null source to
         // the player.
-        player.setSource(video.dailyMotionId?.let { Source(videoId = it) })
+        player.source = video.dailyMotionId?.let { Source(videoId = it) }
         controls.setVideoUi(video)
     }
 }

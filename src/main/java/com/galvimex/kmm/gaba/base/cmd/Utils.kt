@@ -9,12 +9,12 @@ fun <Input> none() = emptyList<GabaCmd<Input>>()
 
 fun <Input> cmd(
     key: String? = null,
-    block: (scope: CoroutineScope, dispatcher: ResultDispatcher<Input>) -> Job?
+    block: CoroutineScope.(dispatcher: ResultDispatcher<Input>) -> Job?
 ) = object : GabaCmd<Input> {
     override val key: String? = key
 
     override fun execute(scope: CoroutineScope, dispatcher: ResultDispatcher<Input>) =
-        block(scope, dispatcher)
+        scope.block(dispatcher)
 }
 
 /**

@@ -14,6 +14,10 @@ fun <State : Any, Input> State.nextIterable(
 fun <State : Any, Input> State.next(vararg cmd: GabaCmd<Input>): Next<State, Input> =
     Next(this, listOf(*cmd))
 
+@JvmName("nextOf")
+fun <State : Any, Input> next(state: State, vararg cmd: GabaCmd<Input>): Next<State, Input> =
+    Next(state, listOf(*cmd))
+
 /**
  * Copies the iterable into a new list so that later changes to the source do not reach the Next.
  */

@@ -1,4 +1,4 @@
-package com.cylario.media.video.playlist.view
+package com.galvimex.dioptra.simplecontroller
 
 import android.view.LayoutInflater
 import android.view.View
@@ -7,7 +7,6 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.cylario.media.R
 import com.galvimex.dioptra.core.VideoTrack
 
 class VideoTrackAdapter : RecyclerView.Adapter<VideoTrackAdapter.TrackViewHolder>() {
@@ -16,14 +15,15 @@ class VideoTrackAdapter : RecyclerView.Adapter<VideoTrackAdapter.TrackViewHolder
 
     var onTrackSelectedListener: OnTrackSelectedListener? = null
 
-    var selectedTrack: VideoTrack? = null
-        set(value) {
+    private var selectedTrack: VideoTrack? = null
+
+    fun setSelectedTrack(value: VideoTrack?) {
             // Returning early on an equal value skips redundant rebinds. Equality is the track's
             // equals, not identity.
-            if (field == value) return
-            val oldPosition = tracks.indexOf(field)
+            if (selectedTrack == value) return
+            val oldPosition = tracks.indexOf(selectedTrack)
             val newPosition = tracks.indexOf(value)
-            field = value
+            selectedTrack = value
             // indexOf returns -1 for null or for a track not in the list, so only rows present in
             // the list are redrawn.
             if (oldPosition >= 0) notifyItemChanged(oldPosition)

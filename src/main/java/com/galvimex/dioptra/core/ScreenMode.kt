@@ -1,0 +1,3 @@
+package com.galvimex.dioptra.core
+
+enum class ScreenMode { NORMAL, FULLSCREEN }
