@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the Airship SDK (not served by any registry): listener for notification events.
+ */
+package com.urbanairship.push;
+
+public interface NotificationListener {
+    void onNotificationPosted(NotificationInfo notificationInfo);
+
+    boolean onNotificationOpened(NotificationInfo notificationInfo);
+
+    boolean onNotificationForegroundAction(NotificationInfo notificationInfo, NotificationActionButtonInfo actionButtonInfo);
+
+    void onNotificationBackgroundAction(NotificationInfo notificationInfo, NotificationActionButtonInfo actionButtonInfo);
+
+    void onNotificationDismissed(NotificationInfo notificationInfo);
+}
