@@ -7,6 +7,6 @@ import java.io.Serializable
  */
 data class Penalty
     constructor(
-        val player: Player,
+        val player: PlayerItem,
         val minute: Int
     ) : Serializable
