@@ -1,48 +1,48 @@
 package com.cylario.core.radio
 
 /**
- * Each accessor stores its value in extraParams under a private key; assigning null removes the
+ * Each getter/setter pair stores its value in extraParams under a private key; assigning null removes the
  * entry rather than storing null, so reads then return null.
  */
-var TrackEntity.competitionId: String?
-    get() = extraParams[COMPETITION_KEY]
-    set(value) {
+fun TrackEntity.getCompetitionId(): String? = extraParams[COMPETITION_KEY]
+
+fun TrackEntity.setCompetitionId(value: String?) {
         if (value == null)
             extraParams.remove(COMPETITION_KEY)
         else
             extraParams[COMPETITION_KEY] = value
     }
 
-var TrackEntity.matchTitle: String?
-    get() = extraParams[MATCH_TITLE_KEY]
-    set(value) {
+fun TrackEntity.getMatchTitle(): String? = extraParams[MATCH_TITLE_KEY]
+
+fun TrackEntity.setMatchTitle(value: String?) {
         if (value == null)
             extraParams.remove(MATCH_TITLE_KEY)
         else
             extraParams[MATCH_TITLE_KEY] = value
     }
 
-var TrackEntity.matchDate: String?
-    get() = extraParams[MATCH_DATE_KEY]
-    set(value) {
+fun TrackEntity.getMatchDate(): String? = extraParams[MATCH_DATE_KEY]
+
+fun TrackEntity.setMatchDate(value: String?) {
         if (value == null)
             extraParams.remove(MATCH_DATE_KEY)
         else
             extraParams[MATCH_DATE_KEY] = value
     }
 
-var TrackEntity.seasonId: String?
-    get() = extraParams[SEASON_KEY]
-    set(value) {
+fun TrackEntity.getSeasonId(): String? = extraParams[SEASON_KEY]
+
+fun TrackEntity.setSeasonId(value: String?) {
         if (value == null)
             extraParams.remove(SEASON_KEY)
         else
             extraParams[SEASON_KEY] = value
     }
 
-var TrackEntity.matchId: String?
-    get() = extraParams[MATCH_ID_KEY]
-    set(value) {
+fun TrackEntity.getMatchId(): String? = extraParams[MATCH_ID_KEY]
+
+fun TrackEntity.setMatchId(value: String?) {
         if (value == null)
             extraParams.remove(MATCH_ID_KEY)
         else
