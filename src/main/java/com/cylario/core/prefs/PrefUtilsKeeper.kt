@@ -1,8 +1,8 @@
 package com.cylario.core.prefs
 
 /**
- * Implemented by holders that expose a settable PrefsUtils instance.
+ * Implemented by holders that expose a settable PrefsUtils instance; null until one is set.
  */
 interface PrefUtilsKeeper {
-    var prefsUtils: PrefsUtils
+    var prefsUtils: PrefsUtils?
 }

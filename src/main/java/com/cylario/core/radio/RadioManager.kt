@@ -12,19 +12,20 @@ interface RadioManager{
 
     fun requirePlay(track: TrackEntity)
 
-    val rootMediaId: String
-    val isStopped: Boolean
+    fun getRootMediaId(): String
+    fun isStopped(): Boolean
     /**
      * Exposed as LiveData so observers receive updates on the main thread.
      */
-    val isConnected: LiveData<Boolean>
-    val currentTrack: LiveData<TrackEntity?>
-    val playerState: LiveData<PlayerState>
+    fun isConnected(): LiveData<Boolean>
+    fun getCurrentTrack(): LiveData<TrackEntity>
+    fun getPlayerState(): LiveData<PlayerState>
 
-    val maxVolume: Int
-    val volumeLiveData: LiveData<Int>
+    fun getMaxVolume(): Int
+    fun volumeData(): LiveData<Int>
     /**
-     * Expected within zero to maxVolume; changes are published through volumeLiveData.
+     * Expected within zero to getMaxVolume(); changes are published through volumeData().
      */
-    var volume: Int
+    fun setVolume(volume: Int)
+    fun getVolume(): Int
 }

@@ -57,3 +57,7 @@ fun getImageUrl(imageUrl: String?, type: ImageType): String? {
     }
     return url
 }
+
+/** Same as getImageUrl(imageUrl, type), for callers that read it as an extension. */
+@JvmName("getImageUrlOf")
+fun String?.getImageUrl(type: ImageType): String? = getImageUrl(this, type)

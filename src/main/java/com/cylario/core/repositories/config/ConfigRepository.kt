@@ -5,9 +5,9 @@ import io.reactivex.Completable
 interface ConfigRepository {
 
     /**
-     * Nullable, so every caller must handle a missing config.
+     * The loaded configuration; ConfigProvider hands it on as it is.
      */
-    val config: ConfigEntity?
+    val config: ConfigEntity
 
     fun loadConfig(): Completable
 }

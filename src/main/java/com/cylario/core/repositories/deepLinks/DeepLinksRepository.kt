@@ -2,7 +2,7 @@ package com.cylario.core.repositories.deepLinks
 
 interface DeepLinksRepository {
     /**
-     * Declared var and non-null, so an implementation must always hold some entity.
+     * The deep link waiting to be handled; its consumer sets it back to null.
      */
-    var item: DeepLinkEntity
+    var item: DeepLinkEntity?
 }

@@ -2,7 +2,9 @@ package com.cylario.core.repositories.kentico
 
 interface NewsDetailsRepository {
     /**
-     * Mutable so the shown list can be replaced in place while keeping the same holder.
+     * Replaces the shown list in place while keeping the same holder.
      */
-    var newsList: List<NewsEntity>
+    fun setNewsList(list: List<NewsEntity>?)
+
+    fun getNewsList(): List<NewsEntity>
 }
