@@ -12,15 +12,15 @@ import java.util.Date
  * and lineup may be null.
  */
 data class AmFootMatchEntity(
-    val matchId: String,
+    val id: String,
     val homeTeam: AmFootTeamEntity,
     val awayTeam: AmFootTeamEntity,
-    val week: Int,
+    val round: Int,
     val date: Date,
-    val matchStatus: MatchStatusEntity,
+    val status: MatchStatusEntity,
     val score: ScoreEntity?,
     val venue: AmFootVenueEntity?,
-    val matchDetails: AmFootMatchDetailsEntity?,
+    val details: AmFootMatchDetailsEntity?,
     val competition: CommonCompetitionEntity?,
     val lineup: AmFootLineupEntity?,
 ) : Serializable

@@ -12,11 +12,11 @@ import java.util.Date
  * date and status are required.
  */
 data class BasketMatchEntity(
-    val matchId: String,
+    val id: String,
     val homeTeam: BasketTeamEntity,
     val awayTeam: BasketTeamEntity,
     val date: Date,
-    val matchStatus: MatchStatusEntity,
+    val status: MatchStatusEntity,
     val score: ScoreEntity?,
     val venue: BasketVenueEntity?,
     val competition: CommonCompetitionEntity?,

@@ -7,7 +7,7 @@ import java.io.Serializable
  */
 data class SoccerMatchCompetitionEntity(val id: String,
                                         val name: String,
-                                        val abbreviation: String?,
-                                        val imageLogo: String?,
-                                        val countryName: String?,
-                                        val tournament: SoccerMatchTournamentEntity?) : Serializable
+                                        val abbreviation: String? = null,
+                                        val imageLogo: String? = null,
+                                        val countryName: String? = null,
+                                        val tournament: SoccerMatchTournamentEntity? = null) : Serializable

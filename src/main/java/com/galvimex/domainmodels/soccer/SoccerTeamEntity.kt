@@ -7,8 +7,8 @@ import java.io.Serializable
  */
 data class SoccerTeamEntity(
     val teamId: String,
-    val logoImageUrl: String?,
-    val name: String?,
-    val shortName: String?,
-    val abbreviation: String?
+    val logoImageUrl: String? = null,
+    val name: String? = null,
+    val shortName: String? = null,
+    val abbreviation: String? = null
 ) : Serializable

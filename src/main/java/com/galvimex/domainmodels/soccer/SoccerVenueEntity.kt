@@ -9,9 +9,9 @@ import java.io.Serializable
 data class SoccerVenueEntity(
     val id: String,
     val name: String?,
-    val shortName: String?,
-    val cityName: String?,
-    val capacity: Int?,
-    val attendance: Int?,
-    val gps: GpsLocationEntity?
+    val shortName: String? = null,
+    val cityName: String? = null,
+    val capacity: Int? = null,
+    val attendance: Int? = null,
+    val gps: GpsLocationEntity? = null
 ) : Serializable

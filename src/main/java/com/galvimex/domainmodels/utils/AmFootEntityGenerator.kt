@@ -35,7 +35,7 @@ object AmFootEntityGenerator {
         AmFootConferenceEntity(
             id = "divisionId",
             name = "NFC",
-            list = (0..10).map { createStandingsEntity() }
+            standings = (0..10).map { createStandingsEntity() }
         )
 
     /**
@@ -47,7 +47,7 @@ object AmFootEntityGenerator {
             id = "divisionId",
             name = "West",
             conference = "NFC",
-            list = (0..4).map { createStandingsEntity() }
+            standings = (0..4).map { createStandingsEntity() }
         )
 
     /**
@@ -55,8 +55,8 @@ object AmFootEntityGenerator {
      */
     fun createPlayerLeaderStats(): AmFootPlayerLeaderStats =
         AmFootPlayerLeaderStats(
-            title = "Touchdown",
-            list = (0..4).map { createPlayerLeader() }
+            name = "Touchdown",
+            players = (0..4).map { createPlayerLeader() }
         )
 
     private fun createPlayerLeader(): AmFootPlayerLeaderEntity =
@@ -92,14 +92,14 @@ object AmFootEntityGenerator {
             id = "amfootmatchId",
             homeTeam = createTestAmFootTeamEntity(),
             awayTeam = createTestAmFootTeamEntity(),
-            scheduledTime = 4,
+            round = 4,
             date = Date(),
             status = MatchStatusEntity.FINISHED,
             score = CommonEntityGenerator.createScore(),
             venue = createTestAmFootVenueEntity(),
             details = createTestAmFootMatchDetailsEntity(),
-            competitionEntity = CommonEntityGenerator.createCompetition(),
-            lineupEntity = createTestAmFootLineupEntity()
+            competition = CommonEntityGenerator.createCompetition(),
+            lineup = createTestAmFootLineupEntity()
         )
 
     /**
@@ -156,13 +156,13 @@ object AmFootEntityGenerator {
      */
     private fun createTestAmFootMatchDetailsEntity(): AmFootMatchDetailsEntity =
         AmFootMatchDetailsEntity(
-            quarter = 0,
-            timeSec = 0,
-            homeScore = CommonEntityGenerator.createScore(),
-            awayScore = CommonEntityGenerator.createScore(),
-            homeHtScore = CommonEntityGenerator.createScore(),
-            awayHtScore = CommonEntityGenerator.createScore(),
-            quartersScore = listOf(CommonEntityGenerator.createScore()),
+            minutes = 0,
+            seconds = 0,
+            qScore1 = CommonEntityGenerator.createScore(),
+            qScore2 = CommonEntityGenerator.createScore(),
+            qScore3 = CommonEntityGenerator.createScore(),
+            qScore4 = CommonEntityGenerator.createScore(),
+            otScores = listOf(CommonEntityGenerator.createScore()),
             contentStats = createTestAmFootMatchStatsEntity(),
             drivesList = listOf(createTestDriveEntity(), createTestDriveEntity()),
             playByPlayItems = listOf(createTestPlayByPlay(), createTestPlayByPlay(), createTestPlayByPlay())
@@ -203,19 +203,19 @@ object AmFootEntityGenerator {
      */
     private fun createTestAmFootMatchStatsEntity(): AmFootMatchStatsEntity =
         AmFootMatchStatsEntity(
-            firstDowns = AmFootCommonStatsEntity(1397, 2203),
-            thirdDownEff = AmFootCommonStatsEntity(58, 75),
-            totalOffYards = AmFootCommonStatsEntity(321, 394),
-            avgGainOff = AmFootCommonStatsFloatEntity(5.5f, 5.3f),
-            netYards = AmFootCommonStatsEntity(284, 270),
-            yardsPerPlay = AmFootCommonStatsFloatEntity(7.1f, 6.43f),
-            passingYards = AmFootCommonStatsEntity(29, 18),
-            passingAttempts = AmFootCommonStatsEntity(35, 40),
-            totalRushYards = AmFootCommonStatsEntity(37, 124),
-            yardsPerCarry = AmFootCommonStatsFloatEntity(2.1f, 3.8f),
-            carries = AmFootCommonStatsEntity(18, 33),
-            penaltyCount = AmFootCommonStatsEntity(2, 0),
-            turnovers = AmFootCommonStatsEntity(1, 0)
+            possession = AmFootCommonStatsEntity(1397, 2203),
+            plays = AmFootCommonStatsEntity(58, 75),
+            totalYards = AmFootCommonStatsEntity(321, 394),
+            yardsPerPlay = AmFootCommonStatsFloatEntity(5.5f, 5.3f),
+            passingYards = AmFootCommonStatsEntity(284, 270),
+            passingYardsPerAttempt = AmFootCommonStatsFloatEntity(7.1f, 6.43f),
+            passCompleted = AmFootCommonStatsEntity(29, 18),
+            passAttempts = AmFootCommonStatsEntity(35, 40),
+            rushYards = AmFootCommonStatsEntity(37, 124),
+            rushYardsPerAttempt = AmFootCommonStatsFloatEntity(2.1f, 3.8f),
+            rushAttempts = AmFootCommonStatsEntity(18, 33),
+            fumbles = AmFootCommonStatsEntity(2, 0),
+            interceptions = AmFootCommonStatsEntity(1, 0)
         )
 
 }

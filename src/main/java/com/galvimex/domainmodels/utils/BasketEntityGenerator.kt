@@ -37,7 +37,7 @@ object BasketEntityGenerator {
             status = MatchStatusEntity.LIVE,
             score = CommonEntityGenerator.createScore(),
             date = Date(),
-            competitionEntity = CommonEntityGenerator.createCompetition(),
+            competition = CommonEntityGenerator.createCompetition(),
             venue = createVenue(),
             details = createMatchDetails()
         )
@@ -49,8 +49,8 @@ object BasketEntityGenerator {
         BasketDivisionEntity(
             id = "divisionId",
             name = "div_name",
-            conferenceName = "conference",
-            list = (0..4).map { createStandingsEntity() }
+            conference = "conference",
+            standings = (0..4).map { createStandingsEntity() }
         )
 
     /**
@@ -60,23 +60,23 @@ object BasketEntityGenerator {
         BasketConferenceEntity(
             id = "divisionId",
             name = "div_name",
-            list = (0..4).map { createStandingsEntity() }
+            standings = (0..4).map { createStandingsEntity() }
         )
 
     /**
-     * quartersScore has 2 entries and playByPlay has 5, both from inclusive ranges.
+     * ot has 2 entries and playByPlay has 5, both from inclusive ranges.
      */
     private fun createMatchDetails(): BasketMatchDetailsEntity =
         BasketMatchDetailsEntity(
-            quarter = 0,
-            timeSec = 0,
-            homeScore = CommonEntityGenerator.createScore(),
-            awayScore = CommonEntityGenerator.createScore(),
-            homeHtScore = CommonEntityGenerator.createScore(),
-            awayHtScore = CommonEntityGenerator.createScore(),
-            quartersScore = (0..1).map { CommonEntityGenerator.createScore() },
-            contentStats = createStats(),
-            lineups = createLineup(),
+            minutes = 0,
+            secs = 0,
+            scoreQ1 = CommonEntityGenerator.createScore(),
+            scoreQ2 = CommonEntityGenerator.createScore(),
+            scoreQ3 = CommonEntityGenerator.createScore(),
+            scoreQ4 = CommonEntityGenerator.createScore(),
+            ot = (0..1).map { CommonEntityGenerator.createScore() },
+            matchStats = createStats(),
+            matchLineup = createLineup(),
             playByPlay = (0..4).map { createPlayByPlay() }
         )
 
@@ -86,32 +86,32 @@ object BasketEntityGenerator {
      */
     private fun createStats(): BasketMatchStatsEntity =
         BasketMatchStatsEntity(
-            totalTeamGoalsStats = BasketTeamGoalsStatsEntity(
+            fieldGoalsStats = BasketTeamGoalsStatsEntity(
                 homeTeamGoals = BasketGoalsStatsEntity(37, 96, 0.385f),
                 awayTeamGoals = BasketGoalsStatsEntity(36, 87, 0.414f)
             ),
-            threesTeamGoals = BasketTeamGoalsStatsEntity(
+            threePointStats = BasketTeamGoalsStatsEntity(
                 homeTeamGoals = BasketGoalsStatsEntity(18, 21, 0.857f),
                 awayTeamGoals = BasketGoalsStatsEntity(14, 21, 0.667f)
             ),
-            twosTeamGoals = BasketTeamGoalsStatsEntity(
+            freeThrowsStats = BasketTeamGoalsStatsEntity(
                 homeTeamGoals = BasketGoalsStatsEntity(8, 33, 0.242f),
                 awayTeamGoals = BasketGoalsStatsEntity(11, 32, 0.344f)
             ),
-            freeThrows = BasketCommonStatsEntity(50, 48),
+            offensiveRebounds = BasketCommonStatsEntity(50, 48),
             steals = BasketCommonStatsEntity(13, 9),
-            rebounds = BasketCommonStatsEntity(37, 39),
+            totalRebounds = BasketCommonStatsEntity(37, 39),
             defensiveRebounds = BasketCommonStatsEntity(22, 23),
             assists = BasketCommonStatsEntity(14, 16),
             turnovers = BasketCommonStatsEntity(12, 11),
-            blockedShots = BasketCommonStatsEntity(4, 5),
+            blocks = BasketCommonStatsEntity(4, 5),
             personalFouls = BasketCommonStatsEntity(23, 21)
         )
 
     private fun createLineup(): BasketMatchLineupEntity =
         BasketMatchLineupEntity(
-            home = createTeamLineup(),
-            away = createTeamLineup()
+            homeTeamLineup = createTeamLineup(),
+            awayTeamLineup = createTeamLineup()
         )
 
     /**
@@ -122,27 +122,27 @@ object BasketEntityGenerator {
 
     private fun createPlayerLineup(): BasketPlayerLineupEntity =
         BasketPlayerLineupEntity(
-            playerId = "playerId",
+            id = "playerId",
             number = "12",
             firstName = "First",
             lastName = "Last",
         )
 
     /**
-     * playerID is given the team id string, and quarter is 11. These are sample values that no
+     * minutes is 11 and seconds 4.5. These are sample values that no
      * rule checks.
      */
     private fun createPlayByPlay(): BasketMatchPlayByPlayEntity =
         BasketMatchPlayByPlayEntity(
-            actionId = "playId",
-            playerID = "teamId",
-            quarter = 11,
-            timeSec = 4.5f,
-            oneString = 3,
-            twoString = "2",
+            id = "playId",
+            teamId = "teamId",
+            minutes = 11,
+            seconds = 4.5f,
+            pointsScored = 3,
+            periodId = "2",
             homeScore = 32,
             awayScore = 29,
-            text = "Three points attempt"
+            comment = "Three points attempt"
         )
 
     private fun createVenue(): BasketVenueEntity =
@@ -177,11 +177,11 @@ object BasketEntityGenerator {
      */
     private fun createTeamEntity(): BasketTeamEntity =
         BasketTeamEntity(
-            teamId = "teamId",
-            logoUrl = "logo_image_url.jpg",
+            id = "teamId",
+            imageUrl = "logo_image_url.jpg",
             name = "name",
             shortName = "short",
-            abbreviation = "abbr"
+            code = "abbr"
         )
 
 }

@@ -58,15 +58,15 @@ object SoccerEntityGenerator {
      * team id cannot tell them apart in this sample.
      */
     fun createMatch() = SoccerMatchEntity(
-        id = "matchId",
+        matchId = "matchId",
         homeTeam = createTeam(),
         awayTeam = createTeam(),
-        `when` = Date(),
+        date = Date(),
         matchStatus = createMatchStatus(),
         matchInfo = createMatchInfo(),
         matchTime = createMatchTime(),
         liveData = createMatchLiveDataEntity(),
-        firstLeg = null
+        tbcType = null
     )
 
     /**
@@ -77,26 +77,26 @@ object SoccerEntityGenerator {
         id = "matchId",
         homeTeam = createTeam(),
         awayTeam = createTeam(),
-        `when` = Date(),
+        date = Date(),
         competition = createCompetition(),
         round = createRound(),
         venue = createVenue(),
-        lastHomeMatchesSummary = List(2) { createTeamFormValue() },
-        lastAwayMatchesSummary = List(3) { createTeamFormValue() },
-        competitionHomeStats = createCompetitionPreviousResult(),
-        competitionAwayStats = createCompetitionPreviousResult(),
-        homeHeadToHead = List(4) { createSmallMatch() },
-        awayHeadToHead = List(4) { createSmallMatch() }
+        homeTeamForm = List(2) { createTeamFormValue() },
+        awayTeamForm = List(3) { createTeamFormValue() },
+        currentCompetitionPreviousResult = createCompetitionPreviousResult(),
+        allCompetitionsPreviousResult = createCompetitionPreviousResult(),
+        currentCompetitionPreviousMatches = List(4) { createSmallMatch() },
+        anyCompetitionPreviousMatches = List(4) { createSmallMatch() }
     )
 
     fun createStageStandings() =SoccerStandingStageEntity(
-        id = "stageId",
-        name = "stageName",
+        stageId = "stageId",
+        stageName = "stageName",
         groups = List(2) { createGroupStandings() }
     )
 
     /**
-     * Zero matches as lineup with four as substitute, alongside five goals and three assists.
+     * Rank 0 and a total of 4, alongside five goals and three assists.
      */
     fun createPerformer() =SoccerPlayerPerformerEntity(
         id = "playerId",
@@ -104,8 +104,8 @@ object SoccerEntityGenerator {
         yellowCards = 2,
         redCards = 1,
         assists = 3,
-        matchesAsLineUp = 0,
-        matchesAsSubstitute = 4,
+        rank = 0,
+        total = 4,
         goals = 5
     )
 
@@ -114,13 +114,13 @@ object SoccerEntityGenerator {
         firstName = "First",
         lastName = "Last",
         shortName = "Short",
-        team = createTeam()
+        club = createTeam()
     )
 
     private fun createGroupStandings() =SoccerStandingGroupEntity(
-        id = "groupId",
+        groupId = "groupId",
         name = "Group name",
-        items = List(4) { createStanding() }
+        standings = List(4) { createStanding() }
     )
 
     /**
@@ -129,51 +129,51 @@ object SoccerEntityGenerator {
      * the "+4" difference.
      */
     private fun createStanding() =SoccerStandingsEntity(
-        position = 1,
+        rank = 1,
         team = createTeam(),
-        played = 5,
-        draws = 1,
-        lost = 1,
+        matchesPlayed = 5,
+        matchesDrawn = 1,
+        matchesLost = 1,
         points = 10,
         goalsFor = 6,
         goalsAgainst = 2,
         goalDifference = "+4",
         evolution = StandingsEvolutionEntity.SAME,
-        qualified = "roundId",
-        wins = 3
+        roundId = "roundId",
+        matchesWon = 3
     )
 
     private fun createRound() = SoccerRoundEntity(
-        id = "roundId",
-        canonicalName = "Round name",
-        order = 2,
-        type = SoccerRoundTypeEntity.ROUND
+        roundId = "roundId",
+        roundName = "Round name",
+        roundNumber = 2,
+        roundType = SoccerRoundTypeEntity.ROUND
     )
 
     /**
-     * Latitude and longitude are left null, so consumers must handle a venue without coordinates.
+     * The GPS location is left null, so consumers must handle a venue without coordinates.
      */
     private fun createVenue() = SoccerVenueEntity(
         id = "VenueId",
         name = "Name",
         shortName = "venue short",
-        city = "Minsk",
+        cityName = "Minsk",
         capacity = 21202,
-        latitude = null,
-        longitude = null
+        attendance = null,
+        gps = null
     )
 
     private fun createCompetition() = SoccerMatchCompetitionEntity(
         id = "competition id",
         name = "Competition",
-        shortName = "Cmp",
-        logo = "logo",
-        country = "Belarus",
+        abbreviation = "Cmp",
+        imageLogo = "logo",
+        countryName = "Belarus",
         tournament = createTournament()
     )
 
     private fun createSmallMatch() = SoccerSmallMatchEntity(
-        id = "matchId",
+        matchId = "matchId",
         homeTeam = createTeam(),
         awayTeam = createTeam(),
         score = CommonEntityGenerator.createScore(),
@@ -183,11 +183,11 @@ object SoccerEntityGenerator {
 
 
     private fun createCompetitionPreviousResult() = SoccerTeamPreviousResultStatsEntity(
-        ranking = 23,
-        points = 4,
-        draws = 1,
-        wins = 12,
-        lost = 4
+        homeTeamGoals = 23,
+        awayTeamGoals = 4,
+        matchesDrawn = 1,
+        homeTeamWon = 12,
+        awayTeamWon = 4
     )
 
     private fun createMatchTimeStatus(): SoccerMatchTimeStatus =
@@ -201,17 +201,14 @@ object SoccerEntityGenerator {
         }
 
     /**
-     * The display "90+1" is fixed while the state is random, so a FIXTURE or UNKNOWN state can
+     * The title "90+1" is fixed while the status is random, so a FIXTURE or UNKNOWN state can
      * still carry an elapsed time of 90 with 4 added minutes.
      */
     private fun createMatchTime() = SoccerMatchTimeEntity(
-        state = createMatchTimeStatus(),
-        display = "90+1",
-        elapsed = 90,
-        addedTime = 4,
-        minutesLeft = null,
-        second = 16,
-        halfTimeCountDown = null
+        status = createMatchTimeStatus(),
+        title = "90+1",
+        mainMinutesValue = 90,
+        additionalMinutesValue = 4
     )
 
     private fun createTeamFormValue(): SoccerTeamFormValue =
@@ -237,42 +234,42 @@ object SoccerEntityGenerator {
      */
     private fun createMatchInfo() = SoccerMatchInfoEntity(
         round = SoccerRoundEntity(
-            id = "",
-            canonicalName = "Round name",
-            order = 2,
-            type = SoccerRoundTypeEntity.ROUND
+            roundId = "",
+            roundName = "Round name",
+            roundNumber = 2,
+            roundType = SoccerRoundTypeEntity.ROUND
         ),
         score = CommonEntityGenerator.createScore(),
         venue = SoccerVenueEntity(
             id = "VenueId",
             name = "Name",
             shortName = "venue short",
-            city = "Minsk",
+            cityName = "Minsk",
             capacity = 21202,
-            latitude = null,
-            longitude = null
+            attendance = null,
+            gps = null
         ),
         competition = SoccerMatchCompetitionEntity(
             id = "competition id",
             name = "Competition",
-            shortName = "Cmp",
-            logo = "logo",
-            country = "Belarus",
+            abbreviation = "Cmp",
+            imageLogo = "logo",
+            countryName = "Belarus",
             tournament = createTournament()
         ),
         series = SoccerMatchSeriesEntity(
             id = "series id",
             canonicalName = "series name"
         ),
-        segments = null
+        penaltyScore = null
     )
 
     /**
      * Every team in every sample has the same id and name and no logo.
      */
     private fun createTeam() = SoccerTeamEntity(
-        id = "teamId",
-        logo = null,
+        teamId = "teamId",
+        logoImageUrl = null,
         name = "Team name",
         shortName = "Short",
         abbreviation = "abbr"
@@ -283,27 +280,27 @@ object SoccerEntityGenerator {
             id = "id",
             comment = "Comment",
             eventTime = createEventTime(),
-            player1 = "player1Id",
-            player2 = "player2Id",
-            commentType = SoccerEventCommentType.CORNER
+            player1Id = "player1Id",
+            player2Id = "player2Id",
+            type = SoccerEventCommentType.CORNER
         )
     }
 
     /**
-     * Half-time, full-time and extra-time scores are independent constants, not a running total;
+     * Half-time, full-time and penalty scores are independent constants, not a running total;
      * each list of goals, cards and substitutions holds three copies of the same event.
      */
     fun createMatchLiveDataEntity(): SoccerMatchLiveDataEntity {
         return SoccerMatchLiveDataEntity(
-            scoreHalftime = ScoreEntity(1, 1),
-            scoreFullTime = ScoreEntity(0, 1),
-            scoreExtraTime = ScoreEntity(5, 4),
-            lineups = createLineup(),
+            halfTimeScore = ScoreEntity(1, 1),
+            score = ScoreEntity(0, 1),
+            penaltyScore = ScoreEntity(5, 4),
+            lineup = createLineup(),
             goals = List(3) { createEventGoal() },
             cards = List(3) { createEventCard() },
             substitutions = List(3) { createEventSubstitute() },
-            stats = createMatchStats(),
-            penaltyShots = createSoccerMatchPenaltyShotEntity()
+            matchStats = createMatchStats(),
+            penaltyShot = createSoccerMatchPenaltyShotEntity()
         )
     }
 
@@ -316,27 +313,27 @@ object SoccerEntityGenerator {
         return listOf(
             SoccerMatchPenaltyShotEntity(
                 teamId = "teamId1",
-                result = Outcome.SCORED,
+                outcome = Outcome.SCORED,
                 playerId = "playerId1",
-                playerName = "scorerName1",
-                order = 1,
+                scorerName = "scorerName1",
+                teamPenaltyNumber = 1,
                 eventId = "eventId1"
             ),
             SoccerMatchPenaltyShotEntity(
                 teamId = "teamId2",
-                result = Outcome.MISSED,
+                outcome = Outcome.MISSED,
                 playerId = "playerId1",
-                playerName = "scorerName2",
-                order = 2,
+                scorerName = "scorerName2",
+                teamPenaltyNumber = 2,
                 eventId = "eventId1",
 
             ),
             SoccerMatchPenaltyShotEntity(
                 teamId = "teamId3",
-                result = Outcome.SAVED,
+                outcome = Outcome.SAVED,
                 playerId = "playerId3",
-                playerName = "scorerName3",
-                order = 3,
+                scorerName = "scorerName3",
+                teamPenaltyNumber = 3,
                 eventId = "eventId3"
             )
         )
@@ -362,16 +359,16 @@ object SoccerEntityGenerator {
         shirtNumber = "11",
         firstName = "First",
         lastName = "Last Name",
-        commonName = "First Last Name",
+        fullName = "First Last Name",
         knownName = "Known",
-        age = 4,
+        formationPlace = 4,
         position = PlayerPosition.UNKNOWN,
-        keyPasses = 2,
-        successfulDribbles = 0,
-        key = 1,
-        touches = 73,
-        aerialsWon = 1,
-        successfulCross = 0
+        goalCount = 2,
+        ownGoalCount = 0,
+        assists = 1,
+        minsPlayed = 73,
+        yellowCards = 1,
+        redCards = 0
     )
 
 
@@ -381,13 +378,11 @@ object SoccerEntityGenerator {
     private fun createEventGoal(): SoccerEventGoalEntity {
         return SoccerEventGoalEntity(
             id = "id",
-            scorer = "scorerId",
+            scorerId = "scorerId",
             eventTime = createEventTime(),
-            onePlayerWasRemoved = false,
+            isOwn = false,
             teamId = "teamId",
-            assistedBy = null,
-            goalsScored = 32,
-            goalsConceded = null
+            scorerName = null
         )
     }
 
@@ -397,8 +392,8 @@ object SoccerEntityGenerator {
             playerId = "playerId",
             teamId = "teamId",
             eventTime = createEventTime(),
-            cardType = CardType.SECOND_YELLOW,
-            cardReason = CardReason.UNKNOWN
+            type = CardType.SECOND_YELLOW,
+            reason = CardReason.UNKNOWN
         )
     }
 
@@ -406,8 +401,8 @@ object SoccerEntityGenerator {
         return SoccerEventSubstituteEntity(
             id = "eventId",
             eventTime = createEventTime(),
-            playerOn = "onId",
-            playerOff = "offId",
+            playerOnId = "onId",
+            playerOffId = "offId",
             teamId = "teamId"
         )
     }
@@ -415,7 +410,7 @@ object SoccerEntityGenerator {
     private fun createTournament(): SoccerMatchTournamentEntity {
         return SoccerMatchTournamentEntity(
             id = "tournament id",
-            canonicalName = "tournament name",
+            name = "tournament name",
             startDate = "tournament start",
             endDate = "tournament end"
         )
@@ -427,39 +422,39 @@ object SoccerEntityGenerator {
     private fun createEventTime(): SoccerEventTimeEntity {
         return SoccerEventTimeEntity(
             period = SoccerEventPeriod.FIRST_HALF,
-            time = 24,
-            second = 0,
-            addedTime = 4
+            minutes = 24,
+            seconds = 0,
+            additionalTime = 4
         )
     }
 
     /**
-     * Value 4 with home 1, used for every int stat in the sample.
+     * Home 4 with away 1, used for every int stat in the sample.
      */
     private fun createStatsIntValue() = SoccerMatchStatsIntValueEntity(
-        value = 4,
-        home = 1
+        homeValue = 4,
+        awayValue = 1
     )
 
     /**
      * Home 1 and away 4 as floats, matching the split of the int stats.
      */
     private fun createStatsFloatValue() = SoccerMatchStatsFloatValueEntity(
-        away = 4f,
-        home = 1f
+        awayValue = 4f,
+        homeValue = 1f
     )
 
     /**
-     * The home side uses the int value builder and the away side the float builder; all other
-     * stats share one int value of 4 with home 1.
+     * Possession uses the float value builder; all other stats share one int value of 4 with
+     * away 1.
      */
     private fun createMatchStats() = SoccerMatchStatsEntity(
-        home = createStatsIntValue(),
-        away = createStatsFloatValue(),
-        substitutions = createStatsIntValue(),
+        shotsOnGoal = createStatsIntValue(),
+        possession = createStatsFloatValue(),
+        corners = createStatsIntValue(),
         fouls = createStatsIntValue(),
-        passes = createStatsIntValue(),
-        assists = createStatsIntValue(),
-        shotsTotal = createStatsIntValue()
+        totalPasses = createStatsIntValue(),
+        successfulPasses = createStatsIntValue(),
+        totalShots = createStatsIntValue()
     )
 }

@@ -6,6 +6,6 @@ import java.io.Serializable
  * Both sides are required, so a lineup exists only when home and away are both known.
  */
 data class SoccerMatchLineupEntity(
-    val homeTeam: SoccerMatchTeamLineupEntity,
-    val awayTeam: SoccerMatchTeamLineupEntity
+    val home: SoccerMatchTeamLineupEntity,
+    val away: SoccerMatchTeamLineupEntity
 ) : Serializable

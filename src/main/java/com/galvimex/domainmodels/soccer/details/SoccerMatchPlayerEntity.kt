@@ -7,18 +7,18 @@ import java.io.Serializable
  * zero rather than null.
  */
 data class SoccerMatchPlayerEntity(
-    val playerId: String,
-    val shirt: String?,
+    val id: String,
+    val shirtNumber: String?,
     val firstName: String?,
     val lastName: String?,
     val fullName: String?,
     val knownName: String?,
     val formationPlace: Int,
     val position: PlayerPosition?,
-    val goals: Int,
-    val ownGoals: Int,
-    val assist: Int,
-    val minutesPlayed: Int,
+    val goalCount: Int,
+    val ownGoalCount: Int,
+    val assists: Int,
+    val minsPlayed: Int,
     val yellowCards: Int,
     val redCards: Int
 ) : Serializable

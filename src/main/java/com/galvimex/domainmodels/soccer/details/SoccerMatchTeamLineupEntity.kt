@@ -7,6 +7,6 @@ import java.io.Serializable
  */
 data class SoccerMatchTeamLineupEntity(
     val formation: String?,
-    val pitch: List<SoccerMatchPlayerEntity>,
-    val bench: List<SoccerMatchPlayerEntity>
+    val startingLineup: List<SoccerMatchPlayerEntity>,
+    val substitutes: List<SoccerMatchPlayerEntity>
 ) : Serializable

@@ -5,10 +5,11 @@ import java.io.Serializable
 data class SoccerEventCardEntity(
     val id: String,
     val playerId: String?,
-    val teamId: String?,
+    val teamId: String? = null,
     val eventTime: SoccerEventTimeEntity,
     val type: CardType,
-    val reason: CardReason?
+    val reason: CardReason? = null,
+    val uid: String? = null
 ) : Serializable {
     /**
      * Equality uses id, playerId, teamId, eventTime and type. Two cards that differ only in reason

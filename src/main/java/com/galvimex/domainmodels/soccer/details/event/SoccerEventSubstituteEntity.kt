@@ -10,5 +10,6 @@ data class SoccerEventSubstituteEntity(
     val eventTime: SoccerEventTimeEntity,
     val playerOnId: String?,
     val playerOffId: String?,
-    val teamId: String?
+    val teamId: String? = null,
+    val uid: String? = null
 ) : Serializable

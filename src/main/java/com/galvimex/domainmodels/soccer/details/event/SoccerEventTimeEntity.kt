@@ -7,7 +7,7 @@ import java.io.Serializable
  */
 data class SoccerEventTimeEntity(
     val period: SoccerEventPeriod,
-    val time: Int,
+    val minutes: Int,
     val additionalTime: Int? = null,
     val seconds: Int? = null
 ) : Serializable {

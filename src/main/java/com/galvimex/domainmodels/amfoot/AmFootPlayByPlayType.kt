@@ -1,0 +1,5 @@
+package com.galvimex.domainmodels.amfoot
+
+enum class AmFootPlayByPlayType {
+    TOUCHDOWN
+}
