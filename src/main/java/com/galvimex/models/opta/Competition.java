@@ -58,7 +58,7 @@ public class Competition implements Serializable {
 
     public String getRoundNumber() {
         if (round != null) {
-            round.getRoundId();
+            return round.getRoundId();
         }
         return null;
     }

@@ -2,6 +2,7 @@ package com.galvimex.perform.baseball
 
 import com.google.gson.annotations.SerializedName
 import com.galvimex.perform.soccer.Competition
+import com.galvimex.perform.soccer.TournamentCalendar
 
 /**
  * Root of the baseball standings payload; the Competition type comes from the soccer package.

@@ -4,28 +4,25 @@ import com.google.gson.annotations.SerializedName
 import com.galvimex.perform.AbstractMatch
 
 /**
- * Gson-populated match; the private fields are exposed only through the overrides below.
+ * Gson-populated match; match info, live data and timeline override the AbstractMatch properties.
  */
 class SoccerMatch : AbstractMatch() {
 
     @SerializedName("matchInfo")
-    private val matchInfo: MatchInfo? = null
+    override val matchInfo: MatchInfo? = null
     @SerializedName("formAnyComp")
     private val formAnyComps: List<Form>? = null
     @SerializedName("liveData")
-    private val liveData: LiveData? = null
+    override val liveData: LiveData? = null
     @SerializedName("message")
-    private val timeline: List<Message>? = null
+    override val timeline: List<Message>? = null
     @SerializedName("previousMeetings")
     val previousMeetings: PreviousMatchData? = null
     @SerializedName("previousMeetingsAnyComp")
     val previousMeetingsAnyComp: PreviousMatchData? = null
 
-    override fun getMatchInfo(): MatchInfo? = matchInfo
 
-    override fun getLiveData(): LiveData? = liveData
 
-    override fun getTimeline(): List<Message>? = timeline
 
     /**
      * Picks the form entry whose contestantId equals the home team id; with no matchInfo this

@@ -17,7 +17,7 @@ class AmFootStandingMapper {
     fun mapConference(conference: AmfootDivision?) = conference?.run {
         AmFootConferenceEntity(
             id = id ?: "",
-            conference = title,
+            name = title,
             standings = ranking?.mapNotNull { mapStanding(it, AmFootStandingsType.CONFERENCE) }.orEmpty()
         )
     }
@@ -25,7 +25,7 @@ class AmFootStandingMapper {
     fun mapDivision(division: AmfootDivision?) = division?.run {
         AmFootDivisionEntity(
             id = id ?: "",
-            division = title,
+            name = title,
             conference = conference,
             standings = ranking?.mapNotNull { mapStanding(it, AmFootStandingsType.DIVISION) }.orEmpty()
         )
@@ -37,9 +37,9 @@ class AmFootStandingMapper {
      */
     fun mapStanding(item: AmfootRankingItem?, type: AmFootStandingsType) = item?.run {
         AmFootStandingsEntity(
-                position = rank.mapNullableInt(),
-                standingsRank = rank.mapNullableInt(),
-                standingsType = type,
+                rank = rank.mapNullableInt(),
+                seed = rank.mapNullableInt(),
+                rankType = type,
                 team = AmFootTeamEntity(
                         contestantId ?: "",
                         null,
@@ -47,14 +47,14 @@ class AmFootStandingMapper {
                         null,
                         null
                 ),
-                played = matchesPlayed.mapNullableInt(),
-                wins = matchesWon.mapNullableInt(),
-                losses = matchesLost.mapNullableInt(),
-                ties = matchesTied,
-                scoreFor = pointsScored,
-                scoreAgainst = pointsConceded,
-                points = netPoints,
-                winPct = winPercentage.mapNullableFloat()
+                matchesPlayed = matchesPlayed.mapNullableInt(),
+                matchesWon = matchesWon.mapNullableInt(),
+                matchesLost = matchesLost.mapNullableInt(),
+                matchesTied = matchesTied,
+                pointsScored = pointsScored,
+                pointsConceded = pointsConceded,
+                pointsDifference = netPoints,
+                winPercentage = winPercentage.mapNullableFloat()
         )
     }
 

@@ -44,10 +44,10 @@ class BaseballMatchMapper(
         val date = performDateFormat.parseDate(dateAsString) ?: return null
         return BaseballMatchEntity(
             id = match.matchInfo?.id ?: "",
-            home = homeTeamEntity,
-            away = awayTeamEntity,
+            homeTeam = homeTeamEntity,
+            awayTeam = awayTeamEntity,
             date = date,
-            status = status,
+            matchStatus = status,
             score = scoreEntity,
             venue = venue,
             competition = matchCommonMapper.mapCompetition(match.competition)

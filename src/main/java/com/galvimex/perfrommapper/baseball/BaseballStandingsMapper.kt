@@ -24,14 +24,14 @@ class BaseballStandingsMapper {
     }
 
     /**
-     * Division standings are tagged with the CONFERENCE standings type here, not a division type.
+     * Division standings are tagged with the DIVISION standings type.
      */
     fun mapDivision(division: Division) = division.run {
         BaseballDivisionEntity(
             id = id ?: "",
             division = title,
             conference = conference,
-            standings = ranking?.map { mapStanding(it, BaseballStandingsType.CONFERENCE) }.orEmpty()
+            standings = ranking?.map { mapStanding(it, BaseballStandingsType.DIVISION) }.orEmpty()
         )
     }
 
@@ -46,8 +46,8 @@ class BaseballStandingsMapper {
             standingsType = type,
             team = BaseballTeamEntity(
                 contestantId ?: "",
-                contestantName,
                 null,
+                contestantName,
                 null,
                 null
             ),

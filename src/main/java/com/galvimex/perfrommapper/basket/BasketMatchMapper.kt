@@ -80,14 +80,14 @@ internal class BasketMatchMapper(private val teamMapper: BasketTeamMapper,
 
         return BasketMatchEntity(
                 id = matchId,
-                home = homeTeam,
-                away = awayTeam,
-                dateTime = dateTime,
+                homeTeam = homeTeam,
+                awayTeam = awayTeam,
+                date = dateTime,
                 status = matchStatus,
                 score = matchScore,
                 venue = basketVenueEntity,
                 competition = competition,
-                matchDetails = matchDetails
+                details = matchDetails
         )
     }
 
@@ -200,8 +200,8 @@ internal class BasketMatchMapper(private val teamMapper: BasketTeamMapper,
         val team2Lineup = lineups.getOrNull(1) ?: return null
 
         return BasketMatchLineupEntity(
-                team1 = mapTeamLineup(team1Lineup),
-                team2 = mapTeamLineup(team2Lineup)
+                homeTeamLineup = mapTeamLineup(team1Lineup),
+                awayTeamLineup = mapTeamLineup(team2Lineup)
         )
     }
 

@@ -15,29 +15,29 @@ internal class BasketStandingsMapper {
 
         // A missing ranking list becomes empty, so the conference is still returned with its id
         // and title.
-        val standings = conference.ranking?.map {
+        val standings = conference.getRanking()?.map {
             mapStadingsItem(it, BasketStandingsType.CONFERENCE)
         }
 
         return BasketConferenceEntity(
                 id = conference.id ?: "",
-                title = conference.title,
-                rankings = standings ?: emptyList()
+                name = conference.title,
+                standings = standings ?: emptyList()
         )
     }
 
     fun mapDivision(division: BasketballDivision?): BasketDivisionEntity? {
         division ?: return null
 
-        val standings = division.ranking?.map {
+        val standings = division.getRanking()?.map {
             mapStadingsItem(it, BasketStandingsType.DIVISION)
         }
 
         return BasketDivisionEntity(
                 id = division.id ?: "",
-                title = division.title,
-                conferenceId = division.conference,
-                rankings = standings ?: emptyList()
+                name = division.title,
+                conference = division.conference,
+                standings = standings ?: emptyList()
         )
     }
 
@@ -54,17 +54,17 @@ internal class BasketStandingsMapper {
                 code = null
         )
         return BasketStandingsEntity(
-                position = item.rank.toIntOrZero(),
-                realPosition = item.rank.toIntOrZero(),
-                type = type,
+                rank = item.rank.toIntOrZero(),
+                seed = item.rank.toIntOrZero(),
+                rankType = type,
                 team = team,
-                played = item.matchesPlayed.toIntOrZero(),
-                won = item.matchesWon.toIntOrZero(),
-                lost = item.matchesLost.toIntOrZero(),
-                winningPercentage = item.winPercentage.toFloatOrZero(),
-                pointsFor = item.pointsScored.toIntOrZero(),
-                pointsAgainst = item.pointsConceded.toIntOrZero(),
-                gameBack = item.gamesBack?.toFloatOrNull()
+                matchesPlayed = item.matchesPlayed.toIntOrZero(),
+                matchesWon = item.matchesWon.toIntOrZero(),
+                matchesLost = item.matchesLost.toIntOrZero(),
+                percentage = item.winPercentage.toFloatOrZero(),
+                pointsScored = item.pointsScored.toIntOrZero(),
+                pointsConceded = item.pointsConceded.toIntOrZero(),
+                gamesBack = item.gamesBack?.toFloatOrNull()
         )
     }
 

@@ -36,7 +36,7 @@ class MatchCommonMapper {
         // Returns null when there is no score, so callers can tell "no score" apart from a
         // zero-zero score.
         return score?.let {
-            ScoreEntity(home = it.home, away = it.away)
+            ScoreEntity(homeScore = it.home, awayScore = it.away)
         }
     }
 
@@ -55,8 +55,8 @@ class MatchCommonMapper {
 
     fun mapComment(item: Message): SoccerEventCommentEntity {
         return SoccerEventCommentEntity(
-            eventId = item.id, text = item.comment,
-            time = SoccerEventTimeEntity(
+            id = item.id, comment = item.comment,
+            eventTime = SoccerEventTimeEntity(
                 mapPeriod(item.period_2),
                 item.minute_2,
                 null,
@@ -87,7 +87,7 @@ class MatchCommonMapper {
     fun mapCompetition(competition: AbstractCompetition?): CommonCompetitionEntity? {
         return competition?.let {
             CommonCompetitionEntity(
-                id = it.id ?: "", name = it.name, sLink = null
+                id = it.id ?: "", name = it.name, shortName = null
             )
         }
     }

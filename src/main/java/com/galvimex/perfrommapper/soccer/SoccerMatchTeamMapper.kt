@@ -7,6 +7,6 @@ class SoccerMatchTeamMapper {
 	fun mapSoccerTeam(team: MatchInfo.Team?): SoccerTeamEntity? {
 		team ?: return null
 		// A missing feed id becomes an empty string, because the entity id is not nullable here.
-		return SoccerTeamEntity(id = team.id ?: "", logoUrl = null, name = team.name, shortName = team.shortName, code = team.code)
+		return SoccerTeamEntity(teamId = team.id ?: "", logoImageUrl = null, name = team.name, shortName = team.shortName, abbreviation = team.code)
 	}
 }

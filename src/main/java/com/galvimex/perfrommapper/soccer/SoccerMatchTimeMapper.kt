@@ -20,7 +20,7 @@ class SoccerMatchTimeMapper {
 						MatchStatus.FIXTURE -> SoccerMatchTimeStatus.FIXTURE
 						else -> SoccerMatchTimeStatus.UNKNOWN
 					}
-					SoccerMatchTimeEntity(status = status, time = null, timeMinutes = 0, extraMinutes = 0)
+					SoccerMatchTimeEntity(status = status, title = null, mainMinutesValue = 0, additionalMinutesValue = 0)
 				}
 				else -> {
 					// Numeric period ids as delivered by the feed
@@ -60,12 +60,12 @@ class SoccerMatchTimeMapper {
 					// added time.
 					val extraTime = Math.max(0, matchDetails.matchTime - extraMinutes)
 					// time keeps the raw clock value, unsplit.
-					SoccerMatchTimeEntity(status = status, time = matchDetails.matchTime.toString(), timeMinutes = matchTime, extraMinutes = extraTime, period = period)
+					SoccerMatchTimeEntity(status = status, title = matchDetails.matchTime.toString(), mainMinutesValue = matchTime, additionalMinutesValue = extraTime, period = period)
 				}
 			}
 		} else {
 			// Without live match details the status is UNKNOWN rather than FIXTURE.
-			return SoccerMatchTimeEntity(status = SoccerMatchTimeStatus.UNKNOWN, time = null, timeMinutes = 0, extraMinutes = 0)
+			return SoccerMatchTimeEntity(status = SoccerMatchTimeStatus.UNKNOWN, title = null, mainMinutesValue = 0, additionalMinutesValue = 0)
 		}
 	}
 }

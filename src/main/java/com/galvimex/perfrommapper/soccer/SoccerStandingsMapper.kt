@@ -27,15 +27,15 @@ class SoccerStandingsMapper {
 
 	fun mapStandingStage(stage: StandingResponse.Stage, type: String?): SoccerStandingStageEntity {
 		return SoccerStandingStageEntity(
-			id = stage.id ?: "",
-			name = stage.name,
-			standingGroups = stage.getDivisionsByType(type)?.map { mapStandingGroup(it) }.orEmpty()
+			stageId = stage.id ?: "",
+			stageName = stage.name,
+			groups = stage.getDivisionsByType(type)?.map { mapStandingGroup(it) }.orEmpty()
 		)
 	}
 
 	fun mapStandingGroup(division: StandingResponse.Division): SoccerStandingGroupEntity {
 		return SoccerStandingGroupEntity(
-			id = division.groupId ?: "",
+			groupId = division.groupId ?: "",
 			name = division.groupName,
 			standings = division.ranking?.mapNotNull { mapStandingsItem(it) }.orEmpty()
 		)
@@ -44,11 +44,11 @@ class SoccerStandingsMapper {
 	fun mapStandingsItem(standing: Standing?): SoccerStandingsEntity? {
 		if (standing == null) return null
 		val team = SoccerTeamEntity(
-				id = standing.contestantId ?: "",
-				logoUrl = null,
+				teamId = standing.contestantId ?: "",
+				logoImageUrl = null,
 				name = standing.contestantName,
 				shortName = (standing.contestantShortName ?: "").ifEmpty { standing.contestantClubName },
-				code = standing.contestantCode
+				abbreviation = standing.contestantCode
 		)
 
 		val evolution = when {
@@ -69,15 +69,15 @@ class SoccerStandingsMapper {
 		return SoccerStandingsEntity(
 				rank = standing.rank,
 				team = team,
-				played = standing.matchesPlayed,
+				matchesPlayed = standing.matchesPlayed,
 				points = standing.points,
-				wins = standing.matchesWon,
-				draws = standing.matchesDrawn,
-				loses = standing.matchesLost,
+				matchesWon = standing.matchesWon,
+				matchesDrawn = standing.matchesDrawn,
+				matchesLost = standing.matchesLost,
 				goalsFor = standing.goalsFor,
 				goalsAgainst = standing.goalsAgainst,
 				goalDifference = standing.goaldifference,
-				standingsEvolution = evolution,
+				evolution = evolution,
 				null
 		)
 

@@ -66,9 +66,9 @@ class MatchCommonMapper {
         return SoccerEventCommentEntity(
                 id = item.id ?: "",
                 comment = item.comment,
-                time = time,
-                playerRef1 = item.playerRef1,
-                playerRef2 = item.playerRef2,
+                eventTime = time,
+                player1Id = item.playerRef1,
+                player2Id = item.playerRef2,
                 type = mapCommentType(item.type)
         )
     }

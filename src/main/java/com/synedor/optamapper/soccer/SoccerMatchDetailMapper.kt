@@ -74,8 +74,8 @@ class SoccerMatchDetailMapper(private val matchCommonMapper: MatchCommonMapper) 
     fun mapGoal(goal: F9Goal): SoccerEventGoalEntity {
         return SoccerEventGoalEntity(
                 id = goal.eventId.toString(),
-                playerId = goal.playerId,
-                time = SoccerEventTimeEntity(
+                scorerId = goal.playerId,
+                eventTime = SoccerEventTimeEntity(
                         period = SoccerEventPeriod.UNKNOWN,
                         minutes = goal.time,
                         null,
@@ -101,14 +101,14 @@ class SoccerMatchDetailMapper(private val matchCommonMapper: MatchCommonMapper) 
                 id = card.eventId.toString(),
                 playerId = card.playerId,
                 uid = card.getuID(),
-                time = SoccerEventTimeEntity(
+                eventTime = SoccerEventTimeEntity(
                         period = SoccerEventPeriod.UNKNOWN,
                         minutes = card.timeInt,
                         null,
                         null
                 ),
                 type = cardType,
-                comment = null
+                reason = null
         )
     }
 
@@ -120,7 +120,7 @@ class SoccerMatchDetailMapper(private val matchCommonMapper: MatchCommonMapper) 
         return (event as? F9Substitution).let {
             SoccerEventSubstituteEntity(
                     id = event.eventId.toString(),
-                    time = SoccerEventTimeEntity(
+                    eventTime = SoccerEventTimeEntity(
                             period = SoccerEventPeriod.UNKNOWN,
                             minutes = event.time,
                             null,
@@ -151,8 +151,8 @@ class SoccerMatchDetailMapper(private val matchCommonMapper: MatchCommonMapper) 
                 lineup = lineup,
                 goals = goals,
                 cards = cards,
-                substitutes = substitutes,
-                stats = stats,
+                substitutions = substitutes,
+                matchStats = stats,
                 null
         )
     }
@@ -186,7 +186,7 @@ class SoccerMatchDetailMapper(private val matchCommonMapper: MatchCommonMapper) 
     private fun getFloatStatsValue(match: F9MatchData, statKey: String): SoccerMatchStatsFloatValueEntity {
         val homeTeamPossession = match.homeTeamData.getStatByName(statKey)?.value?.toFloatOrNull() ?: 0f
         val awayTeamPossession = match.awayTeamData.getStatByName(statKey)?.value?.toFloatOrNull() ?: 0f
-        return SoccerMatchStatsFloatValueEntity(home = homeTeamPossession, away = awayTeamPossession)
+        return SoccerMatchStatsFloatValueEntity(homeValue = homeTeamPossession, awayValue = awayTeamPossession)
     }
 
     /**
@@ -196,7 +196,7 @@ class SoccerMatchDetailMapper(private val matchCommonMapper: MatchCommonMapper) 
     private fun getIntStatsValue(match: F9MatchData, statKey: String): SoccerMatchStatsIntValueEntity {
         val homeTeamOnGoal = match.homeTeamData.getStatByName(statKey)?.value?.toIntOrNull() ?: 0
         val awayTeamOnGoal = match.awayTeamData.getStatByName(statKey)?.value?.toIntOrNull() ?: 0
-        return SoccerMatchStatsIntValueEntity(home = homeTeamOnGoal, away = awayTeamOnGoal)
+        return SoccerMatchStatsIntValueEntity(homeValue = homeTeamOnGoal, awayValue = awayTeamOnGoal)
     }
 
     fun mapMatchLineup(match: F9MatchData): SoccerMatchLineupEntity {

@@ -61,14 +61,14 @@ class SoccerMatchMapper(
         val matchStatus = getMatchStatus(match, f26Result)
 
         return SoccerMatchEntity(
-            id = match.id ?: "",
+            matchId = match.id ?: "",
             homeTeam = homeTeam,
             awayTeam = awayTeam,
             date = Date(match.date),
             matchStatus = matchStatus,
             matchInfo = mapMatchInfoEntity(match, matchStatus, f26Result),
             matchTime = timeEntity,
-            leg = null,
+            liveData = null,
             tbcType = mapTbcType(match.tbcType)
         )
     }
@@ -125,17 +125,17 @@ class SoccerMatchMapper(
         }
 
         val round = SoccerRoundEntity(
-            id = matchDay.toString(),
-            name = matchData.roundName,
+            roundId = matchDay.toString(),
+            roundName = matchData.roundName,
             roundNumber = matchDay,
-            type = mapRoundType(matchType ?: "", matchData.roundName, matchDay)
+            roundType = mapRoundType(matchType ?: "", matchData.roundName, matchDay)
         )
 
         return SoccerMatchInfoEntity(
             round = round,
             venue = mapVenue(matchData),
             competition = competition,
-            matchDeducedStatus = null,
+            series = null,
             score = homeTeamScore,
             penaltyScore = penaltyScore
         )
@@ -151,7 +151,7 @@ class SoccerMatchMapper(
         return SoccerVenueEntity(
             id = matchData.venueId ?: "",
             name = matchData.venueName,
-            city = matchData.city,
+            cityName = matchData.city,
             attendance = (matchData as? F9MatchData)?.attendance?.toIntOrNull()
         )
     }
@@ -248,20 +248,20 @@ class SoccerMatchMapper(
             venue = mapVenue(matchData),
             homeTeamForm = mapFormText(match.homePrevMatches?.formText),
             awayTeamForm = mapFormText(match.awayPrevMatches?.formText),
-            previousResultsCompetition = mapCompetitionPreviousResults(
+            currentCompetitionPreviousResult = mapCompetitionPreviousResults(
                 previousMatchesSameCompetition,
                 homeTeam.teamId
             ),
-            previousResultsAll = mapCompetitionPreviousResults(
+            allCompetitionsPreviousResult = mapCompetitionPreviousResults(
                 previousMatches,
                 homeTeam.teamId
             ),
-            previousMatchesCompetition = previousMatchesSameCompetition.mapNotNull {
+            currentCompetitionPreviousMatches = previousMatchesSameCompetition.mapNotNull {
                 // Meetings with a negative date are dropped here. They still count in the
                 // aggregated results above, because those use the unfiltered lists.
                 mapPreviousMatch(it)
             },
-            previousMatchesAll = previousMatches.mapNotNull { mapPreviousMatch(it) }
+            anyCompetitionPreviousMatches = previousMatches.mapNotNull { mapPreviousMatch(it) }
         )
     }
 
@@ -283,13 +283,13 @@ class SoccerMatchMapper(
             name = matchData.competitionName ?: ""
         )
         return SoccerSmallMatchEntity(
-            id = matchData.id ?: "",
+            matchId = matchData.id ?: "",
             homeTeam = homeTeam,
             awayTeam = awayTeam,
             date = Date(matchData.date),
             score = ScoreEntity(
-                homeGoals = matchData.homeTeamScore,
-                awayGoals = matchData.awayTeamScore,
+                homeScore = matchData.homeTeamScore,
+                awayScore = matchData.awayTeamScore,
             ),
             competition = competition
         )
