@@ -11,11 +11,15 @@ import com.galvimex.components.adapter.recycler.holder.ClickItem
  * across list updates, and data is compared for content changes.
  */
 open class Cell<T>(
-    val uniqueId: String,
+    id: String,
     val data: T,
-    val layoutId: Int,
-    val onClickListener: ((ClickItem<T>) -> Unit)? = null
+    layout: Int,
+    clickListener: ((ClickItem<T>) -> Unit)? = null
 ) {
+    val uniqueId: String = id
+    val layoutId: Int = layout
+    val onClickListener: ((ClickItem<T>) -> Unit)? = clickListener
+
     /**
      * Built once per cell and captures this cell's data, so the ClickItem always carries the data
      * of the cell the listener was created for.
