@@ -15,7 +15,8 @@ import com.galvimex.components.adapter.recycler.holder.ClickItem
  */
 abstract class BaseViewPagerBindingAdapter<T> : PagerAdapter() {
 
-    private var items: List<T> = emptyList()
+    var data: List<T> = emptyList()
+        private set
     private var itemClickListener: (ClickItem<T>) -> Unit = {}
 
     /**
@@ -26,17 +27,17 @@ abstract class BaseViewPagerBindingAdapter<T> : PagerAdapter() {
     abstract fun getLayoutId(position: Int): Int
 
     fun setData(data: List<T>) {
-        items = data
+        this.data = data
         notifyDataSetChanged()
     }
 
-    fun getItem(position: Int): T = items[position]
+    fun getItem(position: Int): T = data[position]
 
     fun setItemClickListener(listener: (ClickItem<T>) -> Unit) {
         itemClickListener = listener
     }
 
-    override fun getCount(): Int = items.size
+    override fun getCount(): Int = data.size
 
     override fun isViewFromObject(view: View, `object`: Any): Boolean = view === `object`
 
