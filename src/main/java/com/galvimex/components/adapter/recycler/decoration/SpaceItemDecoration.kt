@@ -19,6 +19,10 @@ open class SpaceItemDecoration constructor(
     protected val lastEnd: Int = end
 ) : BaseItemDecoration() {
 
+    // One spacing for both the start and end sides.
+    constructor(top: Int = 0, bottom: Int = 0, horizontal: Int, lastBottom: Int = bottom) :
+        this(top = top, bottom = bottom, lastBottom = lastBottom, start = horizontal, end = horizontal)
+
     @Suppress("OverridingDeprecatedMember")
     override fun onGetItemOffsets(
         outRect: Rect,
