@@ -8,9 +8,11 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    addMapper(new com.galvimex.components.adapter.DataBinderMapperImpl());
     addMapper("com.cylario.home.DataBinderMapperImpl");
     addMapper("com.cylario.media.DataBinderMapperImpl");
     addMapper("com.cylario.settings.DataBinderMapperImpl");
     addMapper("com.cylario.squad.DataBinderMapperImpl");
+    addMapper("com.galvimex.coreui.DataBinderMapperImpl");
   }
 }
