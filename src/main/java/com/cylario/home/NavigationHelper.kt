@@ -50,7 +50,7 @@ class NavigationHelper(
      * added.
      */
     private fun obtainNavHostFragment(page: MenuDirection.Internal): NavHostFragment {
-        val navHostFragment = FitNavHostFragment.create(page.graphId, page.args)
+        val navHostFragment = FitNavHostFragment.create(page.navGraph, page.arguments)
         childFragmentManager.beginTransaction()
             .add(R.id.nav_host_container, navHostFragment)
             .setReorderingAllowed(true)

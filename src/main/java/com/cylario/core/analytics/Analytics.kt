@@ -14,23 +14,23 @@ interface Analytics {
     fun enableTracking(enable: Boolean)
 
     // Generic
-    fun trackHomeContent(type: String, layout: String)
+    fun trackHomeContent(type: String?, layout: String)
     /**
      * The url is passed along with login state, so the same tap can log different destinations.
      */
     fun trackTickets(isLoggedIn: Boolean, url: String)
-    fun trackCalendarAndStandings(selectedTab: String, selectedFilter: String)
+    fun trackCalendarAndStandings(selectedTab: String, selectedFilter: String?)
     fun trackShop(isLoggedIn: Boolean, url: String)
     fun trackLogout()
     /**
      * Called with the tag and its new value, once per toggle.
      */
-    fun trackNotificationsChanged(tag: String, enable: Boolean)
+    fun trackNotificationsChanged(tag: String?, enable: Boolean)
     fun trackUser(isLoggedIn: Boolean)
     fun trackMenu(menuEntry: String)
     fun trackBurgerClick()
-    fun trackOnboardingSkip(page: String)
-    fun trackOnboardingNext(page: String)
+    fun trackOnboardingSkip(page: String?)
+    fun trackOnboardingNext(page: String?)
     /**
      * The screen that started login, so each entry point can be counted separately.
      */
@@ -45,13 +45,13 @@ interface Analytics {
     fun trackLiveAudioPlayAgain(matchTitle: String, matchId: String, matchDate: String, stream: String)
 
     // Generic
-    fun trackSeeMore(tab: String)
+    fun trackSeeMore(tab: String?)
     fun trackCartClick()
     /**
      * Tracks a tap on one cart entry, keyed by CartItem, with the target url.
      */
     fun trackCartItemClick(cartItem: CartItem, url: String, isLoggedIn: Boolean)
-    fun trackMatchCenterTab(selectedTab: String)
+    fun trackMatchCenterTab(selectedTab: String?)
 
     // Player
     fun trackPlayersTab(selectedTab: PlayersTab)
@@ -63,12 +63,12 @@ interface Analytics {
     fun trackUserAccount()
 
     // Settings
-    fun trackSettingsTab(settingsTab: String)
+    fun trackSettingsTab(settingsTab: String?)
     /**
      * Takes only the item type, so clicks on items of the same type are not told apart.
      */
     fun trackSettingsItemClick(type: SettingsItemEntity.SettingsItemType)
-    fun trackSettingsChangeLanguage(language: String)
+    fun trackSettingsChangeLanguage(language: String?)
 
     // Home
     fun trackHomeScroll(page: Int)
@@ -77,11 +77,11 @@ interface Analytics {
     /**
      * ShareType supplies the section label; language records which localisation was shared.
      */
-    fun trackShare(shareType: ShareType, id: String, title: String, language: String)
+    fun trackShare(shareType: ShareType, id: String?, title: String?, language: String?)
 
     // News
-    fun trackNewsTab(selectedTab: String)
-    fun trackNewsScroll(category: String, page: Int)
+    fun trackNewsTab(selectedTab: String?)
+    fun trackNewsScroll(category: String?, page: Int)
     /**
      * NewsSource records where the reader came from, such as Home or a notification.
      */
@@ -91,8 +91,8 @@ interface Analytics {
     fun trackVideoDetails(videoSource: VideoSource, videoEntity: VideoEntity)
 
     // Gallery
-    fun trackPhotoGalleryTab(selectedTab: String)
-    fun trackPhotoGalleryScroll(tab: String, page: Int)
+    fun trackPhotoGalleryTab(selectedTab: String?)
+    fun trackPhotoGalleryScroll(tab: String?, page: Int)
     fun trackGalleryDetails(gallerySource: GallerySource, gallery: MediaEntity)
 
     // Match Center

@@ -33,7 +33,7 @@ class TeamStatsViewModel : BaseStateViewModel<List<TeamStatsTab>>(), KoinCompone
     private val playersRepository by inject<KenticoContentRepository>()
 
     init {
-        getBaseDataState().showLoadingScene()
+        baseDataState.showLoadingScene()
         // Starts at the first SingleCompetitionUi, or 0 when none is found.
         competitionsInfo.value = mapCompetitions(competitions).let { competitions ->
             CompetitionsInfo(
@@ -43,7 +43,7 @@ class TeamStatsViewModel : BaseStateViewModel<List<TeamStatsTab>>(), KoinCompone
         }
         // Content is shown before stats load, since the tabs are the fixed entries list and
         // players arrive separately through players.
-        getBaseDataState().showContentScene(TeamStatsTab.entries.toList())
+        baseDataState.showContentScene(TeamStatsTab.entries.toList())
         // The selected entry is cast to SingleCompetitionUi; every mapped competition is one, but
         // an empty competitions list makes this index throw.
         competitionsInfo.value!!.competitions[competitionsInfo.value!!.currentPosition].let { competitionUi ->

@@ -29,8 +29,6 @@ import com.cylario.core.repositories.squad.MatchItem
 import com.cylario.core.utils.logD
 import com.google.firebase.analytics.ConsentBuilder
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.firebase.analytics.ktx.analytics
-import com.google.firebase.ktx.Firebase
 import com.urbanairship.UAirship
 import com.urbanairship.analytics.CustomEvent
 
@@ -40,7 +38,7 @@ import java.util.TimeZone
 
 class AnalyticsImpl(context: Context) : Analytics {
 
-    private val firebaseAnalytics = Firebase.analytics
+    private val firebaseAnalytics = FirebaseAnalytics.getInstance(context)
 
     override fun trackBuyTicket(
         source: TicketSource,
@@ -208,7 +206,7 @@ class AnalyticsImpl(context: Context) : Analytics {
             MenuId.WOMEN_SQUAD.key -> this.trackEvent(EVENT_SQUAD, bundleOf(KEY_TEAM_NAME to WOMEN_TEAM_NAME))
             MenuId.MEN_STATS.key -> this.trackEvent(EVENT_STATS, bundleOf(KEY_TEAM_NAME to MEN_TEAM_NAME))
             MenuId.WOMEN_STATS.key -> this.trackEvent(EVENT_STATS, bundleOf(KEY_TEAM_NAME to WOMEN_TEAM_NAME))
-            else -> logD(this, "Unknown menuId = $menuID")
+            else -> logD("Unknown menuId = $menuID")
         }
     }
 

@@ -7,6 +7,6 @@ sealed class MenuDirection {
     /**
      * Graph id and optional arguments for in-app navigation.
      */
-    data class Internal(val graphId: Int, val args: Bundle? = null) : MenuDirection()
+    data class Internal(val navGraph: Int, val arguments: Bundle? = null) : MenuDirection()
     data class External(val url: LocalizedString?) : MenuDirection()
 }

@@ -37,10 +37,10 @@ abstract class StatePaginationHandler(
         if (page != startPage) {
             // Later pages are appended after any loader or error cell is removed, so at most one
             // of each trails the list.
-            handleContent(dataState, addSomeItemToData(getDataCells(), items))
+            dataState.handleContent(addSomeItemToData(getDataCells(), items))
         } else {
             // The start page replaces the whole list rather than appending to it.
-            handleContent(dataState, items)
+            dataState.handleContent(items)
         }
     }
 
@@ -54,12 +54,11 @@ abstract class StatePaginationHandler(
     }
 
     protected open fun showLoadingCell() {
-        handleContent(dataState, addSomeItemToData(getDataCells(), listOf(LoaderCell())))
+        dataState.handleContent(addSomeItemToData(getDataCells(), listOf(LoaderCell())))
     }
 
     protected open fun showErrorCell() {
-        handleContent(
-            viewState = dataState,
+        dataState.handleContent(
             data = addSomeItemToData(getDataCells(), listOf(ErrorCell(onRetryListener = ::loadNextPage)))
         )
     }

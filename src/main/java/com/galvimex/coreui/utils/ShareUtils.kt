@@ -71,7 +71,7 @@ object ShareUtils : KoinComponent {
 
             val title = videoEntity.title
             // Uses the horizontal thumbnail variant as the shared image.
-            val imagePath = getImageUri(context, videoEntity.horizontalThumbnail.getImageUrl(ImageType.HORISONTAL))
+            val imagePath = getImageUri(context, getImageUrl(videoEntity.horizontalThumbnail, ImageType.HORISONTAL))
             shareRegular(context, imagePath, title, text)
             analytics.trackShare(ShareType.VIDEO, videoEntity.id, videoEntity.title, videoEntity.language)
         }.start()

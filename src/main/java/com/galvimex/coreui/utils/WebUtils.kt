@@ -53,7 +53,7 @@ fun getFontPath(context: Context, fontId: Int): String {
 fun getHtmlForGallery(galleryPhoto: List<PhotoEntity>?, tag: String): String = when {
     galleryPhoto.isNullOrEmpty() -> ""
     galleryPhoto.size == 1 -> {
-        """<img src="${galleryPhoto[0]?.url}"   onclick="gallery.performClick($tag)" >"""
+        """<img src="${galleryPhoto[0]?.url}"   onclick="gallery.performClick('$tag')" >"""
     }
     galleryPhoto.size == 2 -> {
         """<div  id="banner" style="overflow: hidden; display: flex; justify-content:space-around;">
@@ -83,12 +83,12 @@ fun getHtmlForGallery(galleryPhoto: List<PhotoEntity>?, tag: String): String = w
         val size = galleryPhoto.size - 2
         """<div class="main-container">
   <div class="column">
-     <img class="first-image" src="${galleryPhoto[0]}"   id="$tag"  onclick="gallery.performClick(this.id);" />
+     <img class="first-image" src="${galleryPhoto[0].url}"   id="$tag"  onclick="gallery.performClick(this.id);" />
   </div>
   <div class="column right">
-    <img class="top-image" src="${galleryPhoto[1]}"   id="$tag"  onclick="gallery.performClick(this.id);" />
+    <img class="top-image" src="${galleryPhoto[1].url}"   id="$tag"  onclick="gallery.performClick(this.id);" />
     <div class="last-image-container">
-        <img src="${galleryPhoto[2]}"   id="$tag"  onclick="gallery.performClick(this.id);"  />
+        <img src="${galleryPhoto[2].url}"   id="$tag"  onclick="gallery.performClick(this.id);"  />
  <span class="gradient"></span>        <span class="number">
           +$size
         </span>

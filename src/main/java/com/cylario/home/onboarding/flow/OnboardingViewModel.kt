@@ -238,7 +238,7 @@ class OnboardingViewModel : BaseStateViewModel<List<OnboardingTab>>() {
                     }
                 }
             }).subscribe({ notificationData.value = it },
-            { getBaseDataState().handleError() })
+            { baseDataState.handleError() })
     }
 
     /**

@@ -37,7 +37,7 @@ class MatchCenterResultsViewModel(
     }
 
     init {
-        getBaseDataState().showLoadingScene()
+        baseDataState.showLoadingScene()
         // The observer is registered with observeForever because a view model has no lifecycle
         // owner, so it must be removed in onCleared to avoid leaking this instance.
         matchCenterViewModel.match.observeForever(matchCenterObserver)

@@ -7,10 +7,10 @@ import io.reactivex.disposables.Disposable
 
 fun <T> Single<T>.subscribeState(baseDataState: BaseDataState<T>, forceReload: Boolean = false): Disposable =
     doOnSubscribe { showLoading(baseDataState, forceReload) }
-        .subscribe({ handleContent(baseDataState, it) }, { handleError(baseDataState) })
+        .subscribe({ baseDataState.handleContent(it) }, { baseDataState.handleError() })
 fun <T> Observable<T>.subscribeState(baseDataState: BaseDataState<T>, forceReload: Boolean = false): Disposable =
     doOnSubscribe { showLoading(baseDataState, forceReload) }
-        .subscribe({ handleContent(baseDataState, it) }, { handleError(baseDataState) })
+        .subscribe({ baseDataState.handleContent(it) }, { baseDataState.handleError() })
 fun <T> showLoading(baseDataState: BaseDataState<T>, forceReload: Boolean) {
     // forceReload shows the full loading scene; otherwise only the refresh indicator.
     if (forceReload) baseDataState.showLoadingScene()
@@ -21,18 +21,18 @@ fun <T> showLoading(baseDataState: BaseDataState<T>, forceReload: Boolean) {
  * Errors are shown only when no non-empty content is already displayed, so stale data stays
  * visible.
  */
-fun <T> handleError(baseDataState: BaseDataState<T>) {
-    if (!hasData(baseDataState)) baseDataState.showErrorScene()
+fun <T> BaseDataState<T>.handleError() {
+    if (!hasData()) showErrorScene()
 }
 
-fun <T> handleContent(baseDataState: BaseDataState<T>, data: T) {
+fun <T> BaseDataState<T>.handleContent(data: T) {
     // An empty collection or null counts as no data.
-    if (isEmpty(data)) baseDataState.showNoDataScene()
-    else baseDataState.showContentScene(data)
+    if (isEmpty(data)) showNoDataScene()
+    else showContentScene(data)
 }
 
-fun <T> hasData(baseDataState: BaseDataState<T>) =
-    baseDataState.contentData.value?.let {
+fun <T> BaseDataState<T>.hasData() =
+    contentData.value?.let {
         !isEmpty(it)
     } ?: false
 

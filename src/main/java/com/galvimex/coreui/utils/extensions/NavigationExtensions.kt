@@ -10,9 +10,9 @@ private const val TAG = "NavController"
  * Navigation errors, such as an unknown action from the current destination, are logged and not
  * thrown.
  */
-fun NavController.safeNavigate(resId: Int, bundle: Bundle? = null) {
+fun NavController.safeNavigate(resId: Int, args: Bundle? = null) {
     try {
-        navigate(resId, bundle)
+        navigate(resId, args)
     } catch (e: Exception) {
         Log.e(TAG, "Can't safeNavigate", e)
     }

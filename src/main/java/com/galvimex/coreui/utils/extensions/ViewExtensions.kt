@@ -23,8 +23,8 @@ import com.galvimex.coreui.viewmodel.BaseStateViewModel
 import com.galvimex.coreui.views.ScrolledErrorView
 import com.galvimex.kotlin.extensions.getColorInt
 
-fun SwipeRefreshLayout.initColor() {
-    setColorSchemeColors(*IntArray(3).apply { fill(context.getColorInt(R.color.colorAccent)) })
+fun initColor(refreshLayout: SwipeRefreshLayout) {
+    refreshLayout.setColorSchemeColors(*IntArray(3).apply { fill(refreshLayout.context.getColorInt(R.color.colorAccent)) })
 }
 
 fun SwipeRefreshLayout.setOffset(offset: Int) {
@@ -89,8 +89,7 @@ val RecyclerView.lastVisibleItem
             else -> -1
         }
 
-val RecyclerView.firstVisibleItem
-        get() = when (val lm = layoutManager) {
+fun RecyclerView.getFirstVisibleItem() = when (val lm = layoutManager) {
             is LinearLayoutManager -> { lm.findFirstVisibleItemPosition() }
             is GridLayoutManager -> { lm.findFirstVisibleItemPosition() }
             else -> -1

@@ -31,7 +31,7 @@ class PlayerDetailsViewModel(private val playerId: String, private val squadType
     val player: MutableLiveData<PlayerEntity> = MutableLiveData()
 
     init {
-        getBaseDataState().showLoadingScene()
+        baseDataState.showLoadingScene()
         // false here becomes a cache-allowed request in subscribeData.
         loadData(false)
     }
@@ -52,7 +52,7 @@ class PlayerDetailsViewModel(private val playerId: String, private val squadType
                     squadType
                 )
             }
-            .subscribeState(getBaseDataState(), force)
+            .subscribeState(baseDataState, force)
 
     fun onJerseyButtonClick() {
         // Before the first load, player is null and both the tracked name and the formatted URL
