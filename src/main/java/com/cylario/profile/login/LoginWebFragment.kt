@@ -26,7 +26,7 @@ class LoginWebFragment : BaseWebFragment() {
     private val profileRepository: ProfileRepository by inject()
 
     @LayoutRes
-    override val layoutId: Int = R.layout.login_web_fragment
+    override fun getLayoutId(): Int = R.layout.login_web_fragment
     /**
      * Read on every access, so a reload after logout rebuilds the URL from the parent's current
      * arguments. The args type is chosen by the parent: ProfileNavFragment carries

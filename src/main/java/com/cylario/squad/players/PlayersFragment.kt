@@ -27,10 +27,9 @@ import com.galvimex.coreui.views.SimpleContentView
  * Squad screen with one pager page per position tab; the squad type comes from navigation
  * arguments and defaults to MEN.
  */
-class PlayersFragment : BaseContentFragment() {
+class PlayersFragment : BaseContentFragment<Any>() {
 
-    override val layoutId: Int
-        get() = R.layout.common_burger_fragment
+    override fun getLayoutId(): Int = R.layout.common_burger_fragment
 
     override fun getViewModel() = super.getViewModel() as PlayersViewModel
 

@@ -63,8 +63,7 @@ class RankingsFragment(
     private var currentTab: String? = null
     private var currentFilter: String? = null
 
-    override val layoutId: Int
-        get() = R.layout.fragment_rankings
+    override fun getLayoutId(): Int = R.layout.fragment_rankings
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -12,7 +12,7 @@ import com.galvimex.kotlin.extensions.withArguments
 
 class LoginFragment : BaseFragment() {
 
-    override val layoutId: Int = R.layout.onboarding_login_fragment
+    override fun getLayoutId(): Int = R.layout.onboarding_login_fragment
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -33,8 +33,8 @@ import com.galvimex.coreui.utils.extensions.toPx
  */
 class GalleryListFragment : BaseRecyclerFragment() {
 
-    override val viewModel: GalleryListViewModel
-        get() = super.viewModel as GalleryListViewModel
+    override fun getViewModel(): GalleryListViewModel =
+        super.getViewModel() as GalleryListViewModel
 
     companion object {
 

@@ -56,8 +56,8 @@ class NewsDetailsFragment : BaseContentFragment<NewsEntity>() {
 
     override fun getLayoutId() = R.layout.common_fragment_content
 
-    override val viewModel: NewsDetailsViewModel
-        get() = super.viewModel as NewsDetailsViewModel
+    override fun getViewModel(): NewsDetailsViewModel =
+        super.getViewModel() as NewsDetailsViewModel
 
     override fun onDataChanged(data: NewsEntity) {
 
@@ -172,7 +172,7 @@ class NewsDetailsFragment : BaseContentFragment<NewsEntity>() {
 
     override fun onResume() {
         super.onResume()
-        setupNavigationBarColors(isDark = true)
+        setupNavigationBarColors(true)
     }
 
     private fun openNextNews() {

@@ -41,12 +41,11 @@ class VideoCategoryFragment : BaseRecyclerFragment() {
     /**
      * Narrows the base view model to the type that createViewModel returns.
      */
-    override val viewModel: VideoCategoryListViewModel
-        get() {
-            return super.viewModel as VideoCategoryListViewModel
-        }
+    override fun getViewModel(): VideoCategoryListViewModel {
+        return super.getViewModel() as VideoCategoryListViewModel
+    }
 
-    override val layoutId: Int = R.layout.common_fragment_recycler_with_header
+    override fun getLayoutId(): Int = R.layout.common_fragment_recycler_with_header
 
     /**
      * Read from the arguments bundle on every access, so it is only valid once arguments are set.

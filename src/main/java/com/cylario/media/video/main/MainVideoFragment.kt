@@ -49,8 +49,7 @@ class MainVideoFragment : BaseTypedRecyclerFragment<MainVideoCell>() {
 
     private var viewDisposable: Disposable? = null
 
-    override val layoutId: Int
-        get() = R.layout.common_fragment_recycler_with_burger
+    override fun getLayoutId(): Int = R.layout.common_fragment_recycler_with_burger
 
     /**
      * The factory passes menuId into the view model's constructor; the provider reuses an existing
@@ -133,7 +132,7 @@ class MainVideoFragment : BaseTypedRecyclerFragment<MainVideoCell>() {
     override fun onResume() {
         super.onResume()
         // Reapplied on every resume, as another screen may have changed the bar colors.
-        setupNavigationBarColors(isNightDesign = false)
+        setupNavigationBarColors(false)
     }
 
     /**

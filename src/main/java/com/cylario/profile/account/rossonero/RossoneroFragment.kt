@@ -34,8 +34,8 @@ class RossoneroFragment :
 
     private val settingsRepository: SettingsRepository by inject()
 
-    override val viewModel: RossoneroViewModel
-        get() = super.viewModel as RossoneroViewModel
+    override fun getViewModel(): RossoneroViewModel =
+        super.getViewModel() as RossoneroViewModel
 
     override fun getLayoutId() = R.layout.common_fragment_content
 

@@ -21,8 +21,8 @@ class CalendarListFragment : BaseRecyclerFragment() {
 
     private val webUtils: WebUtils by inject()
 
-    override val viewModel: CalendarListViewModel
-        get() = super.viewModel as CalendarListViewModel
+    override fun getViewModel(): CalendarListViewModel =
+        super.getViewModel() as CalendarListViewModel
 
     // The list view model is built on top of the parent fragment's RankingsViewModel
     override fun createViewModel(): CalendarListViewModel =

@@ -55,8 +55,8 @@ class StandingsFragment : BaseRecyclerFragment() {
     private val teamId: String
         get() = requireNotNull(arguments?.getString(EXTRA_TEAM_ID))
 
-    override val viewModel: StandingsViewModel
-        get() = super.viewModel as StandingsViewModel
+    override fun getViewModel(): StandingsViewModel =
+        super.getViewModel() as StandingsViewModel
 
     override fun createViewModel(): StandingsViewModel {
         // The factory runs only when no StandingsViewModel is stored for this fragment yet, so

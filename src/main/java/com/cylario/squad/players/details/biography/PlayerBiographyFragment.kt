@@ -46,8 +46,8 @@ class PlayerBiographyFragment : BaseContentFragment<BiographyUI>() {
     private val playerId: String
         get() = requireArguments().getString(EXTRA_PLAYER_ID, "")
 
-    override val viewModel: PlayerBiographyViewModel
-        get() = super.viewModel as PlayerBiographyViewModel
+    override fun getViewModel(): PlayerBiographyViewModel =
+        super.getViewModel() as PlayerBiographyViewModel
 
     override fun createViewModel(): PlayerBiographyViewModel {
         // The factory ignores modelClass and always builds this view model with this fragment's

@@ -45,10 +45,10 @@ class PlayerDetailsFragment : BaseContentFragment<PlayerHeaderDetailsUI>() {
         private const val SOCIAL_TAB = 2
     }
 
-    override val layoutId = R.layout.common_header_back_fragment
+    override fun getLayoutId(): Int = R.layout.common_header_back_fragment
 
-    override val viewModel: PlayerDetailsViewModel
-        get() = super.viewModel as PlayerDetailsViewModel
+    override fun getViewModel(): PlayerDetailsViewModel =
+        super.getViewModel() as PlayerDetailsViewModel
 
     override fun createViewModel(): PlayerDetailsViewModel {
         return ViewModelProviders.of(
