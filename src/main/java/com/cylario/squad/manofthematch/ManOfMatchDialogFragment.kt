@@ -63,7 +63,7 @@ class ManOfMatchDialogFragment : DialogFragment() {
             goals.text = if (item.goals > 0) item.goals.toString() else "-"
             assists.text = if (item.assists > 0) item.assists.toString() else "-"
 
-            playerImage.loadImageWithPlaceholder(item.player.mediumImage, item.placeholder)
+            loadImageWithPlaceholder(playerImage, item.player.mediumImage, item.placeholder)
             voteButton.setOnClickListener {
                 // The view model is scoped to the parent fragment, so the vote reaches the screen
                 // that opened this dialog.

@@ -12,7 +12,7 @@ import com.galvimex.coreui.utils.loadRoundImg
  */
 @BindingAdapter("loadPlayerImage", "placeholder")
 fun loadLargePlayerImage(view: ImageView, url: String?, @DrawableRes placeholder: Int) {
-    view.loadImageWithPlaceholder(url, placeholder)
+    loadImageWithPlaceholder(view, url, placeholder)
 }
 
 @BindingAdapter("loadRoundPlayerImage")

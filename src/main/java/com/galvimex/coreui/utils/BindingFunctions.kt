@@ -13,10 +13,10 @@ import com.galvimex.coreui.R
 import com.galvimex.kotlin.extensions.getColorInt
 
 @BindingAdapter("loadImage")
-fun loadImage(view: ImageView, url: String?) {
-    Glide.with(view.context)
+fun ImageView.loadImage(url: String?) {
+    Glide.with(context)
         .load(url)
-        .into(view)
+        .into(this)
 }
 
 @BindingAdapter("loadImage", "placeholder")
@@ -45,29 +45,29 @@ fun loadResource(view: ImageView, drawable: Int) {
  * load.
  */
 @BindingAdapter("loadRoundImg:url", "loadRoundImg:placeholder")
-fun loadRoundImg(imageView: ImageView, url: String?, placeholder: Int) {
-    val glRequest = Glide.with(imageView.context).load(url)
+fun ImageView.loadRoundImg(url: String?, placeholder: Int) {
+    val glRequest = Glide.with(context).load(url)
     glRequest
         .apply(RequestOptions().optionalCircleCrop().placeholder(placeholder))
-        .into(imageView)
+        .into(this)
 }
 
 @BindingAdapter("loadCropImg")
-fun loadCropImg(imageView: ImageView, url: String?) {
-    Glide.with(imageView.context)
+fun ImageView.loadCropImg(url: String?) {
+    Glide.with(context)
         .load(url)
         .apply(RequestOptions().centerCrop())
-        .into(imageView)
+        .into(this)
 }
 
 @BindingAdapter("loadCropImg", "placeholder")
-fun loadCropImg(imageView: ImageView, url: String?, placeholder: Int) {
-    Glide.with(imageView.context)
+fun ImageView.loadCropImg(url: String?, placeholderResource: Int) {
+    Glide.with(context)
         .load(url)
-        .thumbnail(Glide.with(imageView.context).load(placeholder).apply(RequestOptions().centerCrop()))
+        .thumbnail(Glide.with(context).load(placeholderResource).apply(RequestOptions().centerCrop()))
         .apply(RequestOptions().centerCrop())
         .transition(DrawableTransitionOptions.withCrossFade())
-        .into(imageView)
+        .into(this)
 }
 
 @BindingAdapter("loadCenterImg")
@@ -79,11 +79,11 @@ fun loadCenterImg(imageView: ImageView, url: String?) {
 }
 
 @BindingAdapter("loadFitImg:url", "loadFitImg:placeholder")
-fun loadFitImg(imageView: ImageView, url: String?, placeholder: Int) {
-    Glide.with(imageView.context)
+fun ImageView.loadFitImg(url: String?, placeholder: Int) {
+    Glide.with(context)
         .load(url)
         .apply(RequestOptions().fitCenter().placeholder(placeholder))
-        .into(imageView)
+        .into(this)
 }
 
 @BindingAdapter("textResId")

@@ -89,7 +89,7 @@ class NewsListFragment : BaseRecyclerFragment() {
         super.initRecycler(contentView)
         // Requests the next page when the scroll gets within the threshold of 10 of the end of the
         // list.
-        listenScroll(contentView.contentRecyclerView, viewModel::loadNextPage, 10)
+        contentView.contentRecyclerView.listenScroll(viewModel::loadNextPage, 10)
         contentView.contentRecyclerView.addItemDecoration(
             SpaceItemDecoration(
                 top = 10.toPx(),
