@@ -76,13 +76,13 @@ class MediaListItemView @JvmOverloads constructor(
             //title text size attr
             val titleTextSize = getDimension(
                 R.styleable.MediaListItemView_mediaTitleTextSize,
-                spToPx(22).toFloat()
+                22.spToPx().toFloat()
             )
             mediaBindings?.title?.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleTextSize)
             //date text size attr
             val dateTextSize = getDimension(
                 R.styleable.MediaListItemView_mediaDateTextSize,
-                spToPx(12).toFloat()
+                12.spToPx().toFloat()
             )
             mediaBindings?.date?.setTextSize(TypedValue.COMPLEX_UNIT_PX, dateTextSize)
             // text color attr
@@ -128,7 +128,7 @@ class MediaListItemView @JvmOverloads constructor(
             }
             //margin
             val margin =
-                getDimensionPixelSize(R.styleable.MediaListItemView_mediaTitleMargin, toPx(15))
+                getDimensionPixelSize(R.styleable.MediaListItemView_mediaTitleMargin, 15.toPx())
             (mediaBindings?.date?.layoutParams as? ConstraintLayout.LayoutParams)?.apply {
                 // The date keeps its own end and bottom margins; only start and top take the
                 // attribute value.

@@ -13,8 +13,8 @@ import com.galvimex.coreui.utils.extensions.toPx
 fun View.changeAlphaAccordingRecyclerScroll(recyclerView: RecyclerView, color: Int) =
     recyclerView.scrollEvents().subscribe {
         val offset = recyclerView.computeVerticalScrollOffset()
-        val maxValue = toPx(300)
-        val minValue = toPx(100)
+        val maxValue = 300.toPx()
+        val minValue = 100.toPx()
         // Alpha stays 0 up to 100dp of scroll, reaches full at 300dp, and is linear between; at
         // 200dp the factor is 0.5, giving alpha 127.
         val alphaFactor = when {
@@ -33,8 +33,8 @@ fun View.changeAlphaAccordingRecyclerScroll(recyclerView: RecyclerView, color: I
 fun View.changeAlphaAccordingRecyclerScroll(recyclerView: RecyclerView, color: Int, logo: View, block: () -> Unit = {}) =
     recyclerView.scrollEvents().subscribe {
         val offset = recyclerView.computeVerticalScrollOffset()
-        val maxValue = toPx(240)
-        val minValue = toPx(100)
+        val maxValue = 240.toPx()
+        val minValue = 100.toPx()
         val alphaFactor = when {
             offset < minValue -> 0f
             offset > maxValue -> 1f

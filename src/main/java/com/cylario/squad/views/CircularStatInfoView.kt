@@ -37,8 +37,8 @@ class CircularStatInfoView @JvmOverloads constructor(context: Context, attrs: At
                 title.visibility = if (title.text.isNullOrEmpty()) GONE else VISIBLE
                 // The defaults are 12sp and 25sp, turned into pixels because sizes are applied in
                 // COMPLEX_UNIT_PX.
-                title.setTextSize(TypedValue.COMPLEX_UNIT_PX, arr.getDimension(R.styleable.CircularStatInfoView_statTitleTextSize, spToPx(12)))
-                value.setTextSize(TypedValue.COMPLEX_UNIT_PX, arr.getDimension(R.styleable.CircularStatInfoView_statValueTextSize, spToPx(25)))
+                title.setTextSize(TypedValue.COMPLEX_UNIT_PX, arr.getDimension(R.styleable.CircularStatInfoView_statTitleTextSize, 12f.spToPx()))
+                value.setTextSize(TypedValue.COMPLEX_UNIT_PX, arr.getDimension(R.styleable.CircularStatInfoView_statValueTextSize, 25f.spToPx()))
                 progressBar.progressColor = arr.getColor(R.styleable.CircularStatInfoView_statProgressColor, context.getColorInt(R.color.app_red))
                 progressBar.progressbackgroundColor = arr.getColor(R.styleable.CircularStatInfoView_statProgressBackgroundColor, context.getColorInt(R.color.squad_stat_background))
 

@@ -17,9 +17,9 @@ import com.galvimex.kotlin.extensions.hasPermission
 const val NavBarColorDark = 0x7F000000
 const val NavBarColorLight = 0x7FFFFFFF
 
-fun isDarkMode(context: Context): Boolean {
+fun Context.isDarkMode(): Boolean {
     // Only the night bits of uiMode are compared, so other mode flags are ignored.
-    return (context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
+    return (resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
 }
 
 /**

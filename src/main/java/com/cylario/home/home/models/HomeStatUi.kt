@@ -56,7 +56,7 @@ data class HomeStatUi(val matchItem: MatchItem, val isHomeMatch: Boolean) {
         }
         // The percentage is a 0 to 1 fraction, so 62 gives 0.62f.
         return StatValue(
-            value = possession.toString().concatWithTextSize("%", spToPx(14)),
+            value = possession.toString().concatWithTextSize("%", 14.spToPx()),
             percentage = possession / 100f
         )
     }
@@ -75,6 +75,6 @@ data class HomeStatUi(val matchItem: MatchItem, val isHomeMatch: Boolean) {
             )
         }"
             .concatWithTextSize(
-                "%", spToPx(10)
+                "%", 10.spToPx()
             )
 }

@@ -68,7 +68,7 @@ class OnboardingViewModel : BaseStateViewModel<List<OnboardingTab>>() {
 
     private val listener = { checkable: Checkable, roomNotificationEntity: NotificationEntity?, isChecked: Boolean ->
         if (roomNotificationEntity != null) {
-            if (hasNotificationPermission(appContext)) {
+            if (appContext.hasNotificationPermission()) {
                 if (isChecked) {
                     execute(notificationsRepository.addNotification(roomNotificationEntity))
                 } else {
@@ -167,7 +167,7 @@ class OnboardingViewModel : BaseStateViewModel<List<OnboardingTab>>() {
      * later dialog starts with no leftovers.
      */
     fun checkPendingActions() {
-        if (hasNotificationPermission(appContext)) {
+        if (appContext.hasNotificationPermission()) {
             pendingPositiveAction?.invoke()
         } else {
             pendingNegativeAction?.invoke()

@@ -119,7 +119,7 @@ class MainVideoViewModel(
             .doOnError { baseDataState.handleError() }
 
         // force is passed through to subscribeState unchanged.
-        return subscribeState(data, baseDataState, force = force)
+        return data.subscribeState(baseDataState, force)
     }
 
     private fun onSeeMoreClicked(videoCategory: VideoCategoryUI) {

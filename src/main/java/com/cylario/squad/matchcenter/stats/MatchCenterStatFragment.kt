@@ -38,7 +38,7 @@ class MatchCenterStatFragment : BaseMatchCenterFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Ten dp converted to pixels is used for every non-zero side of the item spacing.
-        val cellOffset = toPx(10)
+        val cellOffset = 10.toPx()
 
         // Pull-to-refresh is turned off because data arrives through the shared match LiveData,
         // not from a fetch.

@@ -20,7 +20,7 @@ data class PlayerDetailsAttackStatUI(val playerStat: PlayerStatEntity?) {
     /**
      * The accuracy text is sized at 10sp, converted to pixels once when this object is built.
      */
-    val shotAccuracy = calculateStatPercent(playerStat?.shots?.onTarget.getAsInt(), playerStat?.shots?.shotsTotal.getAsInt(), spToPx(10))
+    val shotAccuracy = calculateStatPercent(playerStat?.shots?.onTarget.getAsInt(), playerStat?.shots?.shotsTotal.getAsInt(), 10.spToPx())
     val shotsOnTarget = calculateStatValue(playerStat?.shots?.onTarget.getAsInt(), playerStat?.shots?.shotsTotal.getAsInt())
     val shotsOffTarget = calculateStatValue(playerStat?.shots?.offTarget.getAsInt(), playerStat?.shots?.shotsTotal.getAsInt())
     val shotsBlocked = calculateStatValue(playerStat?.shots?.blocked.getAsInt(), playerStat?.shots?.shotsTotal.getAsInt())

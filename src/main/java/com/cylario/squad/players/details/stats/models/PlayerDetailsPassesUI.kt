@@ -23,6 +23,6 @@ data class PlayerDetailsPassesUI(val playerStat: PlayerStatEntity?) {
     val passesAccuracy = calculateStatPercent(
         playerStat?.passes?.accurate.getAsInt(),
         playerStat?.passes?.passesTotal.getAsInt(),
-        spToPx(16)
+        16.spToPx()
     )
 }
