@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 class DeepLinkUtilsTest {
 
     private class Repository : DeepLinksRepository {
-        override lateinit var item: DeepLinkEntity
+        override var item: DeepLinkEntity? = null
     }
 
     private val repository = Repository()
