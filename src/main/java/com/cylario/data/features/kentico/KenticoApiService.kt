@@ -21,7 +21,7 @@ import retrofit2.http.Url
  * Relative paths resolve against the Retrofit base URL. KenticoLanguageInterceptor adds language
  * to every call unless the query has type=init.
  */
-interface KenticoApiService {
+internal interface KenticoApiService {
 
     /**
      * Takes a full URL so the config can load from an address outside the base URL.
@@ -48,7 +48,7 @@ interface KenticoApiService {
      */
     @GET("items")
     fun getNews(
-        @QueryMap params: Map<String, String>,
+        @QueryMap queryParams: Map<String, String>,
         @Query("skip") skip: Int?,  // skip: N elements
         @Query("limit") limit: Int? // limit: N elements
     ): Single<NewsResponse>
@@ -59,8 +59,8 @@ interface KenticoApiService {
      */
     @GET("items/{id}")
     fun getNewsById(
-        @Path(value = "id", encoded = true) id: String,
-        @QueryMap params: Map<String, String>
+        @Path(value = "id", encoded = true) codename: String,
+        @QueryMap queryParams: Map<String, String>
     ): Single<NewsResponse>
 
     /**
@@ -68,7 +68,7 @@ interface KenticoApiService {
      */
     @GET("items")
     fun getNewsByTag(
-        @QueryMap params: Map<String, String>,
+        @QueryMap queryParams: Map<String, String>,
         @Query("elements.tags[all]") tag: String?,
         @Query("skip") skip: Int?,  // skip: N elements
         @Query("limit") limit: Int? // limit: N elements
@@ -76,7 +76,7 @@ interface KenticoApiService {
 
     @GET("items")
     fun getLatestNews(
-        @QueryMap params: Map<String, String>,
+        @QueryMap queryParams: Map<String, String>,
         @Query("skip") skip: Int?,  // skip: N elements
         @Query("limit") limit: Int? // limit: N elements
     ): Single<NewsResponse>
@@ -86,7 +86,7 @@ interface KenticoApiService {
      */
     @GET("items")
     fun getNewsByCategory(
-        @QueryMap params: Map<String, String>,
+        @QueryMap queryParams: Map<String, String>,
         @Query("elements.news[contains]") category: String?,
         @Query("skip") skip: Int?,  // skip: N elements
         @Query("limit") limit: Int? // limit: N elements
@@ -94,27 +94,27 @@ interface KenticoApiService {
 
     @GET("items")
     fun getTopNews(
-        @QueryMap params: Map<String, String>
+        @QueryMap queryParams: Map<String, String>
     ): Single<NewsResponse>
 
     @GET("items")
     fun getTopVideos(
-        @QueryMap params: Map<String, String>
+        @QueryMap queryParams: Map<String, String>
     ): Single<VideoResponse>
 
     @GET("items")
     fun getMatches(
-        @QueryMap params: Map<String, String>
+        @QueryMap queryParams: Map<String, String>
     ): Single<KenticoDataModel>
 
     @GET("items?system.type=player")
     fun getPlayers(
-        @QueryMap params: Map<String, String>
+        @QueryMap queryParams: Map<String, String>
     ): Single<KenticoResponse<PlayerElement>>
 
     @GET("items?system.type=stadium")
     fun getStadiumLocations(
-        @QueryMap params: Map<String, String>
+        @QueryMap queryParams: Map<String, String>
     ): Single<StadiumLocationResponse>
 
     /**
@@ -122,28 +122,28 @@ interface KenticoApiService {
      */
     @GET("items")
     fun getVideos(
-        @QueryMap params: Map<String, String>,
+        @QueryMap queryParams: Map<String, String>,
         @Query("skip") skip: Int? = null,  // skip: N elements
         @Query("limit") limit: Int? = null // limit: N elements
     ): Single<VideoResponse>
 
     @GET("items/{id}")
     fun getVideoById(
-        @Path(value = "id", encoded = true) id: String,
-        @QueryMap params: Map<String, String>
+        @Path(value = "id", encoded = true) codename: String,
+        @QueryMap queryParams: Map<String, String>
     ): Single<VideoResponse>
 
     @GET("items")
     fun getVideoByTag(
-        @QueryMap params: Map<String, String>,
-        @Query("elements.tags[all]") category: String?,
+        @QueryMap queryParams: Map<String, String>,
+        @Query("elements.tags[all]") tag: String?,
         @Query("skip") skip: Int?,  // skip: N elements
         @Query("limit") limit: Int? // limit: N elements
     ): Single<VideoResponse>
 
     @GET("items")
     fun getVideosByCategory(
-        @QueryMap params: Map<String, String>,
+        @QueryMap queryParams: Map<String, String>,
         @Query("elements.videos[contains]") category: String?,
         @Query("skip") skip: Int?,  // skip: N elements
         @Query("limit") limit: Int? // limit: N elements
@@ -151,7 +151,7 @@ interface KenticoApiService {
 
     @GET("items")
     fun getGalleryByCategory(
-        @QueryMap params: Map<String, String>,
+        @QueryMap queryParams: Map<String, String>,
         @Query("elements.photo_gallery[contains]") category: String?,
         @Query("skip") skip: Int?,  // skip: N elements
         @Query("limit") limit: Int? // limit: N elements
@@ -159,13 +159,13 @@ interface KenticoApiService {
 
     @GET("items/{id}")
     fun getGalleryById(
-        @Path(value = "id", encoded = true) id: String,
-        @QueryMap params: Map<String, String>
+        @Path(value = "id", encoded = true) codename: String,
+        @QueryMap queryParams: Map<String, String>
     ): Single<GalleryResponse>
 
     @GET("items")
     fun getLatestGallery(
-        @QueryMap params: Map<String, String>,
+        @QueryMap queryParams: Map<String, String>,
         @Query("skip") skip: Int?,  // skip: N elements
         @Query("limit") limit: Int? // limit: N elements
     ): Single<GalleryResponse>

@@ -27,7 +27,7 @@ import io.reactivex.Single
 import java.util.Collections
 import java.util.Locale
 
-class KenticoContentRepositoryImpl(
+internal class KenticoContentRepositoryImpl(
     private val apiService: KenticoApiService,
     private val videoMapper: KenticoVideoMapper,
     private val newsMapper: KenticoNewsMapper,

@@ -225,7 +225,7 @@ class ConfigMapper(private val application: Application,
         val id = menuItem.id?.value ?: return null
         // A type key that matches no MenuType entry maps to UNKNOWN instead of dropping the item.
         val type =
-            MenuType.entries.find { it.key == menuItem.itemType.toStringValue() }
+            MenuType.entries.find { it.key == toStringValue(menuItem.itemType) }
                 ?: MenuType.UNKNOWN
         return MenuItemEntity(id = id,
             type = type,

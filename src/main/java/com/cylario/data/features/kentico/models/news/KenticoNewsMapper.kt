@@ -31,7 +31,7 @@ internal class KenticoNewsMapper(private val mediaMapper : KenticoMediaMapper) {
      */
     private fun mapNewsItem(news: NewsElements, modularContent: Map<String, MediaElements>?): NewsEntity? {
         return news.elements?.let { item ->
-            val mediaEntities = mutableListOf<MediaEntity>()
+            val mediaEntities = ArrayList<MediaEntity>()
 
             // Ids whose mapping returns null, for example when the id is missing from modular
             // content, are skipped rather than failing the article.
@@ -72,7 +72,7 @@ internal class KenticoNewsMapper(private val mediaMapper : KenticoMediaMapper) {
                     val codename = it.keys.first()
                     links[codename] = LinkEntity(
                         type = it[codename]?.type,
-                        urlSlug = it[codename]?.codename
+                        codeName = it[codename]?.codename
                     )
 
 
@@ -83,23 +83,23 @@ internal class KenticoNewsMapper(private val mediaMapper : KenticoMediaMapper) {
                 id = news.system?.id,
                 content = item.content?.value,
                 title = item.title?.value,
-                subtitle = item.subtitle?.value,
+                subTitle = item.subtitle?.value,
                 category = item.category?.value?.firstOrNull()?.name,
-                categoryCodename = item.category?.value?.firstOrNull()?.codename,
-                mainImageVertical = item.mainImageVertical?.value?.firstOrNull()?.url,
-                mainImageHorizontal = item.mainImageHorizontal?.value?.firstOrNull()?.url,
+                categoryId = item.category?.value?.firstOrNull()?.codename,
+                verticalThumbnail = item.mainImageVertical?.value?.firstOrNull()?.url,
+                horizontalThumbnail = item.mainImageHorizontal?.value?.firstOrNull()?.url,
                 null,
-                publicationDate = toDate(item.publicationDate)?.toEpochSecond(ZoneOffset.UTC)?.times(1000)
+                date = item.publicationDate.toDate()?.toEpochSecond(ZoneOffset.UTC)?.times(1000)
                     ?: 0,
-                urlSlug = item.url?.value,
-                medias = mediaEntities,
+                url = item.url?.value,
+                modularItems = mediaEntities,
                 links = links.toMap(),
                 null,
-                videoId = item.video?.value?.firstOrNull(),
-                photoGalleryId = item.photoGallery?.value?.firstOrNull(),
+                video = item.video?.value?.firstOrNull(),
+                photoGallery = item.photoGallery?.value?.firstOrNull(),
                 news.system?.codename ?: "",
                 language = news.system?.language,
-                premium = item.premium?.value?.firstOrNull() != null,
+                isPremium = item.premium?.value?.firstOrNull() != null,
                 type = news.system?.type ?: ""
             )
         }

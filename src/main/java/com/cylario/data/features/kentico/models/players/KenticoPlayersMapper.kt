@@ -57,17 +57,17 @@ class KenticoPlayersMapper {
             val imagesEntity = PlayerImageEntity(small, medium, large)
 
             PlayerEntity(
-                id = finalPlayerId,
-                squadNumber = number,
+                playerId = finalPlayerId,
+                shirtNumber = number,
                 firstName = name,
                 lastName = surname,
-                alias = playerModel.system?.name,
-                teamMatchPlayerId = null,
-                playerId = null,
-                biographyEntity = biographyEntity,
-                position = position,
+                systemName = playerModel.system?.name,
+                playerStat = null,
+                teamStat = null,
+                playerBiography = biographyEntity,
+                positionType = position,
                 storeUrl = storeUrl,
-                imagesEntity = imagesEntity,
+                playerImage = imagesEntity,
             )
         }
     }
