@@ -50,7 +50,7 @@ private fun createInitService(
 }
 
 private fun getConfigProvider(service: ConfigRepository) = object : ConfigProvider {
-    override fun getConfig(): ConfigEntity = service.getConfig()
+    override val config: ConfigEntity get() = requireNotNull(service.config)
 }
 
 val configModule = module {

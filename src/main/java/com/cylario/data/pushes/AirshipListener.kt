@@ -68,7 +68,7 @@ open class AirshipListener : PushListener, NotificationListener, PushTokenListen
 
     override fun onPushTokenUpdated(token: String) {
         Log.d(TAG, "onPushTokenUpdated")
-        notificationsRepository.setLanguage(settingsRepository.getCurrentLanguage()).subscribe()
+        notificationsRepository.setLanguage(settingsRepository.currentLanguage).subscribe()
     }
 
     override fun onMessageDisplayed(scheduleId: String, message: InAppMessage) {

@@ -44,7 +44,7 @@ class KenticoLanguageInterceptor(
 
     private fun getApiLanguage(): String {
         // Only Italian maps to "italian"; any other setting falls back to "english".
-        return if (settingsRepository.getCurrentLanguage() == Locale.ITALIAN.language) {
+        return if (settingsRepository.currentLanguage == Locale.ITALIAN.language) {
             "italian"
         } else {
             "english"

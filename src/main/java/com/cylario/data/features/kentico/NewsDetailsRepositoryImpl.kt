@@ -11,15 +11,13 @@ class NewsDetailsRepositoryImpl: NewsDetailsRepository {
     private val _newsList: MutableList<NewsEntity> = mutableListOf()
 
     /**
-     * A null list clears the stored news.
+     * Setting replaces the stored list; reading returns a copy, so later sets don't change lists
+     * already handed out.
      */
-    override fun setNewsList(list: List<NewsEntity>?) {
-        _newsList.clear()
-        _newsList.addAll(list ?: emptyList())
-    }
-
-    /**
-     * Returns a copy, so later setNewsList calls don't change lists already handed out.
-     */
-    override fun getNewsList() = _newsList.toList()
+    override var newsList: List<NewsEntity>
+        get() = _newsList.toList()
+        set(list) {
+            _newsList.clear()
+            _newsList.addAll(list)
+        }
 }

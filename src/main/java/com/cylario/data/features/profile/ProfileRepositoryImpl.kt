@@ -87,15 +87,15 @@ class ProfileRepositoryImpl(
     private val account: LiveData<AccountEntity?> = accountDataSource.accountLiveData
 
     override fun getLoginUrl(state: String?, from: LoginSource): String {
-        return "${baseWebUrl}services/oauth2/authorize/expid_${settingsRepository.getCurrentLanguage()}app${from.value}?client_id=$consumerKey&redirect_uri=${getRedirectUrl()}&" +
+        return "${baseWebUrl}services/oauth2/authorize/expid_${settingsRepository.currentLanguage}app${from.value}?client_id=$consumerKey&redirect_uri=${getRedirectUrl()}&" +
                 "response_type=token&state=${state}"
     }
 
     override fun getRegistrationUrl(state: String?, from: LoginSource): String {
         // The server expects "en_Us" for English. Any other language code is passed through
         // unchanged, while source always uses the raw code.
-        val language = if (settingsRepository.getCurrentLanguage() == "en") "en_Us" else settingsRepository.getCurrentLanguage()
-        return "${baseWebUrl}s/fast-register?language=${language}&source=${settingsRepository.getCurrentLanguage()}app${from.value}&state=$state"
+        val language = if (settingsRepository.currentLanguage == "en") "en_Us" else settingsRepository.currentLanguage
+        return "${baseWebUrl}s/fast-register?language=${language}&source=${settingsRepository.currentLanguage}app${from.value}&state=$state"
     }
 
     override fun getResetLoginRedirectUrl() = String.format(RESET_LOGIN_REDIRECT_URL, baseWebUrl)
@@ -105,7 +105,7 @@ class ProfileRepositoryImpl(
     override fun getResetUrl(): String {
         // Only Italian keeps its own code; every other language falls back to "en_US".
         val language =
-                if (settingsRepository.getCurrentLanguage() == Locale.ITALIAN.language) "it"
+                if (settingsRepository.currentLanguage == Locale.ITALIAN.language) "it"
                 else "en_US"
 
         return String.format(
@@ -120,7 +120,7 @@ class ProfileRepositoryImpl(
      * for every non-Italian language.
      */
     private fun getLanguage() =
-            if (settingsRepository.getCurrentLanguage() == Locale.ITALIAN.language) "italian" else "english"
+            if (settingsRepository.currentLanguage == Locale.ITALIAN.language) "italian" else "english"
 
     override fun getAccount(): LiveData<AccountEntity?> = account
 
@@ -213,7 +213,7 @@ class ProfileRepositoryImpl(
                 .updateCard(accountDataSource.account?.token.authorizationHeader, cardId, birthdate, getLanguage())
                 .addSignOutLogic()
                 .map {
-                    if (it.error.isNullOrEmpty() || it.cardId == null || !it.isInvalid) {
+                    if (it.error.isNullOrEmpty() && (it.cardId == null || !it.isInvalid())) {
                         loadUserInfo().subscribe()
                         ""
                     } else it.error
@@ -271,13 +271,13 @@ class ProfileRepositoryImpl(
                 .flatMap {
                     // Example: a token "abc" with ShopType.SHOP and language "it" gives
                     // "<baseWebUrl2>?sid=abc&retURL=/identity/ECommerceRedirect?lang=it".
-                    if (it.isActive == true) Single.just(String.format("%s?sid=%s&retURL=%s?lang=%s", baseWebUrl2, token, returnUrl, settingsRepository.getCurrentLanguage()))
+                    if (it.isActive == true) Single.just(String.format("%s?sid=%s&retURL=%s?lang=%s", baseWebUrl2, token, returnUrl, settingsRepository.currentLanguage))
                     else {
                         // The token is re-read after the refresh, because the one captured above
                         // is the inactive one.
                         updateToken().toSingleDefault(true).map {
                             val tokenNow = accountDataSource.account?.token?.token
-                            String.format("%s?sid=%s&retURL=%s?lang=%s", baseWebUrl2, tokenNow, returnUrl, settingsRepository.getCurrentLanguage())
+                            String.format("%s?sid=%s&retURL=%s?lang=%s", baseWebUrl2, tokenNow, returnUrl, settingsRepository.currentLanguage)
                         }}
                 }
     }
@@ -340,7 +340,7 @@ class ProfileRepositoryImpl(
                                 token = it.accessToken.orEmpty()
                             ))
                         }
-                        accountDataSource.tokenRefreshDate = exactTime.getTime()
+                        accountDataSource.tokenRefreshDate = exactTime.time
                     }
                     .flatMapCompletable {
                         val userId = accountDataSource.account?.user?.userContactId
@@ -357,16 +357,16 @@ class ProfileRepositoryImpl(
             .first(listOf())
             .flatMapCompletable { notificationList ->
                profileService.setUserInfo(account?.token.authorizationHeader, account?.user?.contactId ?: "",
-                       ContactItem(deviceBrand = resourceProvider.getString(R.string.app_name),
-                               deviceVersion = context.getVersionName(),
-                               language = settingsRepository.getCurrentLanguage(),
-                               platform = "Android",
-                               platformVersion = Build.VERSION.SDK_INT.toString(),
-                               deviceModel = Build.MODEL,
-                               woeidFromIp = Locale.getDefault().toString(),
-                               connection = context.getNetworkType(),
-                               deviceResolution = context.getScreenResolution(),
-                               deviceSubscribed = NotificationManagerCompat.from(context).areNotificationsEnabled(),
+                       ContactItem(appName = resourceProvider.getString(R.string.app_name),
+                               appVersion = context.getVersionName(),
+                               appLang = settingsRepository.currentLanguage,
+                               osName = "Android",
+                               osVersion = Build.VERSION.SDK_INT.toString(),
+                               deviceType = Build.MODEL,
+                               deviceLang = Locale.getDefault().toString(),
+                               network = context.getNetworkType(),
+                               resolution = context.getScreenResolution(),
+                               isNotificationsEnabled = NotificationManagerCompat.from(context).areNotificationsEnabled(),
                                tags = notificationList.joinToString(", ") { itF -> itF.tag }))
             }
     }
@@ -374,7 +374,7 @@ class ProfileRepositoryImpl(
     override fun getPrivacyPolicy(language: String): Single<PrivacyPolicyEntity> {
         // Any language other than "it" requests the English policy.
         return profileService.privacyPolicy(accountDataSource.account?.token.authorizationHeader,
-                PrivacyRequest(requestParameters = PrivacyRequestParameters(
+                PrivacyRequest(parameters = PrivacyRequestParameters(
                         source = "mobile",
                         language = if (language == "it") "it_IT" else "en_US"
                 )))

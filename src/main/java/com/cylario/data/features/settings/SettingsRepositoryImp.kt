@@ -9,18 +9,15 @@ import java.util.Locale
 
 class SettingsRepositoryImp(private val prefs: PrefsUtils) : SettingsRepository {
     /**
-     * Assigned but never read here; getCurrentLanguage reads prefs instead.
+     * Read from prefs each time, falling back to the device language; setting it stores it in
+     * prefs.
      */
-    private var currentLanguage = getAppLocale()
-
-    override fun getCurrentLanguage(): String {
-        return prefs.language ?: getAppLocale()
-    }
-
-    override fun setCurrentLanguage(value: String) {
-        currentLanguage = value
-        prefs.language = value
-    }
+    override var currentLanguage: String = getAppLocale()
+        get() = prefs.language ?: getAppLocale()
+        set(value) {
+            field = value
+            prefs.language = value
+        }
 
     /**
      * Returns the first preferred system language the app supports, English or Italian, and falls
@@ -42,7 +39,7 @@ class SettingsRepositoryImp(private val prefs: PrefsUtils) : SettingsRepository 
         // Only writes a language when none is stored, so a user choice is kept.
         if (prefs.language == null) {
             val lang = getAppLocale()
-            setCurrentLanguage(lang)
+            currentLanguage = lang
         }
     }
 

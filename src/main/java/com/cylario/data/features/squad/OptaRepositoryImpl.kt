@@ -51,13 +51,13 @@ class OptaRepositoryImpl(private val configProvider: ConfigProvider,
                          private val teamNamesMapper: TeamNamesMapper) : OptaRepository {
 
     private val config: ConfigEntity
-        get() = configProvider.getConfig()
+        get() = configProvider.config
 
     private val teamNames: List<TeamEntity>
         get() = config.teams
 
     private val language: String
-        get() = settingsRepository.getCurrentLanguage()
+        get() = settingsRepository.currentLanguage
 
     override fun getStandings(competitionId: String?,
                               seasonId: String?,

@@ -26,7 +26,7 @@ internal class PerformRepositoryImpl(
 ) : PerformRepository {
 
     private val config: ConfigEntity
-        get() = configProvider.getConfig()
+        get() = configProvider.config
 
     private val teamNames: List<TeamEntity>
         get() = config.teams

@@ -23,7 +23,7 @@ import com.cylario.data.util.extractApiId
 import com.google.gson.Gson
 import com.google.gson.JsonElement
 
-class ConfigMapper(private val application: Application,
+internal class ConfigMapper(private val application: Application,
                    private val gson: Gson, private val competitionMapper: CompetitionMapper
 ) {
 
@@ -44,8 +44,8 @@ class ConfigMapper(private val application: Application,
         val teamsConfig = teams.items?.map {
             TeamEntity(
                 name = it.elements?.name?.value ?: "",
-                teamId = extractApiId(it.elements?.teamId?.value ?: ""),
-                shortname = it.elements?.shortname?.value ?: ""
+                id = extractApiId(it.elements?.teamId?.value ?: ""),
+                shortName = it.elements?.shortname?.value ?: ""
             )
         } ?: emptyList()
 
@@ -184,12 +184,11 @@ class ConfigMapper(private val application: Application,
                 null
             } else {
 
-                // PODCASTS reads category.videos, the same field as VIDEOS, so a podcast
-                // category's code comes from its videos element; any other key yields no entry for
-                // that subitem.
+                // Each category list reads its own element; any other key yields no entry for that
+                // subitem.
                 val elements = when(codes){
                     MenuId.VIDEOS.key -> category.videos
-                    MenuId.PODCASTS.key -> category.videos
+                    MenuId.PODCASTS.key -> category.podcasts
                     MenuId.NEWS.key -> category.news
                     MenuId.GALLERY.key -> category.photoGallery
                     else -> return@mapNotNull null
@@ -198,8 +197,8 @@ class ConfigMapper(private val application: Application,
                 // The code is the first codename of the chosen element list, or null when that
                 // list is absent or empty.
                 KenticoCategoryEntity(
-                    name = LocalizedString(category.nameIt?.value ?: "", category.nameEn?.value ?: ""),
-                    code = elements?.value?.firstOrNull()?.codename
+                    localizedString = LocalizedString(category.nameIt?.value ?: "", category.nameEn?.value ?: ""),
+                    api = elements?.value?.firstOrNull()?.codename
                 )
             }
         } ?: emptyList()
@@ -229,16 +228,16 @@ class ConfigMapper(private val application: Application,
                 ?: MenuType.UNKNOWN
         return MenuItemEntity(id = id,
             type = type,
-            isClub = id == MenuId.MEN_TEAM.key,
+            isExpanded = id == MenuId.MEN_TEAM.key,
             url = LocalizedString(
                 menuItem.urlIt?.value ?: "",
                 menuItem.urlEn?.value ?: "",
             ),
-            name = LocalizedString(
+            title = LocalizedString(
                 menuItem.nameIt?.value ?: "",
                 menuItem.nameEn?.value ?: "",
             ),
-            subitems = if (listOf(
+            subItems = if (listOf(
                     MenuId.NEWS.key, MenuId.VIDEOS.key, MenuId.GALLERY.key
                 ).contains(key)
             ) null else menuItem.subitems?.value?.mapNotNull { subitemKey ->

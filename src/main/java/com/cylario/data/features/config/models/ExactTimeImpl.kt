@@ -8,6 +8,6 @@ import com.cylario.data.features.config.prefs.ConfigPrefsDataSource
  */
 internal class ExactTimeImpl(private val prefsDataSource: ConfigPrefsDataSource): ExactTime {
     override val time: Long
-        get() = System.currentTimeMillis() + prefsDataSource.getTimeDiff()
+        get() = System.currentTimeMillis() + prefsDataSource.timeDiff
 
 }

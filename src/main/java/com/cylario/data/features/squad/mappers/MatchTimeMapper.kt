@@ -20,7 +20,7 @@ class MatchTimeMapper(
     /**
      * Parses timestamps like 20240101T150000+0100; the locale comes from the current app language.
      */
-    private val parser = SimpleDateFormat("yyyyMMdd'T'HHmmssZ", Locale(settingsRepository.getCurrentLanguage()))
+    private val parser = SimpleDateFormat("yyyyMMdd'T'HHmmssZ", Locale(settingsRepository.currentLanguage))
 
     fun mapFrom(match: BaseMatchOpta, now: Long): MatchTime {
         // Period codes: 1-4 playing halves, 5-7 full time variants, 8-9 breaks, 10 shootout, 11

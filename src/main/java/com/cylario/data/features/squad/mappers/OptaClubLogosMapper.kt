@@ -8,6 +8,6 @@ import com.cylario.core.repositories.config.ConfigProvider
 class OptaClubLogosMapper(private val configProvider: ConfigProvider) {
 
     fun mapFrom(optaId: String): String {
-        return configProvider.getConfig().opta.clubLogosUrl + optaId + ".png"
+        return configProvider.config.opta.clubLogosUrl + optaId + ".png"
     }
 }

@@ -8,6 +8,6 @@ import com.cylario.core.repositories.config.ConfigProvider
 class PerformClubLogosMapper(private val configProvider: ConfigProvider) {
 
     fun mapFrom(teamId: String): String {
-        return configProvider.getConfig().perform.clubLogosUrl + teamId + ".png"
+        return configProvider.config.perform.clubLogosUrl + teamId + ".png"
     }
 }
