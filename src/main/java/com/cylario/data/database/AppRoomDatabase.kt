@@ -6,10 +6,10 @@ import com.cylario.data.database.entities.ManOfMatchData
 import com.cylario.data.database.entities.NotificationData
 
 /**
- * Version 2 with exportSchema off, so no schema file is written; changing an entity needs a
+ * Version 4 with exportSchema off, so no schema file is written; changing an entity needs a
  * version bump.
  */
-@Database(entities = [NotificationData::class, ManOfMatchData::class], version = 2, exportSchema = false)
+@Database(entities = [NotificationData::class, ManOfMatchData::class], version = 4, exportSchema = false)
 abstract class AppRoomDatabase: RoomDatabase() {
 
     abstract fun notificationsDao(): NotificationsDao

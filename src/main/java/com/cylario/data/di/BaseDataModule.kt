@@ -59,7 +59,7 @@ val MIGRATION_2_3: Migration = object : Migration(2, 3) {
     override fun migrate(database: SupportSQLiteDatabase) {
         // The SQL column definitions must match what Room expects for the entity at version 3, or
         // validation after migration fails.
-        database.execSQL("CREATE TABLE IF NOT EXISTS `manofmatch` (`id` TEXT NOT NULL DEFAULT (''), `voted` INTEGER NOT NULL DEFAULT(''),  PRIMARY KEY(`id`))")
+        database.execSQL("CREATE TABLE IF NOT EXISTS `man_of_match` (`id` TEXT NOT NULL DEFAULT (''), `voted` INTEGER NOT NULL DEFAULT(''),  PRIMARY KEY(`id`))")
     }
 }
 
@@ -67,7 +67,7 @@ val MIGRATION_3_4: Migration = object : Migration(3, 4) {
     override fun migrate(database: SupportSQLiteDatabase) {
         // SQLite's ADD COLUMN with NOT NULL needs a non-null default so existing rows get a value,
         // here an empty string.
-        database.execSQL("ALTER TABLE `manofmatch` ADD COLUMN `player` TEXT NOT NULL DEFAULT ('')")
+        database.execSQL("ALTER TABLE `man_of_match` ADD COLUMN `player` TEXT NOT NULL DEFAULT ('')")
     }
 }
 

@@ -11,13 +11,13 @@ import com.cylario.data.prefs.PrefsUtilsImpl
 import com.cylario.data.pushes.DeepLinksRepositoryImpl
 import org.koin.dsl.module
 
-fun getUserSettingsDataModule() = module {
+val userSettingsDataModule = module {
 
     factory<NotificationsRepository> {
         NotificationsRepositoryImpl(
-            prefsUtils = get(),
+            prefs = get(),
             bgScheduler = get(BG_SCHEDULER),
-            notificationsDao = get()
+            dao = get()
         )
     }
     factory<NotificationsDao> {

@@ -25,9 +25,9 @@ internal class ConfigRepositoryImpl(
 ) : ConfigRepository {
 
     companion object {
-        const val EXACT_TIME_URL = "https://content-service.example/api/cylario/time"
-        const val TEAMS_CONFIG_URL = "https://content-cdn.example/kp/blind/items?system.type=team"
-        const val APP_CONFIG_URL = "https://content-cdn.example/kp/blind/items?system.type=app_configuration&depth=2"
+        const val EXACT_TIME_URL = "https://content-service.example/config/time"
+        const val TEAMS_CONFIG_URL = "https://content-service.example/config/netco_config.json"
+        const val APP_CONFIG_URL = "https://content-service.example/config/cms_config.json"
     }
 
     private var loaded: ConfigEntity? = null

@@ -84,8 +84,8 @@ class OptaRepositoryImpl(private val configProvider: ConfigProvider,
                                         standingsMapper.mapStandingsItem(it)?.let { entity ->
                                             entity.copy(team = entity.team.copy(
                                                     logoUrl = logosMapper.mapFrom(optaTeamId = entity.team.teamId),
-                                                    fullName = teamNamesMapper.mapLongName(optaTeamId = it.teamId,
-                                                            teamName = it.teamName.orEmpty(),
+                                                    fullName = teamNamesMapper.mapLongName(teamId = it.teamId,
+                                                            fallback = it.teamName.orEmpty(),
                                                             teams = teamNames)))
                                         }
                                     }

@@ -59,7 +59,7 @@ internal class PerformRepositoryImpl(
                                         name = standing.team.name ?: "",
                                         // override default team short name to our predefined
                                         shortName =
-                                        teamNames.firstOrNull { it.id == standing.team.teamId }?.name
+                                        teamNames.firstOrNull { it.id == standing.team.teamId }?.shortName
                                             ?: standing.team.shortName ?: ""
                                     ))
                                 }

@@ -131,7 +131,7 @@ class DomainMatchMapper(
         val name = teamNamesMapper.mapLongName(
             teamId = id,
             fallback = soccerTeamEntity.shortName.orEmpty().ifEmpty { soccerTeamEntity.name.orEmpty() },
-            allPossibleOptaTeamNames = teamNames
+            teams = teamNames
         )
         val shortName = soccerTeamEntity.abbreviation.orEmpty()
         val crestUrl = performClubLogosMapper.mapFrom(soccerTeamEntity.teamId)

@@ -132,8 +132,8 @@ class MatchTimeMapper(
             // minutes beyond the period length are shown as added time
             val minutes =  if (extraTime != 0) {
                 // Shown minutes cap at the period end; e.g. second half, 47 minutes in: 45 + 45
-                // shown, added 48 % 45 = 3.
-                addedTime = if (lastingTime >= extraTime) lastingTime % extraTime else 0
+                // shown, added 48 - 45 = 3.
+                addedTime = if (lastingTime >= extraTime) lastingTime - extraTime else 0
                 duration + min(extraTime, lastingTime)
             } else {
                 addedTime = 0
