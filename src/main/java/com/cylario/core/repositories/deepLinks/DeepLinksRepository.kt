@@ -2,7 +2,7 @@ package com.cylario.core.repositories.deepLinks
 
 interface DeepLinksRepository {
     /**
-     * Declared var and non-null, so an implementation must always hold some entity.
+     * The pending deep link; null once it has been handled.
      */
-    var item: DeepLinkEntity
+    var item: DeepLinkEntity?
 }

@@ -29,9 +29,9 @@ interface KenticoContentRepository {
      * Null skip and limit leave paging to the implementation; skip counts items to omit, limit
      * caps the count.
      */
-    fun getNewsByCategory(category: String, skip: Int? = null, limit: Int? = null): Single<List<NewsEntity>>
+    fun getNewsByCategory(category: String?, skip: Int? = null, limit: Int? = null): Single<List<NewsEntity>>
 
-    fun getNewsByTag(tag: String, skip: Int? = null, limit: Int? = null): Single<List<NewsEntity>>
+    fun getNewsByTag(tag: String?, skip: Int? = null, limit: Int? = null): Single<List<NewsEntity>>
 
     /**
      * Null language lets the implementation choose the language.
@@ -42,11 +42,11 @@ interface KenticoContentRepository {
 
     fun getVideos(skip: Int? = null, limit: Int? = null): Single<List<VideoEntity>>
 
-    fun getVideosByCategory(category: String, skip: Int? = null, limit: Int? = null): Single<List<VideoEntity>>
+    fun getVideosByCategory(category: String?, skip: Int? = null, limit: Int? = null): Single<List<VideoEntity>>
 
-    fun getVideosByTag(tag: String, skip: Int? = null, limit: Int? = null): Single<List<VideoEntity>>
+    fun getVideosByTag(tag: String?, skip: Int? = null, limit: Int? = null): Single<List<VideoEntity>>
 
-    fun getGalleryByCategory(category: String, skip: Int? = null, limit: Int? = null): Single<List<MediaEntity>>
+    fun getGalleryByCategory(category: String?, skip: Int? = null, limit: Int? = null): Single<List<MediaEntity>>
 
     fun getGalleryById(codeName: String, language: String? = null): Single<MediaEntity>
 

@@ -19,21 +19,21 @@ interface ProfileRepository {
     fun getAccount(): LiveData<AccountEntity?>
     fun updateToken(): Completable
     fun loadUserInfo(): Completable
-    fun sendDeviceInfo(account: AccountEntity): Completable
+    fun sendDeviceInfo(account: AccountEntity?): Completable
     fun isLoggedIn(): Boolean
     fun updateProfile(profileUpdateEntity: ProfileUpdateEntity): Completable
     /**
      * Both arguments are plain strings; any date format is left to the implementation.
      */
-    fun updateCard(cardId: String, birthdate: String): Single<String>
+    fun updateCard(cardId: String?, birthdate: String?): Single<String>
     fun getPrivacyPolicy(language: String): Single<PrivacyPolicyEntity>
     fun login(tokenEntity: TokenEntity): Completable
     /**
      * The state value is passed in by the caller; the source's string value distinguishes where
      * the login started.
      */
-    fun getLoginUrl(state: String, from: LoginSource): String
-    fun getRegistrationUrl(state: String, from: LoginSource): String
+    fun getLoginUrl(state: String?, from: LoginSource): String
+    fun getRegistrationUrl(state: String?, from: LoginSource): String
     fun getResetUrl(): String
     fun formatUrl(url: String): String
     fun logout(): Completable

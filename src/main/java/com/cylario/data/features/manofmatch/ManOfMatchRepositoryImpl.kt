@@ -10,7 +10,6 @@ import com.cylario.data.database.entities.ManOfMatchData
 import io.reactivex.Completable
 import io.reactivex.Flowable
 import io.reactivex.Single
-import java.util.Locale
 import retrofit2.HttpException
 
 /**
@@ -23,7 +22,7 @@ class ManOfMatchRepositoryImpl(
 ) : ManOfMatchRepository {
 
     /**
-     * Empty when the match has no poll; percentages are of all votes cast, with one decimal.
+     * Empty when the match has no poll.
      */
     override fun getPlayers(matchId: String): Single<Optional<ManOfMatchResponseEntity?>> =
         service.getPoll(matchId).map { response ->
@@ -42,11 +41,12 @@ class ManOfMatchRepositoryImpl(
         }
 
     /**
-     * True when the vote was recorded by the server, which is then stored locally; false when it
-     * was refused (e.g. the poll is closed).
+     * id is the candidate's id in the poll, playerId its id in the match data, which is what is
+     * kept locally. True when the server recorded the vote, which is then stored; false when it was
+     * refused (e.g. the poll is closed).
      */
     override fun vote(id: String, matchId: String, playerId: String): Single<Boolean> =
-        service.vote(id, VoteRequest(matchId, playerId)).flatMap { response ->
+        service.vote(matchId, VoteRequest(null, id)).flatMap { response ->
             if (response.isSuccessful) addVote(matchId, playerId).toSingleDefault(true)
             else Single.just(false)
         }
@@ -54,28 +54,24 @@ class ManOfMatchRepositoryImpl(
     override fun addVote(matchId: String, playerId: String): Completable =
         Completable.fromAction { dao.insert(ManOfMatchData(matchId, playerId, true)) }
 
-    private fun mapPoll(poll: PollResponse, matchId: String): ManOfMatchResponseEntity {
-        val players = poll.players.orEmpty()
-        val total = players.sumOf { it.votes }
-        return ManOfMatchResponseEntity(
-            id = poll.id ?: "",
-            matchId = poll.matchId ?: matchId,
-            status = poll.status ?: "",
-            players = players.map {
-                ManOfMatchPlayerEntity(
-                    id = it.id ?: "",
-                    firstName = it.firstName ?: "",
-                    lastName = it.lastName ?: "",
-                    knownName = it.knownName ?: "",
-                    votes = it.votes,
-                    percent = if (total == 0) "0" else String.format(Locale.ENGLISH, "%.1f", it.votes * 100f / total),
-                    motmId = poll.id ?: "",
-                    providerId = it.providerId ?: "",
-                    number = it.number ?: "",
-                    smallImage = it.smallImage,
-                    mediumImage = it.mediumImage
-                )
-            }
-        )
-    }
+    private fun mapPoll(poll: PollResponse, matchId: String) = ManOfMatchResponseEntity(
+        id = poll.id ?: "",
+        matchId = matchId,
+        status = poll.status ?: "",
+        players = poll.players.orEmpty().map {
+            ManOfMatchPlayerEntity(
+                id = it.id ?: "",
+                firstName = it.firstName ?: "",
+                lastName = it.lastName ?: "",
+                knownName = it.knownName ?: "",
+                votes = it.votes,
+                percent = it.percent ?: "0",
+                motmId = poll.id ?: "",
+                providerId = it.providerId ?: "",
+                number = it.number ?: "",
+                smallImage = it.smallImage,
+                mediumImage = it.mediumImage
+            )
+        }
+    )
 }

@@ -9,40 +9,44 @@ import retrofit2.http.POST
 import retrofit2.http.Path
 
 /**
- * The man-of-the-match voting API: the poll of a match with each candidate's vote tally, and the
- * recording of one vote. A match without a poll answers 404.
+ * The man-of-the-match voting API: the poll of a match with each candidate's tally, and the
+ * recording of one vote. A match without a poll answers 404, a closed poll refuses votes (409).
  */
 interface ManOfMatchService {
 
-    @GET("matches/{matchId}/poll")
+    @GET("{matchId}")
     fun getPoll(@Path("matchId") matchId: String): Single<Response<PollResponse>>
 
-    @POST("polls/{pollId}/votes")
-    fun vote(@Path("pollId") pollId: String, @Body vote: VoteRequest): Single<Response<PollResponse>>
+    @POST("{matchId}/vote")
+    fun vote(@Path("matchId") matchId: String, @Body vote: VoteRequest): Single<Response<PollResponse>>
 }
 
 class PollResponse(
     @SerializedName("id") val id: String? = null,
-    @SerializedName("match_id") val matchId: String? = null,
-    /** "Live" while voting is open, "Closed" afterwards. */
+    /** "Live" while voting is open. */
     @SerializedName("status") val status: String? = null,
     @SerializedName("players") val players: List<PollPlayer>? = null
 )
 
 class PollPlayer(
     @SerializedName("id") val id: String? = null,
-    @SerializedName("first_name") val firstName: String? = null,
-    @SerializedName("last_name") val lastName: String? = null,
-    @SerializedName("known_name") val knownName: String? = null,
+    @SerializedName("firstName") val firstName: String? = null,
+    @SerializedName("lastName") val lastName: String? = null,
+    @SerializedName("knownName") val knownName: String? = null,
     @SerializedName("number") val number: String? = null,
     /** The player's id in the match data feed. */
-    @SerializedName("provider_id") val providerId: String? = null,
+    @SerializedName("providerId") val providerId: String? = null,
     @SerializedName("votes") val votes: Int = 0,
-    @SerializedName("small_image") val smallImage: String? = null,
-    @SerializedName("medium_image") val mediumImage: String? = null
+    /** Share of all votes, e.g. "45.5". */
+    @SerializedName("percent") val percent: String? = null,
+    @SerializedName("smallImage") val smallImage: String? = null,
+    @SerializedName("mediumImage") val mediumImage: String? = null
 )
 
+/**
+ * id is the poll, playerId the candidate's id in the poll.
+ */
 class VoteRequest(
-    @SerializedName("match_id") val matchId: String,
-    @SerializedName("player_id") val playerId: String
+    @SerializedName("id") val id: String?,
+    @SerializedName("playerId") val playerId: String
 )

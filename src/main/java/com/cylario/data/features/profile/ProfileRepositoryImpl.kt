@@ -216,14 +216,15 @@ class ProfileRepositoryImpl(
                     if (it.error.isNullOrEmpty() && (it.cardId == null || !it.isInvalid())) {
                         loadUserInfo().subscribe()
                         ""
-                    } else it.error
+                    } else it.error ?: it.cardValid.orEmpty()
                 }
             .onErrorReturn {
-                // For HTTP errors, the message is read from the JSON error body. Any other error
-                // yields an empty string, the same value used for success.
+                // For HTTP errors, the message is read from the JSON error body; an HTTP error
+                // without one is passed on. Any other error yields an empty string, the same value
+                // used for success.
                 if (it is HttpException) {
                     val cardInfo = Gson().fromJson(it.response()?.errorBody()?.charStream(), CardInfoItem::class.java)
-                    cardInfo?.error
+                    cardInfo?.error ?: throw it
                 } else ""
             }
     }

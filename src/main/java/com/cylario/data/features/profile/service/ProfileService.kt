@@ -35,7 +35,7 @@ interface ProfileService {
     fun checkToken(
         @Query("client_id") clientId: String,
         @Query("client_secret") clientSecret: String,
-        @Query("token") token: String
+        @Query("token") token: String?
     ): Single<Response<CheckTokenResponse>>
 
 
@@ -82,8 +82,8 @@ interface ProfileService {
      */
     @GET("services/apexrest/AssociaCarta")
     fun updateCard(@Header("Authorization") authorization: String,
-                             @Query(value = "cardid") cardId: String,
-                             @Query(value = "birthdate") birthdate: String,
+                             @Query(value = "cardid") cardId: String?,
+                             @Query(value = "birthdate") birthdate: String?,
                              @Query(value = "language") language: String
     ): Single<Response<CardInfoItem>>
 
