@@ -129,7 +129,7 @@ class NotificationsRepositoryImpl(private val prefs: PrefsUtils,
             Flowable.just(it)
         }
 
-        val stored = dao.all.map {
+        val stored = dao.getAll().map {
             it.map {
                 // valueOf throws if a stored id no longer names an enum entry, failing the stream.
                 NotificationEntity(NotificationEntity.NotificationType.valueOf(it.id), it.isEnabled)
