@@ -1,7 +1,6 @@
 package com.cylario.data
 
-import android.app.Application
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.cylario.core.di.coreModule
 import com.cylario.core.repositories.settings.SettingsRepository
 import com.cylario.data.di.baseDataModule
@@ -10,8 +9,6 @@ import com.cylario.data.di.deviceDataModule
 import com.cylario.data.di.homeDataModule
 import com.cylario.data.di.kenticoDataModule
 import com.cylario.data.di.manOfTheMatchModule
-import com.cylario.data.di.optaModule
-import com.cylario.data.di.performModule
 import com.cylario.data.di.profileDataModule
 import com.cylario.data.di.userSettingsDataModule
 import com.cylario.data.features.settings.SettingsRepositoryImp
@@ -25,8 +22,8 @@ import standin.server.StandInServer
 
 /** The data modules as the app lists them in repositoriesModule, less the app-side ones. */
 val dataModules = listOf(
-    baseDataModule, userSettingsDataModule, configModule, optaModule, kenticoDataModule, homeDataModule,
-    manOfTheMatchModule, profileDataModule, deviceDataModule, performModule
+    baseDataModule, userSettingsDataModule, configModule, kenticoDataModule, homeDataModule,
+    manOfTheMatchModule, profileDataModule, deviceDataModule
 )
 
 /** What the app's settings module binds for the data layer. */
@@ -40,7 +37,7 @@ fun startDataLayer(vararg extra: Module) {
     StandInServer.shared().load(Paths.get("src/test/resources/standin-data"))
     stopKoin()
     startKoin {
-        androidContext(ApplicationProvider.getApplicationContext<Application>())
+        androidContext(RuntimeEnvironment.getApplication())
         modules(listOf(coreModule, settingsModule) + dataModules + extra)
     }
 }

@@ -3,6 +3,7 @@ package com.cylario.data
 import android.app.Application
 import com.cylario.core.SquadType
 import com.cylario.core.repositories.kentico.KenticoContentRepository
+import com.cylario.core.repositories.settings.SettingsRepository
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -22,6 +23,7 @@ class KenticoContentRepositoryTest {
     @Before
     fun setUp() {
         startDataLayer()
+        get<SettingsRepository>(SettingsRepository::class.java).currentLanguage = "it"
         repository = get(KenticoContentRepository::class.java)
     }
 

@@ -3,7 +3,7 @@ package com.cylario.data
 import android.app.Application
 import android.database.sqlite.SQLiteDatabase
 import androidx.room.Room
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.cylario.data.database.AppRoomDatabase
 import com.cylario.data.database.entities.ManOfMatchData
 import com.cylario.data.di.MIGRATION_2_3
@@ -20,7 +20,7 @@ class RoomMigrationTest {
 
     @Test
     fun aVersion2DatabaseIsMigratedAndKeepsItsSettings() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
+        val app: Application = RuntimeEnvironment.getApplication()
         // Version 2 held the notification settings only.
         SQLiteDatabase.openOrCreateDatabase(app.getDatabasePath("database").apply { parentFile?.mkdirs() }, null).use {
             it.execSQL("CREATE TABLE notifications (id TEXT NOT NULL, isEnabled INTEGER NOT NULL, PRIMARY KEY(id))")

@@ -9,6 +9,13 @@ import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
+/**
+ * Wrap the Core string constants into Koin qualifiers for injection sites. Declared before
+ * coreModule, which reads them when the file is initialised.
+ */
+val BG_SCHEDULER = named(Core.BG_SCHEDULER)
+val UI_SCHEDULER = named(Core.UI_SCHEDULER)
+
 val coreModule: Module = module {
 
     // Factories return the shared RxJava schedulers; each get() yields the same io or main-thread
@@ -29,8 +36,3 @@ val coreModule: Module = module {
 
 }
 
-/**
- * Wrap the Core string constants into Koin qualifiers for injection sites.
- */
-val BG_SCHEDULER = named(Core.BG_SCHEDULER)
-val UI_SCHEDULER = named(Core.UI_SCHEDULER)
