@@ -71,20 +71,20 @@ class OptaRepositoryImpl(private val configProvider: ConfigProvider,
                 else -> it.standings.filter { it.roundId == roundId }
             }
             SoccerStandingStageEntity(
-                    name = "",
-                    id = null,
+                    stageName = "",
+                    stageId = "",
                     groups = listOf(
                             SoccerStandingGroupEntity(
                                     name = "",
-                                    id = null,
-                                    items = standings.mapNotNull {
+                                    groupId = "",
+                                    standings = standings.mapNotNull {
                                         // Rows the mapper cannot map are dropped. For the others,
                                         // the logo and full name are replaced from the club logo
                                         // and team name mappers, looked up by Opta team id.
                                         standingsMapper.mapStandingsItem(it)?.let { entity ->
                                             entity.copy(team = entity.team.copy(
-                                                    logoUrl = logosMapper.mapFrom(optaTeamId = entity.team.teamId),
-                                                    fullName = teamNamesMapper.mapLongName(teamId = it.teamId,
+                                                    logoImageUrl = logosMapper.mapFrom(optaId = entity.team.teamId),
+                                                    name = teamNamesMapper.mapLongName(teamId = it.teamId,
                                                             fallback = it.teamName.orEmpty(),
                                                             teams = teamNames)))
                                         }
@@ -135,17 +135,17 @@ class OptaRepositoryImpl(private val configProvider: ConfigProvider,
 
     override fun getMatchPreview(matchId: String?, competition: CompetitionEntity, playOff: Boolean): Single<PreMatchEntity> {
         return optaServiceXml.getPrematchInfoF2(matchId)
-                .map(MatchPreviewContainer::match)
+                .map(MatchPreviewContainer::getMatch)
                 .map { matchMapper.mapPrematch(it, listOf(competition), config.teams, playOff) }
     }
 
     private fun getF26Results(competitionId: String, seasonId: String): Single<List<F26Result>> =
-            optaServiceXml.getCompetitionF26(competitionId, seasonId).map(F26Feed::results)
+            optaServiceXml.getCompetitionF26(competitionId, seasonId).map(F26Feed::getResults)
 
 
     private fun getF1Matches(competition: CompetitionEntity): Single<List<MatchData>> =
             optaServiceXml.getCompetitionF1(competition.id, competition.seasonId)
-                    .map(F1SoccerFeed::matchData)
+                    .map(F1SoccerFeed::getMatchData)
 
     override fun getPlayersList(competitionId: String,
                                 seasonId: String,
@@ -194,26 +194,26 @@ class OptaRepositoryImpl(private val configProvider: ConfigProvider,
     private infix fun List<MatchPlayer>.toPlayers(teamFormation: String): List<PlayerItem> {
         return this.map {
             PlayerItem(
-                    id = it.id,
-                    knownName = it.knowName,
+                    playerId = it.id,
+                    name = it.knowName,
                     lastName = it.lastName,
                     shirtNumber = it.shirtNumber,
                     position = it.position,
                     goals = it.getStatInt("goals"),
                     ownGoals = it.ownGoals?.size ?: 0,
                     yellowCards = it.cards?.filter { it.isYellow }?.size ?: 0,
-                    secondYellowCards = it.cards?.filter { it.isSecondYellow }?.size ?: 0,
+                    yellowRedCards = it.cards?.filter { it.isSecondYellow }?.size ?: 0,
                     redCards = it.cards?.filter(Card::isStraightRed)?.size ?: 0,
-                    isSubstitute = it.isSubstitute,
+                    isSubstituted = it.isSubstitute,
                     isSubstituteOut = it.isSubstituteOut(),
                     isSubstituteIn = it.isSubstituteIn(),
                     subsTime = it.getSubsTime(),
                     formationPlace = it.formationPlace,
-                    logoUrl = it.id.getLogoUrl(),
-                    positionOnField = (FormationHelper.getPositionOnField(teamFormation, it.formationPlace) + 1).toString()
+                    icon = it.id.getLogoUrl(),
+                    lineupPosition = (FormationHelper.getPositionOnField(teamFormation, it.formationPlace) + 1).toString()
                             .mapPlayerPosition(teamFormation = teamFormation.mapTeamFormation()),
                     minutesPlayed = it.getStatInt("mins_played"),
-                    assistedGoals = it.getStatInt("goal_assist"),
+                    assists = it.getStatInt("goal_assist"),
                     isGoalkeeper = it.isGoalkeeper
             )
         }
@@ -261,7 +261,7 @@ class OptaRepositoryImpl(private val configProvider: ConfigProvider,
     private fun String?.mapTeamFormation(): TeamFormationData? = this?.let {
         // Each digit becomes one outfield line. Any character outside 1..9, such as a 0, a dash or
         // a letter, makes the whole formation null rather than a partial one.
-        it.toCharArray().mapNotNull {
+        it.toList().mapNotNull {
             with(Character.getNumericValue(it)) {
                 when (this) {
                     in 1..9 -> LineFormationData(this)

@@ -31,7 +31,7 @@ internal class PerformRepositoryImpl(
     private val teamNames: List<TeamEntity>
         get() = config.teams
 
-    override fun getStandings(seasonId: String?, teamId: String?): Single<SoccerStandingStageEntity> {
+    override fun getStandings(seasonId: String, teamId: String?): Single<SoccerStandingStageEntity> {
         // A null stage list yields an empty group list rather than an error.
         return performApi.getStandings(seasonId = seasonId).map { standingResponse ->
             // sort and build standings groups
@@ -55,7 +55,7 @@ internal class PerformRepositoryImpl(
                                 soccerStandingsMapper.mapStandingsItem(it)?.let { standing ->
                                     standing.copy(team = standing.team.copy(
                                         // perform logos
-                                        logoId = performLogosMapper.mapFrom(standing.team.teamId),
+                                        logoImageUrl = performLogosMapper.mapFrom(standing.team.teamId),
                                         name = standing.team.name ?: "",
                                         // override default team short name to our predefined
                                         shortName =
@@ -82,10 +82,9 @@ internal class PerformRepositoryImpl(
         seasonId: String,
         squadType: SquadType?
     ): Single<List<MatchItem>> {
-        // seasonId is passed as the competition argument of getMatches.
         return performApi.getMatches(
-            competition = seasonId,
-            contestantId = teamId
+            seasonId = seasonId,
+            teamId = teamId
         )
             .map { matchResponse ->
                 // map to custom domain entities

@@ -12,13 +12,13 @@ import io.reactivex.Single
  */
 interface PerformRepository {
     fun getFixtures(
-        teamId: String,
+        teamId: String?,
         competition: CompetitionEntity,
         seasonId: String,
-        squadType: SquadType
+        squadType: SquadType?
     ): Single<List<MatchItem>>
     /**
      * Note the argument order: season first, then team, unlike getFixtures.
      */
-    fun getStandings(seasonId: String, teamId: String): Single<SoccerStandingStageEntity>
+    fun getStandings(seasonId: String, teamId: String?): Single<SoccerStandingStageEntity>
 }

@@ -49,12 +49,14 @@ class DomainMatchMapper(
         // Score.homeScore carries this side's goals; for the away side it is filled from the away
         // score.
         val homeScore = Score(
-            homeScore = soccerMatch.matchInfo.score?.homeScore ?: 0,
-            penaltiesScore = soccerMatch.matchInfo.penaltyScore?.homeScore ?: 0
+            score = soccerMatch.matchInfo.score?.homeScore ?: 0,
+            penaltyScore = soccerMatch.matchInfo.penaltyScore?.homeScore ?: 0,
+            goals = null
         )
         val awayScore = Score(
-            homeScore = soccerMatch.matchInfo.score?.awayScore ?: 0,
-            penaltiesScore = soccerMatch.matchInfo.penaltyScore?.awayScore ?: 0
+            score = soccerMatch.matchInfo.score?.awayScore ?: 0,
+            penaltyScore = soccerMatch.matchInfo.penaltyScore?.awayScore ?: 0,
+            goals = null
         )
         val matchStatus = soccerMatch.matchStatus.mapMatchStatus()
         // TBA matches get a placeholder kick-off at 13:30 UTC on the match day
@@ -92,12 +94,12 @@ class DomainMatchMapper(
         // raw main minutes without added time.
         val matchTime = MatchTime(
             status = soccerMatch.matchTime.status.mapMatchTimeStatus(),
-            label = matchTimeLabelMapper.mapFrom(
-                status = soccerMatch.matchTime.status.mapMatchTimeStatus(),
-                mainMinutes = soccerMatch.matchTime.mainMinutesValue,
-                additionalMinutes = soccerMatch.matchTime.additionalMinutesValue
+            title = matchTimeLabelMapper.mapFrom(
+                matchStatus = soccerMatch.matchTime.status.mapMatchTimeStatus(),
+                time = soccerMatch.matchTime.mainMinutesValue,
+                additionalTime = soccerMatch.matchTime.additionalMinutesValue
             ),
-            periodMinutes = soccerMatch.matchTime.mainMinutesValue
+            mainMinutesValue = soccerMatch.matchTime.mainMinutesValue
         )
         val isTba = soccerMatch.isTba
         return MatchItem(
@@ -110,14 +112,17 @@ class DomainMatchMapper(
             matchStatus = matchStatus,
             homeScore = homeScore,
             awayScore = awayScore,
-            matchDate = matchDate,
-            round = roundName,
-            roundFlag = roundFlag,
+            date = matchDate,
+            roundName = roundName,
+            isPlayoff = roundFlag,
             roundId = roundId,
-            venueName = stadiumName,
-            roundNumber = roundNumber,
+            venue = stadiumName,
+            matchDay = roundNumber,
             matchTime = matchTime,
             venueId = stadiumId,
+            matchWinner = null,
+            matchInfo = null,
+            matchStats = null,
             isTba = isTba
         )
     }
@@ -136,10 +141,12 @@ class DomainMatchMapper(
         val shortName = soccerTeamEntity.abbreviation.orEmpty()
         val crestUrl = performClubLogosMapper.mapFrom(soccerTeamEntity.teamId)
         return Team(
-            id = id,
+            teamId = id,
             name = name,
             shortName = shortName,
-            crestUrl = crestUrl
+            logo = crestUrl,
+            stat = null,
+            players = null
         )
     }
 

@@ -51,7 +51,7 @@ class OptaMatchMapper(
         teamShortNames: List<TeamEntity>
     ): MatchItem {
         return MatchItem(
-            id = match.id,
+            matchId = match.id,
             competitionId = match.competitionId,
             competitionName = getCompetitionName(match, competitions),
             homeTeam = mapTeam(match.homeTeamId, match.homeTeamName, teamShortNames),
@@ -67,15 +67,15 @@ class OptaMatchMapper(
                 result?.awayTeam?.penScore ?: match.awayPenaltyScore,
                 null
             ),
-            status = getMatchStatus(match, result),
+            matchStatus = getMatchStatus(match, result),
             date = Date(match.date),
             roundName = getRoundName(match.matchInfo?.matchType, match.roundName, match.gameWeek),
-            isPlayOff = roundNameMapper.mapPlayOff(match.matchInfo.matchType),
-            matchDay = match.matchInfo.matchDay.toString(),
-            venueName = match.venueName,
+            isPlayoff = roundNameMapper.mapPlayOff(match.matchInfo.matchType),
+            roundId = match.matchInfo.matchDay.toString(),
+            venue = match.venueName,
             venueId = match.venueId,
-            winner = match.matchWinner,
-            gameWeek = match.gameWeek,
+            matchWinner = match.matchWinner,
+            matchDay = match.gameWeek,
             matchTime = if (result != null) {
                 // With a live result the match time is derived from it, otherwise only from the
                 // match data and the current exact time.
@@ -85,7 +85,7 @@ class OptaMatchMapper(
             },
             matchInfo = null,
             matchStats = null,
-            isTbcMatch = match.tbcType != 0
+            isTba = match.tbcType != 0
         )
     }
 
@@ -128,7 +128,7 @@ class OptaMatchMapper(
 
     fun mapEvent(event: Event): MatchEvent {
         return MatchEvent(
-            id = event.id,
+            matchId = event.id,
             comment = event.comment,
             minute = event.minute,
             lastModified = event.lastModified,
@@ -138,7 +138,7 @@ class OptaMatchMapper(
             time = event.time,
             type = event.type,
             playerRef1 = event.playerRef1,
-            eventType = eventTypeMapper.mapFrom(event.type)
+            title = eventTypeMapper.mapFrom(event.type)
         )
     }
 
@@ -153,11 +153,11 @@ class OptaMatchMapper(
         // first.
         val longName = teamNameMapper.mapLongName(teamId, optaName, teamNames)
         return Team(
-            id = teamId,
+            teamId = teamId,
             name = longName,
             shortName = teamNameMapper.mapShortName(teamId, longName, teamNames),
-            logoId = clubLogosMapper.mapFrom(teamId),
-            stats = statEntity,
+            logo = clubLogosMapper.mapFrom(teamId),
+            stat = statEntity,
             players = players
         )
     }
@@ -179,8 +179,8 @@ class OptaMatchMapper(
         team2.goals!!.forEach {
             goalList.add(
                 Goal(
-                    time = it.time,
-                    isOwn = it.isOwn,
+                    minute = it.time,
+                    isOwnGoal = it.isOwn,
                     player = (if (!it.isOwn) team else otherTeam).find { player ->
                         player.playerId == it.playerId
                     }
@@ -203,16 +203,16 @@ class OptaMatchMapper(
         match.homeTeamData.goals.forEach {
             events.add(
                 EventItem(
-                    id = it.eventId.toString(),
+                    eventId = it.eventId.toString(),
                     player = (if (!it.isOwn) homeTeam else awayTeam).find { player ->
                         player.playerId == it.playerId
                     },
-                    relatedPlayer = null,
+                    playerOut = null,
                     isOwnGoal = it.isOwn,
-                    time = it.time,
-                    eventType = EventType.GOAL,
-                    isHomeTeam = true,
-                    period = getEventPeriod(it.period),
+                    timeInt = it.time,
+                    type = EventType.GOAL,
+                    isHome = true,
+                    eventPeriod = getEventPeriod(it.period),
                     timeStamp = it.timeStamp
                 )
             )
@@ -220,14 +220,14 @@ class OptaMatchMapper(
         match.awayTeamData.goals.forEach {
             events.add(
                 EventItem(
-                    id = it.eventId.toString(),
+                    eventId = it.eventId.toString(),
                     player = (if (!it.isOwn) awayTeam else homeTeam).find { player -> player.playerId == it.playerId },
-                    relatedPlayer = null,
+                    playerOut = null,
                     isOwnGoal = it.isOwn,
-                    time = it.time,
-                    eventType = EventType.GOAL,
-                    isHomeTeam = false,
-                    period = getEventPeriod(it.period),
+                    timeInt = it.time,
+                    type = EventType.GOAL,
+                    isHome = false,
+                    eventPeriod = getEventPeriod(it.period),
                     timeStamp = it.timeStamp
                 )
             )
@@ -235,14 +235,14 @@ class OptaMatchMapper(
         match.homeTeamData.substitutions.forEach {
             events.add(
                 EventItem(
-                    id = it.eventId.toString(),
+                    eventId = it.eventId.toString(),
                     player = homeTeam.find { player -> player.playerId == it.playerOnId },
-                    relatedPlayer = homeTeam.find { player -> player.playerId == it.playerOffId },
+                    playerOut = homeTeam.find { player -> player.playerId == it.playerOffId },
                     isOwnGoal = false,
-                    time = it.time,
-                    eventType = EventType.SUBS,
-                    isHomeTeam = true,
-                    period = getEventPeriod(it.period),
+                    timeInt = it.time,
+                    type = EventType.SUBS,
+                    isHome = true,
+                    eventPeriod = getEventPeriod(it.period),
                     timeStamp = it.timeStamp
                 )
             )
@@ -250,14 +250,14 @@ class OptaMatchMapper(
         match.awayTeamData.substitutions.forEach {
             events.add(
                 EventItem(
-                    id = it.eventId.toString(),
+                    eventId = it.eventId.toString(),
                     player = awayTeam.find { player -> player.playerId == it.playerOnId },
-                    relatedPlayer = awayTeam.find { player -> player.playerId == it.playerOffId },
+                    playerOut = awayTeam.find { player -> player.playerId == it.playerOffId },
                     isOwnGoal = false,
-                    time = it.time,
-                    eventType = EventType.SUBS,
-                    isHomeTeam = false,
-                    period = getEventPeriod(it.period),
+                    timeInt = it.time,
+                    type = EventType.SUBS,
+                    isHome = false,
+                    eventPeriod = getEventPeriod(it.period),
                     timeStamp = it.timeStamp
                 )
             )
@@ -268,20 +268,20 @@ class OptaMatchMapper(
             if (it.playerId != null) {
                 events.add(
                     EventItem(
-                        id = it.playerId!!.toString(),
+                        eventId = it.playerId!!.toString(),
                         player = homeTeam.find { player -> player.playerId == it.playerId },
-                        relatedPlayer = null,
+                        playerOut = null,
                         isOwnGoal = false,
-                        time = it.timeInt,
-                        eventType = when {
+                        timeInt = it.timeInt,
+                        type = when {
                             // The checks run in order: a yellow flag wins over a second-yellow
                             // flag, and a card with neither flag is treated as red.
                             it.isYellow -> EventType.YELLOW_CARD
                             it.isSecondYellow -> EventType.SECOND_YELLOW_CARD
                             else -> EventType.RED_CARD
                         },
-                        isHomeTeam = true,
-                        period = getEventPeriod(it.period),
+                        isHome = true,
+                        eventPeriod = getEventPeriod(it.period),
                         timeStamp = it.timeStamp
                     )
                 )
@@ -291,18 +291,18 @@ class OptaMatchMapper(
             if (it.playerId != null) {
                 events.add(
                     EventItem(
-                        id = it.playerId!!.toString(),
+                        eventId = it.playerId!!.toString(),
                         player = awayTeam.find { player -> player.playerId == it.playerId },
-                        relatedPlayer = null,
+                        playerOut = null,
                         isOwnGoal = false,
-                        time = it.timeInt,
-                        eventType = when {
+                        timeInt = it.timeInt,
+                        type = when {
                             it.isYellow -> EventType.YELLOW_CARD
                             it.isSecondYellow -> EventType.SECOND_YELLOW_CARD
                             else -> EventType.RED_CARD
                         },
-                        isHomeTeam = false,
-                        period = getEventPeriod(it.period),
+                        isHome = false,
+                        eventPeriod = getEventPeriod(it.period),
                         timeStamp = it.timeStamp
                     )
                 )
@@ -314,16 +314,16 @@ class OptaMatchMapper(
         match.homeTeamData.shoootOut?.penaltyShots?. forEach {
             events.add(
                 EventItem(
-                    id = it.playerId,
+                    eventId = it.playerId,
                     player = homeTeam.find { player -> player.playerId == it.playerId },
-                    relatedPlayer = null,
+                    playerOut = null,
                     isOwnGoal = false,
-                    time = -1,
-                    eventType = EventType.SHOOTOUT,
-                    isHomeTeam = true,
-                    period = EventPeriod.SHOOTOUT,
+                    timeInt = -1,
+                    type = EventType.SHOOTOUT,
+                    isHome = true,
+                    eventPeriod = EventPeriod.SHOOTOUT,
                     timeStamp = it.timeStamp,
-                    missedShoot = !it.isScored
+                    isMissed = !it.isScored
                 )
             )
         }
@@ -331,16 +331,16 @@ class OptaMatchMapper(
         match.awayTeamData.shoootOut?.penaltyShots?. forEach {
             events.add(
                 EventItem(
-                    id = it.playerId,
+                    eventId = it.playerId,
                     player = awayTeam.find { player -> player.playerId == it.playerId },
-                    relatedPlayer = null,
+                    playerOut = null,
                     isOwnGoal = false,
-                    time = -1,
-                    eventType = EventType.SHOOTOUT,
-                    isHomeTeam = false,
-                    period = EventPeriod.SHOOTOUT,
+                    timeInt = -1,
+                    type = EventType.SHOOTOUT,
+                    isHome = false,
+                    eventPeriod = EventPeriod.SHOOTOUT,
                     timeStamp = it.timeStamp,
-                    missedShoot = !it.isScored
+                    isMissed = !it.isScored
                 )
             )
         }
@@ -371,7 +371,7 @@ class OptaMatchMapper(
         shortNames: List<TeamEntity>
     ): MatchItem {
         return MatchItem(
-            id = match.id,
+            matchId = match.id,
             competitionId = match.competitionId,
             competitionName = getCompetitionName(match.competitionId, competitions, match.competitionName),
             homeTeam = mapTeam(
@@ -392,26 +392,26 @@ class OptaMatchMapper(
             homeScore = Score(
                 match.homeTeamScore,
                 match.homePenaltyShootout,
-                scorers = addGoals(match, true, homeTeam, awayTeam)
+                goals = addGoals(match, true, homeTeam, awayTeam)
             ),
             awayScore = Score(
                 match.awayTeamScore,
                 match.awayPenaltyShootout,
-                scorers = addGoals(match, false, awayTeam, homeTeam)
+                goals = addGoals(match, false, awayTeam, homeTeam)
             ),
-            status = getMatchStatus(match, null),
+            matchStatus = getMatchStatus(match, null),
             date = Date(match.date),
             roundName = getRoundName(match.matchInfo?.matchType, match.roundName, match.gameWeek),
-            isPlayOff = roundNameMapper.mapPlayOff(match.matchInfo.matchType),
-            matchDay = match.gameWeek.toString(),
-            venueName = match.venueName ?: "",
+            isPlayoff = roundNameMapper.mapPlayOff(match.matchInfo.matchType),
+            roundId = match.gameWeek.toString(),
+            venue = match.venueName ?: "",
             venueId = match.venueId,
-            winner = null,
-            gameWeek = null,
+            matchWinner = null,
+            matchDay = null,
             matchTime = matchTimeMapper.mapFrom(match, exactTime.time),
             matchInfo = com.cylario.core.repositories.squad.MatchInfo(
                 attendance = match.attendance,
-                referee = run {
+                refereeName = run {
                     // Missing first or last names become empty strings, so the referee can be a
                     // lone space when both are absent.
                     val officialName = match.matchOfficials?.officialName?.firstName ?: ""
@@ -419,21 +419,21 @@ class OptaMatchMapper(
 
                     "$officialName ${officialLastName ?: ""}"
                 },
-                linesman1 = match.assistantOfficials?.getOfficial("Lineman 1")?.let {
+                linesmen1 = match.assistantOfficials?.getOfficial("Lineman 1")?.let {
                     "${it.lastName ?: ""} ${it.firstName?.substring(0, 1) ?: ""}."
                 } ?: "",
-                linesman2 = match.assistantOfficials?.getOfficial("Lineman 2")?.let {
+                linesmen2 = match.assistantOfficials?.getOfficial("Lineman 2")?.let {
                     "${it.lastName ?: ""} ${it.firstName?.substring(0, 1) ?: ""}."
                 } ?: "",
-                fourthOfficial = match.assistantOfficials?.getOfficial("Fourth official")?.let {
+                fourthRef = match.assistantOfficials?.getOfficial("Fourth official")?.let {
                     "${it.lastName ?: ""} ${it.firstName?.substring(0, 1) ?: ""}."
                 } ?: "",
-                videoAssistantReferee = match.assistantOfficials?.getOfficial("Video Assistant Referee")?.let {
+                goalRef = match.assistantOfficials?.getOfficial("Video Assistant Referee")?.let {
                     "${it.lastName ?: ""} ${it.firstName?.substring(0, 1) ?: ""}."
                 } ?: ""
             ),
             matchStats = mapMatchStatsEntityList(match),
-            isTbcMatch = false
+            isTba = false
         )
     }
 
@@ -464,25 +464,25 @@ class OptaMatchMapper(
 
     private fun mapStatEntity(team: F9TeamData): StatEntity {
         return StatEntity(
-            possession = team.getStatByName("possession_percentage")?.asFloat?.roundToInt() ?: 0,
-            duelWon = team.getStatByName("duel_won")?.asInt ?: 0,
-            interception = team.getStatByName("interception")?.asInt ?: 0,
-            offside = team.getStatByName("total_offside")?.asInt ?: 0,
-            corner = team.getStatByName("corner_taken")?.asInt ?: 0,
-            totalShot = team.getStatByName("total_scoring_att")?.asInt ?: 0,
-            shotOnTarget = team.getStatByName("ontarget_scoring_att")?.asInt ?: 0,
-            shotOffTarget = team.getStatByName("shot_off_target")?.asInt ?: 0,
-            shotBlocked = team.getStatByName("blocked_scoring_att")?.asInt ?: 0,
-            insideShotBox = team.getStatByName("attempts_ibox")?.asInt ?: 0,
-            outsideShotBox = team.getStatByName("attempts_obox")?.asInt ?: 0,
-            passes = team.getStatByName("total_pass")?.asInt ?: 0,
-            passesSuccess = team.getStatByName("accurate_pass")?.asInt ?: 0,
-            totalCrosses = team.getStatByName("total_cross")?.asInt ?: 0,
-            totalCrossesSuccess = team.getStatByName("accurate_cross")?.asInt ?: 0,
+            possessionPercent = team.getStatByName("possession_percentage")?.asFloat?.roundToInt() ?: 0,
+            duelsWon = team.getStatByName("duel_won")?.asInt ?: 0,
+            interceptions = team.getStatByName("interception")?.asInt ?: 0,
+            offsides = team.getStatByName("total_offside")?.asInt ?: 0,
+            corners = team.getStatByName("corner_taken")?.asInt ?: 0,
+            totalShots = team.getStatByName("total_scoring_att")?.asInt ?: 0,
+            shotsOnTarget = team.getStatByName("ontarget_scoring_att")?.asInt ?: 0,
+            shotsOffTarget = team.getStatByName("shot_off_target")?.asInt ?: 0,
+            shotsBlocked = team.getStatByName("blocked_scoring_att")?.asInt ?: 0,
+            shotsFromBox = team.getStatByName("attempts_ibox")?.asInt ?: 0,
+            shotsOutBox = team.getStatByName("attempts_obox")?.asInt ?: 0,
+            totalPasses = team.getStatByName("total_pass")?.asInt ?: 0,
+            passesOnTarget = team.getStatByName("accurate_pass")?.asInt ?: 0,
+            totalCrossovers = team.getStatByName("total_cross")?.asInt ?: 0,
+            crossoversOnTarget = team.getStatByName("accurate_cross")?.asInt ?: 0,
             tackles = team.getStatByName("total_tackle")?.asInt ?: 0,
-            tacklesWon = team.getStatByName("won_tackle")?.asInt ?: 0,
-            clearance = team.getStatByName("total_clearance")?.asInt ?: 0,
-            foulLost = team.getStatByName("fk_foul_lost")?.asInt ?: 0,
+            wonTackles = team.getStatByName("won_tackle")?.asInt ?: 0,
+            defensiveTackles = team.getStatByName("total_clearance")?.asInt ?: 0,
+            tackleFouls = team.getStatByName("fk_foul_lost")?.asInt ?: 0,
             yellowCards = team.getStatByName("total_yel_card")?.asInt ?: 0,
             redCards = team.getStatByName("total_red_card")?.asInt ?: 0
         )
@@ -539,29 +539,29 @@ class OptaMatchMapper(
         val awayTeamName = teamNameMapper.mapLongName(match.awayTeamId, match.awayTeamName, teamNames)
 
         return PreMatchEntity(
-            id = match.id,
+            matchId = match.id,
             competitionId = match.competitionId,
             competitionName = competitionName,
             roundName = roundNameMapper.mapFrom(null, match.roundName, match.matchDayId.toIntOrNull() ?: 0),
-            isPlayOff = playOff,
-            date = match.date,
+            isPlayoff = playOff,
+            matchDate = match.date,
             venueName = match.venueName,
             homeTeamId = match.homeTeamId,
             awayTeamId = match.awayTeamId,
             homeTeamLogo = clubLogosMapper.mapFrom(match.homeTeamId),
             awayTeamLogo = clubLogosMapper.mapFrom(match.awayTeamId),
             homeTeamName = homeTeamName,
-            homeTeamShort = teamNameMapper.mapShortName(match.homeTeamId, homeTeamName, teamNames),
+            homeTeamShortName = teamNameMapper.mapShortName(match.homeTeamId, homeTeamName, teamNames),
             awayTeamName = awayTeamName,
-            awayTeamShort = teamNameMapper.mapShortName(match.awayTeamId, awayTeamName, teamNames),
-            homeTeamRecentForm = match.homePrevMatches.formText,
-            awayTeamRecentForm = match.awayPrevMatches.formText,
+            awayTeamShortName = teamNameMapper.mapShortName(match.awayTeamId, awayTeamName, teamNames),
+            homeForm = match.homePrevMatches.formText,
+            awayForm = match.awayPrevMatches.formText,
             previousMeetingResults = PreviousMeetingResults(
-                wins = wins,
-                draws = draws,
-                losses = losses
+                homeTeamWin = wins,
+                draw = draws,
+                awayTeamWin = losses
             ),
-            season = match.seasonId
+            seasonId = match.seasonId
         )
     }
 
@@ -572,8 +572,8 @@ class OptaMatchMapper(
     fun mapMatchResults(results: List<F26Result>): List<MatchResultEntity> {
         return results.map {
             MatchResultEntity(
-                id = it.gameId,
-                status = f26MatchStatusMapper.mapStatus(it)
+                matchId = it.gameId,
+                matchStatus = f26MatchStatusMapper.mapStatus(it)
             )
         }
     }

@@ -22,14 +22,14 @@ class RoundNameMapperImpl(private val application: Application) : RoundNameMappe
     override fun mapPlayOff(matchType: String): Boolean =
         matchType.isNotEmpty() && matchType != MATCH_TYPE_REGULAR
 
-    override fun mapFrom(roundType: SoccerRoundTypeEntity, roundName: String, matchDay: Int?, squadType: SquadType): String =
+    override fun mapFrom(roundType: SoccerRoundTypeEntity, roundName: String?, matchDay: Int?, squadType: SquadType?): String =
         when (roundType) {
             SoccerRoundTypeEntity.MATCH_DAY -> matchDayName(matchDay ?: 0)
-            else -> roundName.ifEmpty { matchDay?.let { matchDayName(it) } ?: "" }
+            else -> roundName?.ifEmpty { null } ?: matchDay?.let { matchDayName(it) } ?: ""
         }
 
-    override fun mapFrom(matchType: String, roundName: String, matchDay: Int): String =
-        if (matchType == MATCH_TYPE_REGULAR || roundName.isEmpty()) matchDayName(matchDay) else roundName
+    override fun mapFrom(matchType: String?, roundName: String?, matchDay: Int): String =
+        if (matchType == MATCH_TYPE_REGULAR || roundName.isNullOrEmpty()) matchDayName(matchDay) else roundName
 
     /**
      * True for knock-out stages.
