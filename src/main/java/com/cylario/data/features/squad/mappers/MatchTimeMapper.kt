@@ -20,7 +20,7 @@ class MatchTimeMapper(
     /**
      * Parses timestamps like 20240101T150000+0100; the locale comes from the current app language.
      */
-    private val parser = SimpleDateFormat("yyyyMMdd'T'HHmmssZ", Locale(settingsRepository.getCurrentLanguage()))
+    private val parser = SimpleDateFormat("yyyyMMdd'T'HHmmssZ", Locale(settingsRepository.currentLanguage))
 
     fun mapFrom(match: BaseMatchOpta, now: Long): MatchTime {
         // Period codes: 1-4 playing halves, 5-7 full time variants, 8-9 breaks, 10 shootout, 11
@@ -132,8 +132,8 @@ class MatchTimeMapper(
             // minutes beyond the period length are shown as added time
             val minutes =  if (extraTime != 0) {
                 // Shown minutes cap at the period end; e.g. second half, 47 minutes in: 45 + 45
-                // shown, added 48 % 45 = 3.
-                addedTime = if (lastingTime >= extraTime) lastingTime % extraTime else 0
+                // shown, added 48 - 45 = 3.
+                addedTime = if (lastingTime >= extraTime) lastingTime - extraTime else 0
                 duration + min(extraTime, lastingTime)
             } else {
                 addedTime = 0
