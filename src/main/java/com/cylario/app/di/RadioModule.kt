@@ -8,13 +8,13 @@ import com.cylario.radio.RadioManagerImpl
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
-private val radioModule = module {
+val radioModule = module {
     // Single, so the repository's getInstance is only reached once per Koin start.
     single<RadioManager> {
         RadioManagerImpl.getInstance(
             application = get(),
             trackSource = get(),
-            componentName = ComponentName(get(), MilanMusicService::class.java)
+            serviceComponent = ComponentName(get(), MilanMusicService::class.java)
         )
     }
     // Single, so the radio manager and any other consumer share one TrackSource.

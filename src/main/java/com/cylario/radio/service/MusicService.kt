@@ -10,6 +10,7 @@ import android.support.v4.media.session.MediaControllerCompat
 import android.support.v4.media.session.MediaSessionCompat
 import android.support.v4.media.session.PlaybackStateCompat
 import androidx.media.MediaBrowserServiceCompat
+import androidx.media.session.MediaButtonReceiver
 import com.cylario.core.radio.TrackSource
 import com.cylario.radio.service.notification.NotificationBuilder
 import com.cylario.radio.service.notification.NotificationBuilderImpl
@@ -19,6 +20,7 @@ import com.cylario.radio.service.player.exoplayer.ExoPlayerStateMapper
 import com.cylario.radio.service.player.exoplayer.MilanQueueNavigator
 import com.cylario.radio.service.player.exoplayer.SimplePlaybackPreparer
 import com.cylario.radio.service.receivers.BecomingNoisyReceiver
+import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.audio.AudioAttributes
 import com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector
@@ -68,8 +70,8 @@ abstract class MusicService : MediaBrowserServiceCompat() {
     }
 
     private val playerAudioAttributes: AudioAttributes = AudioAttributes.Builder()
-        .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
-        .setUsage(AudioAttributes.USAGE_MEDIA)
+        .setContentType(C.AUDIO_CONTENT_TYPE_MUSIC)
+        .setUsage(C.USAGE_MEDIA)
         .build()
 
     /**
@@ -83,6 +85,7 @@ abstract class MusicService : MediaBrowserServiceCompat() {
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        MediaButtonReceiver.handleIntent(mediaSession, intent)
         return super.onStartCommand(intent, flags, startId)
     }
 
@@ -130,7 +133,7 @@ abstract class MusicService : MediaBrowserServiceCompat() {
         mediaSessionConnector = MediaSessionConnector(mediaSession)
         val playbackPreparer = SimplePlaybackPreparer(
             context = this@MusicService,
-            provider = trackSource,
+            trackSource = trackSource,
             exoPlayer = exoPlayer
         )
 
@@ -142,10 +145,12 @@ abstract class MusicService : MediaBrowserServiceCompat() {
     }
 
     override fun onDestroy() {
+        super.onDestroy()
         mediaSession.run {
             isActive = false
             release()
         }
+        exoPlayer.release()
     }
 
     override fun onGetRoot(
@@ -162,7 +167,7 @@ abstract class MusicService : MediaBrowserServiceCompat() {
         result: Result<List<MediaBrowserCompat.MediaItem>>
     ) {
         // parentMediaId is ignored: the result holds the current track, or nothing.
-        val track = trackSource.getTrack()
+        val track = trackSource.track
 
         if (track != null) {
             val metadata = track.toMetadata()
