@@ -14,7 +14,7 @@ val radioModule = module {
         RadioManagerImpl.getInstance(
             application = get(),
             trackSource = get(),
-            componentName = ComponentName(get(), MilanMusicService::class.java)
+            serviceComponent = ComponentName(get(), MilanMusicService::class.java)
         )
     }
     // Single, so the radio manager and any other consumer share one TrackSource.
