@@ -14,10 +14,10 @@ class NewsDetailsRepositoryImpl: NewsDetailsRepository {
      * Setting replaces the stored list; reading returns a copy, so later sets don't change lists
      * already handed out.
      */
-    override var newsList: List<NewsEntity>
-        get() = _newsList.toList()
-        set(list) {
-            _newsList.clear()
-            _newsList.addAll(list)
-        }
+    override fun getNewsList(): List<NewsEntity> = _newsList.toList()
+
+    override fun setNewsList(list: List<NewsEntity>?) {
+        _newsList.clear()
+        _newsList.addAll(list.orEmpty())
+    }
 }
