@@ -59,7 +59,7 @@ class MilanApp : Application(), LifecycleObserver, PrefUtilsKeeper, ProfileRepos
         val app = initDependencies()
         initLibraries()
         RxUtils.initErrorHandler()
-        ProcessLifecycleOwner.get().lifecycle.addObserver(TokenRefreshHandler(app.koin.rootScope.get(), app.koin.rootScope.get()))
+        ProcessLifecycleOwner.get().lifecycle.addObserver(TokenRefreshHandler(app.koin.get(), app.koin.get()))
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)
         // getProcessName needs API 28; a secondary process gets its own WebView data directory
         // suffix, while the main process keeps the default.
@@ -86,7 +86,7 @@ class MilanApp : Application(), LifecycleObserver, PrefUtilsKeeper, ProfileRepos
             }
         })
         Trivia.setAnalytics(TriviaAnalyticsImpl())
-        initOneTrust(app.koin.rootScope.get())
+        initOneTrust(app.koin.get())
         UAirship.shared().pushManager
     }
 

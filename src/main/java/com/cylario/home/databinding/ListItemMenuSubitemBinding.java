@@ -1,0 +1,65 @@
+package com.cylario.home.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.cylario.home.R;
+
+/**
+ * Binding for list_item_menu_subitem. The row is selected while its section is shown.
+ */
+public abstract class ListItemMenuSubitemBinding extends ViewDataBinding {
+  @Bindable
+  protected com.cylario.home.menu.MenuItemUI.MenuSubItemUI mItem;
+
+  protected ListItemMenuSubitemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setItem(@Nullable com.cylario.home.menu.MenuItemUI.MenuSubItemUI item);
+
+  @Nullable
+  public com.cylario.home.menu.MenuItemUI.MenuSubItemUI getItem() {
+    return mItem;
+  }
+
+  @NonNull
+  public static ListItemMenuSubitemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ListItemMenuSubitemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ListItemMenuSubitemBinding>inflateInternal(inflater, R.layout.list_item_menu_subitem, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ListItemMenuSubitemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ListItemMenuSubitemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ListItemMenuSubitemBinding>inflateInternal(inflater, R.layout.list_item_menu_subitem, null, false, component);
+  }
+
+  public static ListItemMenuSubitemBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ListItemMenuSubitemBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ListItemMenuSubitemBinding)bind(component, view, R.layout.list_item_menu_subitem);
+  }
+}
