@@ -2,7 +2,7 @@ package com.cylario.core.repositories.deepLinks
 
 interface DeepLinksRepository {
     /**
-     * The pending deep link; null once it has been handled.
+     * The deep link waiting to be handled; its consumer sets it back to null.
      */
     var item: DeepLinkEntity?
 }

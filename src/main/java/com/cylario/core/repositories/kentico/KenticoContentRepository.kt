@@ -36,9 +36,9 @@ interface KenticoContentRepository {
     /**
      * Null language lets the implementation choose the language.
      */
-    fun getNewsById(codeName: String, language: String? = null): Single<NewsEntity>
+    fun getNewsById(codeName: String, language: String? = null): Single<NewsEntity?>
 
-    fun getTopVideos(): Single<VideoEntity>
+    fun getTopVideos(): Single<VideoEntity?>
 
     fun getVideos(skip: Int? = null, limit: Int? = null): Single<List<VideoEntity>>
 
@@ -48,14 +48,14 @@ interface KenticoContentRepository {
 
     fun getGalleryByCategory(category: String?, skip: Int? = null, limit: Int? = null): Single<List<MediaEntity>>
 
-    fun getGalleryById(codeName: String, language: String? = null): Single<MediaEntity>
+    fun getGalleryById(codeName: String, language: String? = null): Single<MediaEntity?>
 
     /**
      * Podcasts reuse VideoEntity, so one type serves both videos and podcasts.
      */
-    fun getTopPodcast(): Single<VideoEntity>
+    fun getTopPodcast(): Single<VideoEntity?>
 
     fun getPodcasts(skip: Int? = null, limit: Int? = null): Single<List<VideoEntity>>
 
-    fun getVideoById(codeName: String, language: String? = null): Single<VideoEntity>
+    fun getVideoById(codeName: String, language: String? = null): Single<VideoEntity?>
 }

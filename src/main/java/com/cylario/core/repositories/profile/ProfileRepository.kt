@@ -16,14 +16,14 @@ interface ProfileRepository {
     /**
      * Emits null while no account is stored.
      */
-    fun getAccount(): LiveData<AccountEntity?>
+    val account: LiveData<AccountEntity?>
     fun updateToken(): Completable
     fun loadUserInfo(): Completable
     fun sendDeviceInfo(account: AccountEntity?): Completable
     fun isLoggedIn(): Boolean
     fun updateProfile(profileUpdateEntity: ProfileUpdateEntity): Completable
     /**
-     * Both arguments are plain strings; any date format is left to the implementation.
+     * Both arguments are plain, possibly null strings; any date format is left to the implementation.
      */
     fun updateCard(cardId: String?, birthdate: String?): Single<String>
     fun getPrivacyPolicy(language: String): Single<PrivacyPolicyEntity>
