@@ -10,13 +10,8 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
 /**
-<<<<<<< HEAD
  * Wrap the Core string constants into Koin qualifiers for injection sites. They are
  * declared before coreModule, which reads them while the file is initialised.
-=======
- * Wrap the Core string constants into Koin qualifiers for injection sites. Declared before
- * coreModule, which reads them when the file is initialised.
->>>>>>> data
  */
 val BG_SCHEDULER = named(Core.BG_SCHEDULER)
 val UI_SCHEDULER = named(Core.UI_SCHEDULER)
@@ -40,7 +35,3 @@ val coreModule: Module = module {
 
 
 }
-<<<<<<< HEAD
-=======
-
->>>>>>> data

@@ -93,3 +93,12 @@ fun roundStatToInt(value: Float): String = roundIntFormat.format(value)
 
 val Int?.asInt: Int
     get() = this ?: 0
+
+/**
+ * The call form of asInt that the stat models use: a missing value counts as 0.
+ */
+@JvmName("getAsIntOrZero")
+fun Int?.getAsInt(): Int = asInt
+
+@JvmName("getAsIntOf")
+fun getAsInt(value: Int?): Int = value.asInt
