@@ -528,7 +528,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // The capacity of 5 matches the five mappers added below.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.cylario.media.DataBinderMapperImpl());
+    // media's mapper is named rather than referenced, as the app-level mapper does, so that this
+    // module resolves without media in the build
+    DataBinderMapper media = mapperByName("com.cylario.media.DataBinderMapperImpl");
+    if (media != null) {
+      result.add(media);
+    }
     result.add(new com.galvimex.bindingextensions.DataBinderMapperImpl());
     result.add(new com.galvimex.components.adapter.DataBinderMapperImpl());
     result.add(new com.galvimex.coreui.DataBinderMapperImpl());
@@ -606,6 +611,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/players_position_list_item_0", R.layout.players_position_list_item);
       sKeys.put("layout/standing_header_list_item_0", R.layout.standing_header_list_item);
       sKeys.put("layout/standing_list_item_0", R.layout.standing_list_item);
+    }
+  }
+
+  private static DataBinderMapper mapperByName(String className) {
+    try {
+      return (DataBinderMapper) Class.forName(className).getDeclaredConstructor().newInstance();
+    } catch (ReflectiveOperationException e) {
+      return null;
     }
   }
 }

@@ -72,7 +72,7 @@ class ManOfTheMatchViewModel(
                 if (motmMatch.isPresent) {
                     val playersItems = motmMatch.get().players
                         .map { player ->
-                            ManOfMatchPlayerUi(optaMatch.matchId, player, getPlayer(player.providerId, optaMatch), isVoted.playerId?.contains(getPlayer(player.providerId, optaMatch)?.playerId ?: "") ?: false)
+                            ManOfMatchPlayerUi(optaMatch.matchId, player, getPlayer(player.providerId, optaMatch), getPlayer(player.providerId, optaMatch)?.playerId?.let { isVoted.playerId?.contains(it) } ?: false)
                         }
                         .map { manOfPlayer ->
                             this.isVoted.value = isVoted.isVoted
@@ -116,14 +116,14 @@ class ManOfTheMatchViewModel(
         motmId: String,
         matchId: String, playerId: String
     ) {
+        disposable?.dispose()
         disposable = manOfMatchRepository.vote(motmId, matchId, playerId)
             .observeOnMain()
             .subscribe(
                 {
                     isVoted.value = true
-                    // Starts a fresh refresh chain; the previous subscription is not disposed
-                    // here.
-                    subscribeData(true)
+                    // Starts a fresh refresh chain in place of the vote's finished one.
+                    loadData(true)
                 },
                 {
 

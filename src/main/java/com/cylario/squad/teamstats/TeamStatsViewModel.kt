@@ -46,7 +46,7 @@ class TeamStatsViewModel : BaseStateViewModel<List<TeamStatsTab>>(), KoinCompone
         baseDataState.showContentScene(TeamStatsTab.entries.toList())
         // The selected entry is cast to SingleCompetitionUi; every mapped competition is one, but
         // an empty competitions list makes this index throw.
-        competitionsInfo.value!!.competitions[competitionsInfo.value!!.currentPosition].let { competitionUi ->
+        competitionsInfo.value!!.competitions[competitionsInfo.value!!.selectedCompetition].let { competitionUi ->
             loadStats((competitionUi as CompetitionUI.SingleCompetitionUi).competitionEntity)
         }
     }
@@ -90,7 +90,7 @@ class TeamStatsViewModel : BaseStateViewModel<List<TeamStatsTab>>(), KoinCompone
         // Out-of-range positions are ignored; with no competitions info the size counts as 0, so
         // every position is rejected.
         if (position >=0 && position < competitionsInfo.value?.competitions?.size ?: 0) {
-            competitionsInfo.value = competitionsInfo.value?.copy(currentPosition = position)
+            competitionsInfo.value = competitionsInfo.value?.copy(selectedCompetition = position)
             loadStats(competitionsInfo.value?.competitions?.get(position).let { (it as CompetitionUI.SingleCompetitionUi).competitionEntity} )
         }
     }
