@@ -70,7 +70,7 @@ class ManOfTheMatchViewModel(
                 val isVoted = it.third
 
                 if (motmMatch.isPresent) {
-                    val playersItems = motmMatch.get().players
+                    val playersItems = motmMatch.get()!!.players
                         .map { player ->
                             ManOfMatchPlayerUi(optaMatch.matchId, player, getPlayer(player.providerId, optaMatch), getPlayer(player.providerId, optaMatch)?.playerId?.let { isVoted.playerId?.contains(it) } ?: false)
                         }

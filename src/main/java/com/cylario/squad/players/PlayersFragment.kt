@@ -47,7 +47,7 @@ class PlayersFragment : BaseContentFragment<Any>() {
      */
     override fun createViewModel(): PlayersViewModel {
         val playersViewModelFactory = object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 return PlayersViewModel(squadType) as T
             }
         }

@@ -44,7 +44,7 @@ class PlayersViewModel(private val squadType: SquadType) :
         firstLoad()
     }
 
-    override fun subscribeData(force: Boolean): Disposable? {
+    override fun subscribeData(force: Boolean): Disposable {
         // Each player is paired with a placeholder drawable chosen by squad and position before
         // moving to the main thread.
         return playersRepository.getPlayersList(squadType)

@@ -68,7 +68,7 @@ class RankingsFragment(
     override fun onAttach(context: Context) {
         super.onAttach(context)
         viewModel = ViewModelProviders.of(this, object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 // The factory runs only when no RankingsViewModel exists for this fragment yet.
                 // After a configuration change, the cached instance is returned and these
                 // arguments are not reapplied.

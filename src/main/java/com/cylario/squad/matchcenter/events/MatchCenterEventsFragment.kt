@@ -23,7 +23,7 @@ class MatchCenterEventsFragment : BaseMatchCenterFragment() {
     override fun createViewModel(): MatchCenterEventsViewModel {
         val factory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 return MatchCenterEventsViewModel(matchCenterViewModel) as T
             }
         }

@@ -46,7 +46,7 @@ class MatchCenterViewModel(
 
         // In qualifiers mode both the standings and results tabs are dropped, whatever the
         // competition type.
-        if (competition != null && competition.isQualifiersMode()) {
+        if (competition != null && competition.isQualifiersMode) {
             tabs.value = matchCenterRepository.getPages(squadType).filter {
                 it.type != MatchCenterTab.Type.STANDINGS && it.type != MatchCenterTab.Type.RESULTS
             }

@@ -42,13 +42,13 @@ class MatchView @JvmOverloads constructor(
     var match: MatchCenterMatchUi? = null
         set(value) {
             field = value
-            bindings.setMatch(value)
+            bindings.match = value
         }
 
     var manOfMatch: ManOfMatchUi? = null
         set(value) {
             field = value
-            bindings.setManOfMatch(value)
+            bindings.manOfMatch = value
         }
 
     fun transform(percent: Float) {

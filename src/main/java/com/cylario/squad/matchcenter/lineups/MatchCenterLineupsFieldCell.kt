@@ -9,5 +9,5 @@ import com.galvimex.components.adapter.recycler.data.Cell
 class MatchCenterLineupsFieldCell(data: MatchCenterLineupsFieldUi) : Cell<MatchCenterLineupsFieldUi>(
     id = "MatchCenterLineupsFieldCell",
     data = data,
-    layoutResId = R.layout.match_center_lineups_field_list_item
+    layout = R.layout.match_center_lineups_field_list_item
 )

@@ -10,7 +10,7 @@ class MatchCenterLineupsPlayersCell(data: MatchCenterLineupsPlayersUI) :
     Cell<MatchCenterLineupsPlayersUI>(
         id = data.id,
         data = data,
-        layoutResId = R.layout.match_center_lineups_players_list_item
+        layout = R.layout.match_center_lineups_players_list_item
     ) {
     override fun onBind(holder: BindableViewHolder, position: Int) {
         super.onBind(holder, position)

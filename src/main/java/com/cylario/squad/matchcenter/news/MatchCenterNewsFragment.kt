@@ -31,7 +31,7 @@ class MatchCenterNewsFragment : BaseMatchCenterFragment() {
             .of(this, object : ViewModelProvider.Factory {
                 // The factory ignores modelClass and always returns a MatchCenterNewsViewModel
                 // sharing this screen's MatchCenterViewModel.
-                override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+                override fun <T : ViewModel> create(modelClass: Class<T>): T =
                         MatchCenterNewsViewModel(getMatchCenterViewModel()) as T
 
             }).get(MatchCenterNewsViewModel::class.java)

@@ -31,7 +31,7 @@ class MatchCenterResultsFragment : BaseMatchCenterFragment<List<Cell<*>>, MatchC
     override fun createViewModel(): MatchCenterResultsViewModel {
         return ViewModelProviders
                 .of(this, object : ViewModelProvider.Factory {
-                    override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+                    override fun <T : ViewModel> create(modelClass: Class<T>): T =
                             MatchCenterResultsViewModel(matchCenterViewModel) as T
                 })
                 .get(MatchCenterResultsViewModel::class.java)

@@ -43,7 +43,7 @@ class MatchCenterResultsViewModel(
         matchCenterViewModel.match.observeForever(matchCenterObserver)
     }
 
-    override fun subscribeData(force: Boolean): Disposable? {
+    override fun subscribeData(force: Boolean): Disposable {
         val teamId = matchCenterViewModel.teamId
         // Without a competition this returns null and no request is made, so the scene stays in
         // its loading state.
@@ -56,7 +56,7 @@ class MatchCenterResultsViewModel(
                                         // The title is taken from the first match only, so all
                                         // matches in the round are assumed to share the same
                                         // competition info.
-                                        add(ResultsTitleCell(matches.first().formatCompetitionInfo()))
+                                        add(ResultsTitleCell(formatCompetitionInfo(matches.first())))
                                         // Skip result matches which contain the selected team id, unless it is the only match
                                         matches
                                                 .filter { matches.size == 1 || !it.hasTeam(teamId) }

@@ -50,7 +50,7 @@ class MatchCenterStandingsFragment : BaseMatchCenterFragment() {
      */
     override fun createViewModel() = ViewModelProviders
         .of(this, object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 @Suppress("UNCHECKED_CAST")
                 return MatchCenterStandingsViewModel(matchCenterViewModel, competition) as T
             }

@@ -86,7 +86,7 @@ class MatchCenterStandingsViewModel constructor(
         reloadData()
     }
 
-    override fun subscribeData(force: Boolean): Disposable? {
+    override fun subscribeData(force: Boolean): Disposable {
         // Data comes only through the shared match center standings, so this returns no
         // subscription of its own.
         return null

@@ -49,7 +49,7 @@ class MatchCenterStatViewModel(private val matchCenterViewModel: MatchCenterView
      * Returns null because this view model loads nothing itself. All content comes from the
      * observed match.
      */
-    override fun subscribeData(force: Boolean): Disposable? {
+    override fun subscribeData(force: Boolean): Disposable {
         return null
     }
 

@@ -34,7 +34,7 @@ class MatchCenterVideoFragment : BaseMatchCenterFragment() {
         object : ViewModelProvider.Factory {
             // The cast is unchecked: this factory always builds a MatchCenterVideoViewModel,
             // whatever class is asked for.
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T = MatchCenterVideoViewModel(
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = MatchCenterVideoViewModel(
                 matchCenterViewModel
             ) as T
         })[MatchCenterVideoViewModel::class.java]

@@ -56,7 +56,7 @@ class PlayersListFragment : BaseRecyclerFragment() {
         // A custom factory is needed because the view model takes constructor arguments; create
         // runs only when no instance exists for this fragment yet.
         return ViewModelProviders.of(this, object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 // Shares the parent fragment's PlayersViewModel, so every list page observes the
                 // same loaded players instead of fetching its own.
                 return PlayersListViewModel(

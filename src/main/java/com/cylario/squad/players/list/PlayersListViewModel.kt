@@ -74,7 +74,7 @@ class PlayersListViewModel(
         playersViewModel.baseDataState.contentData.observeForever(observer)
     }
 
-    override fun subscribeData(force: Boolean): Disposable? {
+    override fun subscribeData(force: Boolean): Disposable {
         // Refresh is delegated to the parent view model, and results come back through the
         // observer, so no disposable is returned.
         baseDataState.showRefresh()

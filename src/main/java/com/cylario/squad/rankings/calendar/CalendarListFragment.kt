@@ -27,7 +27,7 @@ class CalendarListFragment : BaseRecyclerFragment() {
     // The list view model is built on top of the parent fragment's RankingsViewModel
     override fun createViewModel(): CalendarListViewModel =
         ViewModelProviders.of(this, object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 // The factory looks up RankingsViewModel from the parent fragment's store, so this
                 // fragment must be hosted inside a parent fragment; requireParentFragment throws
                 // otherwise.

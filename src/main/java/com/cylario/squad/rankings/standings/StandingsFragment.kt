@@ -65,7 +65,7 @@ class StandingsFragment : BaseRecyclerFragment() {
             this,
             object : ViewModelProvider.Factory {
                 @Suppress("UNCHECKED_CAST")
-                override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+                override fun <T : ViewModel> create(modelClass: Class<T>): T =
                     StandingsViewModel(teamId, competitions, squadType) as T
             }).get(StandingsViewModel::class.java)
     }

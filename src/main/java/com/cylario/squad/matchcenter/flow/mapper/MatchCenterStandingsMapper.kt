@@ -28,7 +28,7 @@ class MatchCenterStandingsMapper(private val resources: ResourceProvider) {
         return standing?.let {
             MatchCenterStandingUi(
                 mapStandingToText(it),
-                it.formatStandingColor()
+                formatStandingColor(it)
             )
         }
     }

@@ -5,7 +5,7 @@ package com.cylario.squad.matchcenter.flow.models
  * so a match with any changed field compares unequal. Scores and penalty scores are held as
  * display strings, not numbers.
  */
-internal data class MatchUiImpl(
+data class MatchUiImpl(
     override val id: String,
     override val homeTeamScore: String,
     override val homeTeamPenaltyScore: String,

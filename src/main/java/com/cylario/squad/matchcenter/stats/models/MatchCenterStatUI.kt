@@ -18,15 +18,15 @@ data class MatchCenterStatUI(
      * Interceptions, offsides and corners all go through calculateDoubleStat, with home as the
      * receiver and away plus an icon as the arguments.
      */
-    val interceptions: DoubleStatValue = matchItem.homeTeam.stat?.interceptions.calculateDoubleStat(
+    val interceptions: DoubleStatValue = calculateDoubleStat(matchItem.homeTeam.stat?.interceptions, 
         matchItem.awayTeam.stat?.interceptions,
         R.drawable.ic_stats_interceptions
     )
-    val offsides: DoubleStatValue = matchItem.homeTeam.stat?.offsides.calculateDoubleStat(
+    val offsides: DoubleStatValue = calculateDoubleStat(matchItem.homeTeam.stat?.offsides, 
         matchItem.awayTeam.stat?.offsides,
         R.drawable.ic_stats_offside
     )
-    val corners: DoubleStatValue = matchItem.homeTeam.stat?.corners.calculateDoubleStat(
+    val corners: DoubleStatValue = calculateDoubleStat(matchItem.homeTeam.stat?.corners, 
         matchItem.awayTeam.stat?.corners,
         R.drawable.ic_stats_corner
     )

@@ -22,8 +22,8 @@ data class MatchCenterTacklesStatUI(private val matchItem: MatchItem) {
      * Won tackles are taken as a share of all tackles, and 12 sp converted to pixels is passed
      * along with them.
      */
-    private val tacklesStatsHome: StatValue = matchItem.homeTeam.stat?.wonTackles.calculateStatPercent(matchItem.homeTeam.stat?.tackles, 12.spToPx)
-    private val tacklesStatsAway: StatValue = matchItem.awayTeam.stat?.wonTackles.calculateStatPercent(matchItem.awayTeam.stat?.tackles, 12.spToPx)
+    private val tacklesStatsHome: StatValue = calculateStatPercent(matchItem.homeTeam.stat?.wonTackles, matchItem.homeTeam.stat?.tackles, 12.spToPx())
+    private val tacklesStatsAway: StatValue = calculateStatPercent(matchItem.awayTeam.stat?.wonTackles, matchItem.awayTeam.stat?.tackles, 12.spToPx())
 
     /**
      * Home and away labels and progress values are paired into one two-sided row.
@@ -35,12 +35,12 @@ data class MatchCenterTacklesStatUI(private val matchItem: MatchItem) {
         tacklesStatsAway.progress,
     )
 
-    val defenciveClearance: DoubleStatValue = matchItem.homeTeam.stat?.defensiveTackles.calculateDoubleStat(
+    val defenciveClearance: DoubleStatValue = calculateDoubleStat(matchItem.homeTeam.stat?.defensiveTackles, 
         matchItem.awayTeam.stat?.defensiveTackles,
         R.drawable.ic_stats_defensive_clearances,
     )
 
-    val foulsCommited = matchItem.homeTeam.stat?.tackleFouls.calculateDoubleStat(
+    val foulsCommited = calculateDoubleStat(matchItem.homeTeam.stat?.tackleFouls, 
         matchItem.awayTeam.stat?.tackleFouls,
         R.drawable.ic_stats_fouls,
     )

@@ -53,7 +53,7 @@ class PlayerBiographyFragment : BaseContentFragment<BiographyUI>() {
         // The factory ignores modelClass and always builds this view model with this fragment's
         // arguments.
         return ViewModelProviders.of(this, object: ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+            override fun <T : ViewModel> create(modelClass: Class<T>): T =
                 PlayerBiographyViewModel(playerId, squadType) as T
         }).get(PlayerBiographyViewModel::class.java)
     }

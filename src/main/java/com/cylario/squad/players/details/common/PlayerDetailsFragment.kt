@@ -54,7 +54,7 @@ class PlayerDetailsFragment : BaseContentFragment<PlayerHeaderDetailsUI>() {
         return ViewModelProviders.of(
             this,
             object : ViewModelProvider.Factory {
-                override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+                override fun <T : ViewModel> create(modelClass: Class<T>): T {
                     // The factory ignores modelClass and always builds a PlayerDetailsViewModel
                     // from the navigation arguments.
                     return PlayerDetailsViewModel(playerId, squadType) as T

@@ -19,7 +19,7 @@ class PlayerStatFragment : BaseRecyclerFragment() {
     override fun createViewModel(): PlayerStatViewModel {
         val factory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel?> create(modelClass: Class<T>) = PlayerStatViewModel(
+            override fun <T : ViewModel> create(modelClass: Class<T>) = PlayerStatViewModel(
                 ViewModelProviders.of(requireParentFragment())
                     .get(PlayerDetailsViewModel::class.java)
             ) as T

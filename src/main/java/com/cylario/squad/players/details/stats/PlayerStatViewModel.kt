@@ -73,7 +73,7 @@ class PlayerStatViewModel(private val playerDetailsViewModel: PlayerDetailsViewM
      * The list is built synchronously from the cached player; the Single only carries it onto the
      * main thread and into the state.
      */
-    override fun subscribeData(force: Boolean): Disposable? {
+    override fun subscribeData(force: Boolean): Disposable {
         val playerStat = player?.playerStat
         val teamStat = player?.teamStat
         val position = player?.positionType

@@ -17,7 +17,7 @@ class PlayerItemCell(
     clickListener: (ClickItem<PlayerItemUI>) -> Unit
 ) : Cell<PlayerItemUI>(
     id = data.id,
-    layoutRes = R.layout.player_list_item,
+    layout = R.layout.player_list_item,
     clickListener = clickListener,
     data = data
 ) {

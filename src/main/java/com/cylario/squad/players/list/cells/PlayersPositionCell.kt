@@ -11,6 +11,6 @@ class PlayersPositionCell(
     data: String
 ) : Cell<String>(
     id = data,
-    layoutRes = R.layout.players_position_list_item,
+    layout = R.layout.players_position_list_item,
     data = data
 )

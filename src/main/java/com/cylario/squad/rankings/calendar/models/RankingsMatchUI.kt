@@ -7,7 +7,7 @@ import com.cylario.squad.matchcenter.flow.models.MatchUi
  * Every MatchUi member not declared here is forwarded to matchUi, so only match drives the button
  * flags below.
  */
-internal data class RankingsMatchUI(
+data class RankingsMatchUI(
     private val matchUi: MatchUi,
     val match: MatchItemWithTicketsInfo
 ) : MatchUi by matchUi {

@@ -19,9 +19,9 @@ class GetPlayerDetailsInteractor(
      * Only competitions with id "21" or "623" are used; the first match in config order wins.
      */
     private fun getCompetition(squadType: SquadType) =
-        configProvider.getConfig().getCompetitions(squadType).find { it.id == "21" || it.id == "623" }
+        configProvider.config.getCompetitions(squadType).find { it.id == "21" || it.id == "623" }
 
-    private fun getTeamId(squadType: SquadType) = configProvider.getConfig().getHomeTeamId(squadType)
+    private fun getTeamId(squadType: SquadType) = configProvider.config.getHomeTeamId(squadType)
 
     fun getPlayerDetails(playerId: String, useMemoryCache: Boolean, squadType: SquadType): Single<PlayerEntity> {
         val kenticoList = kenticoContentRepository.getPlayersList(squadType, useMemoryCache)
