@@ -57,23 +57,21 @@ class MediaDescriptionListItemView @JvmOverloads constructor(
 
         // The defaults are converted to pixels because setTextSize below takes COMPLEX_UNIT_PX,
         // for example 22sp at a font scale of 2 gives 44px.
-        val mediaTitleTextSize = ta.getDimension(R.styleable.MediaDescriptionListItemView_mediaTitleTextSize, 22.spToPx())
+        val mediaTitleTextSize = ta.getDimension(R.styleable.MediaDescriptionListItemView_mediaTitleTextSize, 22f.spToPx())
         mediaBindings?.title?.setTextSize(TypedValue.COMPLEX_UNIT_PX, mediaTitleTextSize)
 
-        val mediaDateTextSize = ta.getDimension(R.styleable.MediaDescriptionListItemView_mediaDateTextSize, 12.spToPx())
+        val mediaDateTextSize = ta.getDimension(R.styleable.MediaDescriptionListItemView_mediaDateTextSize, 12f.spToPx())
         mediaBindings?.date?.setTextSize(TypedValue.COMPLEX_UNIT_PX, mediaDateTextSize)
 
-        val mediaDescriptionTextSize = ta.getDimension(R.styleable.MediaDescriptionListItemView_mediaDescriptionTextSize, 12.spToPx())
+        val mediaDescriptionTextSize = ta.getDimension(R.styleable.MediaDescriptionListItemView_mediaDescriptionTextSize, 12f.spToPx())
         description.setTextSize(TypedValue.COMPLEX_UNIT_PX, mediaDescriptionTextSize)
 
-        // These two attributes are read from the MediaListItemView styleable with indices against
-        // the array obtained for MediaDescriptionListItemView.
-        val hasPlayerButton = ta.getBoolean(R.styleable.MediaListItemView_hasPlayerButton, false)
+        val hasPlayerButton = ta.getBoolean(R.styleable.MediaDescriptionListItemView_hasPlayerButton, false)
         binding.playerButton.visibility = if (!hasPlayerButton) {
             View.GONE
         } else View.VISIBLE
 
-        val mediaTitleMargin = ta.getDimensionPixelSize(R.styleable.MediaListItemView_mediaTitleMargin, 15.toPx())
+        val mediaTitleMargin = ta.getDimensionPixelSize(R.styleable.MediaDescriptionListItemView_mediaTitleMargin, 15.toPx())
         // The date margins are changed in place and never reassigned, so they take effect only
         // when layout next runs. The end and bottom margins are kept; start and top become the
         // title margin.

@@ -58,8 +58,8 @@ class MediaListItemView @JvmOverloads constructor(
             field = value
             // Visibility reads the media property, which already holds the new value because the
             // field was set first.
-            bindings.live.visibility = if (media?.isLive() == true) View.VISIBLE else View.GONE
-            bindings.premium.visibility = if (media?.isPremium() == true) View.VISIBLE else View.GONE
+            bindings.live.visibility = if (media?.isLive == true) View.VISIBLE else View.GONE
+            bindings.premium.visibility = if (media?.isPremium == true) View.VISIBLE else View.GONE
             // A null value resets the badges but leaves the previous image and footer item in
             // place.
             value?.let {

@@ -77,14 +77,14 @@ class GalleryListItemView @JvmOverloads constructor(
         // getDimension returns pixels, hence COMPLEX_UNIT_PX; default 22sp.
         mediaBindings?.title?.setTextSize(
             TypedValue.COMPLEX_UNIT_PX,
-            ar.getDimension(R.styleable.MediaListItemView_mediaTitleTextSize, 22.spToPx())
+            ar.getDimension(R.styleable.MediaListItemView_mediaTitleTextSize, 22f.spToPx())
         )
 
         mediaBindings?.date?.setTextSize(
             TypedValue.COMPLEX_UNIT_PX,
             ar.getDimension(
                 R.styleable.MediaListItemView_mediaDateTextSize,
-                12.spToPx()
+                12f.spToPx()
             )
         )
 

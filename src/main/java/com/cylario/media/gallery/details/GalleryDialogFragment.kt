@@ -179,7 +179,7 @@ class GalleryDialogFragment : DialogFragment() {
         }
         textIndicator?.text = indicatorTextSpanned
         description?.text = if (!galleryEntity.photos.isNullOrEmpty() &&
-            (galleryEntity.photos ?: emptyList()).size >= position
+            (galleryEntity.photos ?: emptyList()).size > position
         ) {
             // A photo with no description falls back to the gallery title.
             galleryEntity.photos?.get(position)?.description ?: galleryEntity.title

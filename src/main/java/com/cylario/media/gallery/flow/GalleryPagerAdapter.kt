@@ -34,7 +34,7 @@ class GalleryPagerAdapter(
      * Returns null when the category has no localized string or lacks the current language.
      */
     override fun getPageTitle(position: Int): CharSequence? {
-        return data[position].localizedString?.getValue(settingsRepository.getCurrentLanguage())
+        return data[position].localizedString?.getValue(settingsRepository.currentLanguage)
     }
 
     override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {

@@ -42,7 +42,7 @@ class GalleryViewModel : BaseStateViewModel<List<KenticoCategoryEntity>>(), Koin
      * Only reports success after loginSucceeded has been set once: the first account emission
      * leaves it false, and later non-null accounts turn it true.
      */
-    private val tokenObserver = Observer<AccountEntity> {
+    private val tokenObserver = Observer<AccountEntity?> {
         loginSucceeded.value = it != null && loginSucceeded.value != null
     }
 
@@ -50,7 +50,7 @@ class GalleryViewModel : BaseStateViewModel<List<KenticoCategoryEntity>>(), Koin
         baseDataState.showLoadingScene()
         // observeForever is not tied to a lifecycle, so the observer stays registered for the life
         // of the repository.
-        profileRepository.getAccount().observeForever(tokenObserver)
+        profileRepository.account.observeForever(tokenObserver)
         firstLoad()
 
         // The pending deep link is cleared before loading, so it opens only once even if another
@@ -64,7 +64,7 @@ class GalleryViewModel : BaseStateViewModel<List<KenticoCategoryEntity>>(), Koin
 
     private fun loadDetails(deepLinkItem: DeepLinkEntity) {
         // Errors are ignored here, so a failed lookup simply opens no dialog.
-        setDisposable(kenticoRepository.getGalleryById(deepLinkItem.id, deepLinkItem.language)
+        disposable = (kenticoRepository.getGalleryById(deepLinkItem.id, deepLinkItem.language)
             .observeOnMain()
             .subscribe({ openDialog.value = it }, { }))
     }

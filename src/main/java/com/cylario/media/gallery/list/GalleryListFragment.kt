@@ -116,7 +116,7 @@ class GalleryListFragment : BaseRecyclerFragment() {
 
             // Remember the clicked gallery first, so it can still be opened once a login started
             // from the premium pop-up succeeds.
-            if (gallery.entity.isPremium() && viewModel.profileRepository.getAccount().value == null) {
+            if (gallery.entity.isPremium && viewModel.profileRepository.account.value == null) {
                 showPremiumContentPopUp(gallery.id)
             } else {
                 photos?.let { openGallery(it) }
@@ -135,7 +135,7 @@ class GalleryListFragment : BaseRecyclerFragment() {
                 findNavController().safeNavigate(
                     R.id.action_galleryFragment_to_loginWebFragment,
                     SingleLoginFragmentArgs(
-                        LoginParams("app_and_pc_" + popup.state, popup.loginSource, popup.isRegistration())
+                        LoginParams("app_and_pc_" + popup.state, popup.loginSource, popup.isRegistration)
                     ).toBundle()
                 )
             }

@@ -28,8 +28,8 @@ class GalleryUIMapper(
             when (thumbnailType) {
                 // Only HOME picks the home thumbnail; any other type falls back to the vertical
                 // one.
-                ThumbnailType.HOME -> item.getHomeThumbnail()
-                else -> item.getVerticalThumbnail()
+                ThumbnailType.HOME -> item.homeThumbnail
+                else -> item.verticalThumbnail
             },
             item.subTitle,
             isLive = false,

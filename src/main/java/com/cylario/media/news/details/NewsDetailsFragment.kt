@@ -185,14 +185,14 @@ class NewsDetailsFragment : BaseContentFragment<NewsEntity>() {
      * supply one item.
      */
     private fun initViewPager() {
-        if (newsDetailsRepository.newsList.isNotEmpty()) {
+        if (newsDetailsRepository.getNewsList().isNotEmpty()) {
             val viewPager = binding.viewPager
 
             var adapter = viewPager.adapter
             if (adapter !is NewsItemsPagerAdapter) {
                 adapter = NewsItemsPagerAdapter(childFragmentManager)
             }
-            adapter.data = newsDetailsRepository.newsList
+            adapter.data = newsDetailsRepository.getNewsList()
 
             if (viewPager.adapter != adapter) {
                 viewPager.adapter = adapter

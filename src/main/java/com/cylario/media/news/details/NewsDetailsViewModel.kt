@@ -39,7 +39,7 @@ class NewsDetailsViewModel(val codename: String?) : BaseStateViewModel<NewsEntit
         }
         // observeForever has no lifecycle owner, so this observer is removed by hand in onCleared
         // to keep the view model from leaking.
-        profileRepository.getAccount().observeForever(tokenObserver)
+        profileRepository.account.observeForever(tokenObserver)
     }
 
     fun openLogin(openWebParams: OpenWebParams) {
@@ -47,16 +47,15 @@ class NewsDetailsViewModel(val codename: String?) : BaseStateViewModel<NewsEntit
     }
 
     private fun loadNews() {
-        disposable = observeOnMain(
-            kenticoRepository.getNewsById(codename!!)
-        ).subscribe({
+        disposable = kenticoRepository.getNewsById(codename!!)
+            .observeOnMain().subscribe({
             newsDetails.value = it
             baseDataState.showContentScene(it)
         }, {})
     }
 
     override fun onCleared() {
-        profileRepository.getAccount().removeObserver(tokenObserver)
+        profileRepository.account.removeObserver(tokenObserver)
         super.onCleared()
     }
 

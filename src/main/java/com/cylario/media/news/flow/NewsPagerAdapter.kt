@@ -40,7 +40,7 @@ class NewsPagerAdapter(
     override fun getPageTitle(position: Int): CharSequence? {
         // Title follows the current language at call time and is null when no localized string
         // exists.
-        return data[position].localizedString?.getValue(settingsRepository.getCurrentLanguage())
+        return data[position].localizedString?.getValue(settingsRepository.currentLanguage)
     }
 
 }

@@ -45,7 +45,7 @@ class NewsView @JvmOverloads constructor(
                 // receives null.
                 date.text = SimpleDateFormat(
                     NEWS_UI_DATE_FORMAT,
-                    Locale(settingsRepository?.getCurrentLanguage())
+                    Locale(settingsRepository?.currentLanguage)
                 ).format(value?.date)
             }
         }

@@ -49,7 +49,7 @@ class NewsViewModel : BaseStateViewModel<NewsEntity>(), KoinComponent {
      * only fills it with false, so a later non-null account reports a login that happened while
      * this screen was alive.
      */
-    private val tokenObserver = Observer<AccountEntity> { user ->
+    private val tokenObserver = Observer<AccountEntity?> { user ->
         if (user != null && loginSucceeded.value != null) {
             loginSucceeded.value = true
         } else {
@@ -84,7 +84,7 @@ class NewsViewModel : BaseStateViewModel<NewsEntity>(), KoinComponent {
     }
 
     private fun loadTopNews(): Single<Optional<NewsEntity>> {
-        val latestNews = kenticoRepository.news
+        val latestNews = kenticoRepository.getNews()
                 .map { news ->
                     val item = if (news.isNotEmpty()) {
                         news.first()
@@ -94,7 +94,7 @@ class NewsViewModel : BaseStateViewModel<NewsEntity>(), KoinComponent {
 
         // Falls back to the first item of the general news list when top news fails. If that also
         // fails or is empty, the result is an empty Optional rather than an error.
-        return kenticoRepository.topNews
+        return kenticoRepository.getTopNews()
                 .map {
                     Optional.of(it)
                 }

@@ -93,8 +93,8 @@ class NewsListFragment : BaseRecyclerFragment() {
         contentView.contentRecyclerView.addItemDecoration(
             SpaceItemDecoration(
                 top = 10.toPx(),
-                left = 10.toPx(),
-                right = 10.toPx(),
+                start = 10.toPx(),
+                end = 10.toPx(),
                 bottom = 10.toPx()
             )
         )
@@ -175,7 +175,7 @@ class NewsListFragment : BaseRecyclerFragment() {
         viewModel.loginSucceeded.nonNullObserve(this) {
             if (it && navAction > 0) {
                 analytics.trackNewsDetails(
-                    entity = requireNotNull(entity),
+                    newsEntity = requireNotNull(entity),
                     newsSource = NewsSource.NEWS
                 )
                 findNavController().safeNavigate(navAction, bundle)

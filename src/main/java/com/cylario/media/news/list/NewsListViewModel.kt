@@ -44,7 +44,7 @@ class NewsListViewModel(
     val onClicked = SingleLiveEvent<ClickItem<NewsUI>>()
     val openLoginLiveData = SingleLiveEvent<OpenWebParams>()
 
-    private val tokenObserver: Observer<AccountEntity> =  Observer{
+    private val tokenObserver: Observer<AccountEntity?> =  Observer{
         // Stays false until loginSucceeded already holds a value, so a later account change after
         // it is set reports success.
         loginSucceeded.value = it != null && loginSucceeded.value != null
@@ -71,7 +71,7 @@ class NewsListViewModel(
     internal fun loadNews(page: Int): Single<List<Cell<*>>> {
         // Page 1 is the initial load and is not tracked as a scroll; requireNotNull throws if no
         // current language is set.
-        if (page > 0) {
+        if (page > 1) {
             analytics.trackNewsScroll(
                 category?.localizedString?.getValue(requireNotNull(settingsRepository?.currentLanguage)),
                 page

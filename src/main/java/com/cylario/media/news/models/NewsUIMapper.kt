@@ -33,7 +33,7 @@ class NewsUIMapper(
         subtitle = news.subTitle,
         date = SimpleDateFormat(
             VIDEO_UI_DATE_FORMAT,
-            Locale(settingsRepository.getCurrentLanguage())
+            Locale(settingsRepository.currentLanguage)
         ).format(news.date),
         isLive = false,
         entity = news,

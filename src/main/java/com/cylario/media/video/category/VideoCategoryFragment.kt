@@ -72,7 +72,7 @@ class VideoCategoryFragment : BaseRecyclerFragment() {
         LayoutInflater.from(view.context)
             .inflate(R.layout.video_details_toolbar, headerView, true)
         val title = view.findViewById<TextView>(R.id.toolbar_title)
-        title.text = category.localizedString?.getValue(settingsRepository.getCurrentLanguage())
+        title.text = category.localizedString?.getValue(settingsRepository.currentLanguage)
 
         view.findViewById<View>(R.id.burgerIcon).setOnClickListener { findNavController().popBackStack() }
 
@@ -83,10 +83,10 @@ class VideoCategoryFragment : BaseRecyclerFragment() {
         recyclerView.setBackgroundResource(R.color.app_black)
 
         val itemDecoration = SpaceItemDecoration(
-            vertical = 10.toPx(),
-            left = 10.toPx(),
-            right = 10.toPx(),
-            rightLast = 10.toPx()
+            top = 10.toPx(),
+            start = 10.toPx(),
+            end = 10.toPx(),
+            lastEnd = 10.toPx()
         )
         recyclerView.addItemDecoration(itemDecoration)
 
@@ -109,7 +109,7 @@ class VideoCategoryFragment : BaseRecyclerFragment() {
             findNavController().safeNavigate(
                 action,
                 VideoPlaylistFragmentArgs(
-                    args = VideoPlaylistArgs(
+                    playlist = VideoPlaylistArgs(
                         playerVideoList,
                         selectedItem.position
                     )

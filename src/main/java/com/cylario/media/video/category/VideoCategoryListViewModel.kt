@@ -64,8 +64,8 @@ class VideoCategoryListViewModel(private val category: KenticoCategoryEntity) : 
      * Pages are 1-based: page 1 requests offset 0, page 3 requests offset (3 - 1) * 20 = 40, with
      * limit 20.
      */
-    private fun loadVideos(page: Int): Single<List<Cell<*>>> = observeOnMain(
-            kenticoRepository.getVideosByCategory(category.api, (page - 1) * PAGE_LIMIT, PAGE_LIMIT))
+    private fun loadVideos(page: Int): Single<List<Cell<*>>> = kenticoRepository.getVideosByCategory(category.api, (page - 1) * PAGE_LIMIT, PAGE_LIMIT)
+            .observeOnMain()
             .map(videoUiMapper::mapVideos)
             .map { data -> videoUiMapper.mapToCells(data) { clickItem -> onClicked.value = clickItem } }
 

@@ -119,7 +119,7 @@ class MainVideoFragment : BaseTypedRecyclerFragment<MainVideoCell>() {
                 findNavController().safeNavigate(
                     resId = R.id.action_mainVideoFragment_to_videoPlaylistFragment,
                     args = VideoPlaylistFragmentArgs(
-                        videoPlaylistArgs = playList
+                        playlist = playList
                     ).toBundle()
                 )
             })

@@ -22,7 +22,7 @@ class MainVideoInteractor(private val configProvider: ConfigProvider,
                 if (id == MenuId.PODCASTS.key) loadTopPodcast() else loadTopVideo(),
                 loadVideoWithCategories(id),
                 { topVideo: Optional<VideoEntity>, videos: List<VideoByCategoryEntity> ->
-                    VideoData(topVideo = topVideo, videos = removeTopVideo(videos, topVideo.get()))
+                    VideoData(topVideo = topVideo, categories = removeTopVideo(videos, topVideo.get()))
                 })
     }
 

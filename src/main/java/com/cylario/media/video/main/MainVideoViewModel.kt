@@ -51,7 +51,7 @@ class MainVideoViewModel(
         firstLoad()
 
         // Podcast deep links are skipped here and left stored.
-        deepLinksRepository.getItem()
+        deepLinksRepository.item
             ?.takeIf { it.type != DeepLinkType.PODCAST }
             ?.let {
                 navigate(
@@ -62,7 +62,7 @@ class MainVideoViewModel(
                 )
                 // Clearing the deep link stops it from opening the playlist again when another
                 // instance of this view model is created.
-                deepLinksRepository.setItem(null)
+                deepLinksRepository.item = null
             }
     }
 
@@ -100,10 +100,10 @@ class MainVideoViewModel(
                                     // The index is matched by dailyMotionId, not id; with no match
                                     // it is -1.
                                     val index = videos.indexOfFirst { it.dailyMotionId == videoUI.dailyMotionId }
-                                    onVideoClicked(VideoPlaylistArgs(videoList = videos, index = index))
+                                    onVideoClicked(VideoPlaylistArgs(videos = videos, position = index))
                                 } else {
                                     // With no categories the playlist holds only the top video.
-                                    onVideoClicked(VideoPlaylistArgs(videoList = listOf(videoUI)))
+                                    onVideoClicked(VideoPlaylistArgs(videos = listOf(videoUI)))
                                 }
                             }
                         }

@@ -124,8 +124,8 @@ class VideoPlaylistFragment : BaseTypedRecyclerFragment<VideoPlaylistCell>() {
                 R.id.action_videoPlaylistFragment_to_loginWebFragment,
                 SingleLoginFragmentArgs(
                     LoginParams(
-                        pageId = "app_and_pc_${it.state}",
-                        loginSource = it.loginSource,
+                        state = "app_and_pc_${it.state}",
+                        source = it.loginSource,
                         isRegistration = it.isRegistration
                     )
                 ).toBundle()
@@ -136,7 +136,7 @@ class VideoPlaylistFragment : BaseTypedRecyclerFragment<VideoPlaylistCell>() {
     private fun createPlayerView() {
         val context = requireContext()
         playerView = MilanVideoView(context).apply {
-            lifecycle = viewLifecycleOwner.lifecycle
+            setLifecycle(viewLifecycleOwner.lifecycle)
 
             layoutParams = ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
@@ -271,7 +271,7 @@ class VideoPlaylistFragment : BaseTypedRecyclerFragment<VideoPlaylistCell>() {
     private val snapListener = object : MilanGravitySnapHelper.SnapListener {
         override fun onSnap(position: Int) {
             movePlayer(position)
-            gravitySnapHelper.setEnabled(true)
+            gravitySnapHelper.enabled = true
         }
     }
 
@@ -310,7 +310,7 @@ class VideoPlaylistFragment : BaseTypedRecyclerFragment<VideoPlaylistCell>() {
                 // Snapping is turned off during programmatic scrolls (handleItemClick) and turned
                 // back on once scrolling stops.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE)
-                    gravitySnapHelper.setEnabled(true)
+                    gravitySnapHelper.enabled = true
             }
         })
 
@@ -336,7 +336,7 @@ class VideoPlaylistFragment : BaseTypedRecyclerFragment<VideoPlaylistCell>() {
     private fun handleItemClick(position: Int) {
         // Snapping is disabled so the smooth scroll below does not trigger a competing snap. The
         // snap listener and the idle scroll state turn it back on.
-        gravitySnapHelper.setEnabled(false)
+        gravitySnapHelper.enabled = false
         //keep previous item visible
         if (position > 0) {
             val holder = contentView.contentRecyclerView
@@ -425,7 +425,7 @@ class VideoPlaylistFragment : BaseTypedRecyclerFragment<VideoPlaylistCell>() {
                     }
                     it.addView(playerView)
                     video?.let { item ->
-                        playerView.videoUi = videoUiMapper.mapVideo(item)
+                        playerView.setVideoUi(videoUiMapper.mapVideo(item))
                         analytics.trackVideoDetails(args.playlist.source, item)
                     }
                 }

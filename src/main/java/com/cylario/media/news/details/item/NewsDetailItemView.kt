@@ -225,7 +225,7 @@ class NewsDetailItemView @JvmOverloads constructor(
       object {
         @JavascriptInterface
         fun performClick(newsId: String) {
-          deepLinksRepository.setItem(DeepLinkEntity(newsId, DeepLinkType.NEWS))
+          deepLinksRepository.item = DeepLinkEntity(newsId, DeepLinkType.NEWS)
           drawerRepository.openMenuItem(MenuId.NEWS)
         }
       }, "news"
@@ -256,7 +256,7 @@ class NewsDetailItemView @JvmOverloads constructor(
       // Each object element is matched to a modular item by its data-codename. Elements with no
       // match are left as they are.
       val item = init.modularItems?.find { it.tag ?: "" == objectTag }
-      if (item != null && item.type_2 == MediaEntity.MediaType.HTML) {
+      if (item != null && item.type2 == MediaEntity.MediaType.HTML) {
         val htmlObject = item.html ?: ""
         // Script tags are removed from the copy that gets appended. The cognito branch below uses
         // the unmodified markup.
@@ -286,7 +286,7 @@ class NewsDetailItemView @JvmOverloads constructor(
           }
         }
       }
-      if (item != null && item.type_2 == MediaEntity.MediaType.NEWS) {
+      if (item != null && item.type2 == MediaEntity.MediaType.NEWS) {
         val codeName = item.codeName
         val views = item.title?.toUpperCase(Locale.getDefault())
         it.append("<div class=\"embeded_news\" id=\"$codeName\" onclick=\"news.performClick(this.id);\"> <div style=\"margin-top: 14px; margin-bottom: 16px;\">\n" +
@@ -296,13 +296,13 @@ class NewsDetailItemView @JvmOverloads constructor(
           "          <div style=\"height:1px; background-color:#33232323;\"/>\n" +
           "          </div> </div>")
       }
-      if (item != null && item.type_2 == MediaEntity.MediaType.GALLERY) {
+      if (item != null && item.type2 == MediaEntity.MediaType.GALLERY) {
         val photos = item.photos
         val verticalThumbnail = item.verticalThumbnail
         it.append(getHtmlForGallery2(verticalThumbnail, photos, objectTag))
       }
       // The safe call also skips elements with no matching item.
-      if (item?.type_2 == MediaEntity.MediaType.VIDEO) {
+      if (item?.type2 == MediaEntity.MediaType.VIDEO) {
         it.append("<iframe src=\"https://www.dailymotion.com/embed/video/${item?.dailyMotionId}\" frameborder=\"0\" allowfullscreen onload=\"this.width=screen.width;\"></iframe>")
       }
     }

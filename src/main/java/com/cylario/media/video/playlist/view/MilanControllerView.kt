@@ -211,7 +211,7 @@ class MilanControllerView @JvmOverloads constructor(
     * videoUI.isLive, so the two can disagree.
     */
    fun setVideoUi(videoUI: VideoUI) {
-      val isLive = videoUI.entity.isLive()
+      val isLive = videoUI.entity.isLive
       // INVISIBLE keeps the layout space so the other controls stay in place.
       seekBar.visibility = if (isLive) View.INVISIBLE else View.VISIBLE
       totalTime.visibility = if (isLive) View.INVISIBLE else View.VISIBLE
@@ -220,7 +220,7 @@ class MilanControllerView @JvmOverloads constructor(
    }
 
    fun setVideoUi(media: MediaEntity) {
-      val isLive = media.isLive()
+      val isLive = media.isLive
       seekBar.visibility = if (isLive) View.INVISIBLE else View.VISIBLE
       totalTime.visibility = if (isLive) View.INVISIBLE else View.VISIBLE
       liveLabel.visibility = if (isLive) View.VISIBLE else View.GONE

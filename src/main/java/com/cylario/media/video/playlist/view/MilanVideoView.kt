@@ -42,7 +42,7 @@ class MilanVideoView @JvmOverloads constructor(
     private val dm: DmPlayerView = DmPlayerView(context)
     private val controls = MilanControllerView(context).apply {
         // Forward to whatever listener is set at the time of the event
-        setScreenModeListener { this@MilanVideoView.screenModeListener(it) }
+        screenModeListener = { this@MilanVideoView.screenModeListener(it) }
     }
     private val player = VideoPlayerView(
         context,
