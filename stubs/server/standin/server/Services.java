@@ -26,6 +26,7 @@ final class Services {
     private final AccountApi account;
     private final AirshipApi airship;
     private final VotesApi votes;
+    private final TriviaApi trivia;
 
     Services(Path data) {
         this.data = data.toAbsolutePath();
@@ -37,6 +38,7 @@ final class Services {
         this.account = new AccountApi(this);
         this.airship = new AirshipApi(this);
         this.votes = new VotesApi(this);
+        this.trivia = new TriviaApi(this);
     }
 
     Exchange.Reply route(Exchange ex) throws Exception {
@@ -48,6 +50,7 @@ final class Services {
         if (p.startsWith("/perform/")) return perform.handle(ex, p.substring("/perform/".length()));
         if (p.startsWith("/api/named_users")) return airship.handle(ex, p.substring("/api/named_users".length()));
         if (p.startsWith("/motm/")) return votes.handle(ex, p.substring("/motm/".length()));
+        if (p.startsWith(TriviaApi.PREFIX)) return trivia.handle(ex, p.substring(TriviaApi.PREFIX.length()));
         Exchange.Reply r = account.handle(ex);
         if (r != null) return r;
         return staticFile(p);

@@ -13,6 +13,7 @@
  *   /identity/...                     account/CRM API and its web pages (AccountApi)
  *   /api/named_users/...              Airship named-user REST (AirshipApi)
  *   /motm/{matchId}[/vote]            man-of-the-match votes (VotesApi)
+ *   /trivia-service-api/...           trivia gateway: quizzes, answers, scores, rankings (TriviaApi)
  *   anything else                     a file under {data}/www/ (images), or 404
  *
  * Each service works over the data folder it is given (see stubs/server/data/README.md).

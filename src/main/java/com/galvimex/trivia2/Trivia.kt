@@ -37,10 +37,10 @@ class Trivia {
             // The chosen Api only selects the gateway base URL; key, account id and language are
             // passed the same way for every environment.
             val config = TriviaConfig(
-                externalUserId = externalId,
+                externalId = externalId,
                 firstName = firstName,
                 lastName = lastName,
-                apiConfig = when (api) {
+                api = when (api) {
                     Api.DEV -> TriviaApiConfig(
                         "https://dev-api-gateway.service.example/trivia-service-api",
                         accountKey,

@@ -2,160 +2,156 @@ package com.galvimex.trivia2.shared;
 
 /**
  * Every accessor returns a StringKMM so shared code can ask for text without touching platform
- * resources; the names are opaque, so each one's text lives only in the implementation.
+ * resources; each name matches the trivia_* string resource it stands for.
  */
 public interface StringProvider {
-    StringKMM stringA();
+    StringKMM errorDefault();
 
-    StringKMM stringB();
+    StringKMM errorNoConnection();
 
-    StringKMM stringC();
+    StringKMM giftDoNotShowThisMore();
 
-    StringKMM stringD();
+    StringKMM giftPlay();
 
-    StringKMM stringE();
+    StringKMM giftTermsAndConditions();
 
-    StringKMM stringF();
+    StringKMM homeQuizzes();
 
-    StringKMM stringG();
+    StringKMM homeRanking();
 
-    StringKMM stringH();
+    StringKMM homeResults();
 
-    StringKMM stringI();
+    StringKMM homeTitle();
 
-    StringKMM stringJ();
+    StringKMM questionsAnswerPointsPlus();
 
-    StringKMM stringK();
+    StringKMM questionsAnswerPointsPts();
 
-    StringKMM stringL();
+    StringKMM questionsCurrentScore();
 
-    StringKMM stringM();
+    StringKMM questionsNext();
 
-    StringKMM stringN();
+    StringKMM questionsPts();
 
-    StringKMM stringO();
+    StringKMM questionsQuestionNumber(String p0, String p1);
 
-    StringKMM stringP();
+    StringKMM questionsQuizIsClosed();
 
-    StringKMM stringQ();
+    StringKMM questionsResultsCompleted();
 
-    StringKMM stringR();
+    StringKMM questionsResultsDescription(String p0);
 
-    StringKMM stringS();
+    StringKMM questionsResultsFinished();
 
-    StringKMM stringT();
+    StringKMM questionsResultsParticipate();
 
-    StringKMM stringU();
+    StringKMM questionsResultsSeeTheRankings();
 
-    StringKMM stringV();
+    StringKMM questionsResultsStartANewGame();
 
-    StringKMM stringW();
+    StringKMM questionsResultsSubTitle();
 
-    StringKMM stringX();
+    StringKMM questionsResultsTitle();
 
-    StringKMM stringY();
+    StringKMM questionsSeconds();
 
-    StringKMM stringZ();
+    StringKMM questionsShowMeTheGifts();
 
-    StringKMM stringLowerA();
+    StringKMM questionsTitle();
 
-    StringKMM stringLowerA0();
+    StringKMM quizDetailsAnswerInfo();
 
-    /**
-     * Takes one value to place into the text; the two-argument format variants below take two
-     * values in the order given.
-     */
-    StringKMM formatLowerA(String value);
+    StringKMM quizDetailsAnswerPlus();
 
-    StringKMM formatLowerA2(String first, String second);
+    StringKMM quizDetailsAnswerPts();
 
-    StringKMM stringLowerB();
+    StringKMM quizDetailsGoodAnswers(String p0, String p1);
 
-    StringKMM stringLowerB0();
+    StringKMM quizDetailsYourAnswers();
 
-    StringKMM formatLowerB(String value);
+    StringKMM quizDurationMin(String p0);
 
-    StringKMM formatLowerB2(String first, String second);
+    StringKMM quizFinish(String p0);
 
-    StringKMM stringLowerC();
+    StringKMM quizFinished(String p0);
 
-    StringKMM stringLowerC0();
+    StringKMM quizQuestionsCompleted();
 
-    StringKMM formatLowerC(String value);
+    StringKMM quizQuestionsFinished();
 
-    StringKMM formatLowerC2(String first, String second);
+    StringKMM quizQuestionsNotCompleted(String p0, String p1);
 
-    StringKMM stringLowerD();
+    StringKMM quizQuestionsNotStarted(String p0);
 
-    StringKMM formatLowerD(String value);
+    StringKMM quizRankingsLeaderboard();
 
-    StringKMM stringLowerD0();
+    StringKMM quizRankingsTitle();
 
-    StringKMM stringLowerE();
+    StringKMM quizResultsRankingsDate(String p0);
 
-    StringKMM stringLowerE0();
+    StringKMM quizResultsRankingsPts();
 
-    StringKMM formatLowerE(String value);
+    StringKMM quizResultsRankingsSeeTheRankings();
 
-    StringKMM stringLowerF();
+    StringKMM quizResultsTitle();
 
-    StringKMM stringLowerF0();
+    StringKMM quizzesAllCategories();
 
-    StringKMM formatLowerF(String value);
+    StringKMM quizzesModeActivated();
 
-    StringKMM stringLowerG();
+    StringKMM quizzesModeDeactivated();
 
-    StringKMM stringLowerG0();
+    StringKMM quizzesNoQuizzes();
 
-    StringKMM stringLowerH();
+    StringKMM rankingsEllipsis();
 
-    StringKMM stringLowerH0();
+    StringKMM rankingsGeneralAllTime();
 
-    StringKMM stringLowerI();
+    StringKMM rankingsGeneralLeaderboard();
 
-    StringKMM stringLowerI0();
+    StringKMM rankingsGeneralMonthly();
 
-    StringKMM stringLowerJ();
+    StringKMM rankingsGeneralNoRankings();
 
-    StringKMM stringLowerJ0();
+    StringKMM rankingsGeneralTitle();
 
-    StringKMM stringLowerK();
+    StringKMM rankingsGeneralUpdates();
 
-    StringKMM stringLowerK0();
+    StringKMM rankingsGeneralWeekly();
 
-    StringKMM stringLowerL();
+    StringKMM rankingsLeaderboard();
 
-    StringKMM stringLowerL0();
+    StringKMM rankingsNoRankings();
 
-    StringKMM stringLowerM();
+    StringKMM rankingsPts();
 
-    StringKMM stringLowerM0();
+    StringKMM rankingsSeeAllRankings();
 
-    StringKMM stringLowerN();
+    StringKMM rankingsStartANewGame();
 
-    StringKMM stringLowerN0();
+    StringKMM rankingsUpdates();
 
-    StringKMM stringLowerO();
+    StringKMM resultsCompletedQuizzes();
 
-    StringKMM stringLowerP();
+    StringKMM resultsNoCompletedQuizzes();
 
-    StringKMM stringLowerQ();
+    StringKMM resultsPersonalRecords();
 
-    StringKMM stringLowerR();
+    StringKMM resultsPointsPostfix();
 
-    StringKMM stringLowerS();
+    StringKMM resultsPointsTitle();
 
-    StringKMM stringLowerT();
+    StringKMM resultsRankNotInTheTop();
 
-    StringKMM stringLowerU();
+    StringKMM resultsRankTitle();
 
-    StringKMM stringLowerV();
+    StringKMM resultsSeeTheRankings();
 
-    StringKMM stringLowerW();
+    StringKMM resultsStartANewGame();
 
-    StringKMM stringLowerX();
+    StringKMM shareExtraMessage();
 
-    StringKMM stringLowerY();
+    StringKMM shareFileName();
 
-    StringKMM stringLowerZ();
+    StringKMM shareTitle();
 }

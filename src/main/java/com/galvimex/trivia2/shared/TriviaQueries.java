@@ -18,9 +18,9 @@ public interface TriviaQueries extends Transacter {
     Query<TriviaContestantAnswerDB> selectByKeys(Collection<String> keys);
 
     /**
-     * answeredAt is a long timestamp; key is the lookup used by selectByKey and deleteByKey.
+     * id is "quizId=questionId"; selectByKey and deleteByKey take the quiz id.
      */
-    void insert(String key, String questionId, String quizId, String answerId, long answeredAt);
+    void insert(String id, String quizId, String questionId, String answerId, long duration);
 
     void deleteByKey(String key);
 }

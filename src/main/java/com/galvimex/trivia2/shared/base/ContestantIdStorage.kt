@@ -5,7 +5,7 @@ import android.content.Context
 
 class ContestantIdStorage(app: Application) {
 
-    private val prefs = app.getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE)
+    internal val prefs = app.getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE)
 
     /**
      * A null id removes the stored key; apply() writes asynchronously without blocking the caller.

@@ -1,7 +1,10 @@
 package com.galvimex.trivia2.shared.base
 
 import android.app.Application
-import com.galvimex.trivia2.shared.features.questions.data.datasource.QuestionsDataSource
+import com.galvimex.trivia2.shared.features.questions.data.datasource.SqlDriverFactory
+import io.ktor.client.HttpClient
+import io.ktor.client.HttpClientConfig
+import io.ktor.client.engine.okhttp.OkHttp
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainCoroutineDispatcher
@@ -16,5 +19,11 @@ class TriviaDependencies(
 ) {
     val mainDispatcher: MainCoroutineDispatcher = Dispatchers.Main
     val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
-    val questionsDataSource = QuestionsDataSource(app)
+    val driverFactory = SqlDriverFactory(app)
+
+    /**
+     * Builds a new OkHttp-backed client; the host's interceptor is added before the given block.
+     */
+    fun provideHttpClient(block: HttpClientConfig<*>.() -> Unit): HttpClient =
+        HttpClient(OkHttp, HttpClientInit(block, this))
 }

@@ -34,6 +34,13 @@ class TriviaGiftsPopupPrefs(app: Application) {
     }
 
     /**
+     * True until markMainGiftsShown stores false.
+     */
+    fun isMainGiftsEnabled(): Boolean = prefs.getBoolean(PREFS_MAIN_GIFTS, true)
+
+    fun hasQuizGiftsValue(quizId: String): Boolean = prefs.contains(quizGiftsKey(quizId))
+
+    /**
      * A null quizId yields the literal suffix "null", e.g. "PREFS_QUIZ_GIFTS_PREFIX_null".
      */
     fun quizGiftsKey(quizId: String?): String {

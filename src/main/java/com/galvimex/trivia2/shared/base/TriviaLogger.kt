@@ -22,6 +22,14 @@ class TriviaLogger(val enabled: Boolean) {
         }
     }
 
+    fun log(owner: Any, message: String, exception: Throwable? = null) {
+        printLog(owner, message, null, null, exception)
+    }
+
+    fun logError(owner: Any, message: String, exception: Throwable) {
+        printLog(owner, message, null, null, exception)
+    }
+
     fun printLog(
         tag: Any,
         arg1: Any?,

@@ -12,7 +12,7 @@ import com.galvimex.trivia2.shared.features.api.TriviaApiService
 import com.galvimex.trivia2.shared.features.common.data.mapper.ErrorMapper
 import kotlinx.serialization.json.Json
 
-internal class AppModule(
+class AppModule(
     val config: TriviaConfig,
     val analytics: TriviaAnalytics,
     val platform: TriviaDependencies,
@@ -40,9 +40,9 @@ internal class AppModule(
 
     // A new client is built by the platform on each call
     fun createApiService() = TriviaApiService(
-        httpclient = platform.provideHttpClient { httpClientConfig(this) },
-        env = config.api,
-        accountDataSource = createAccountDataSource()
+        httpClient = platform.provideHttpClient { httpClientConfig(this) },
+        apiConfig = config.api,
+        contestantDataSource = createAccountDataSource()
     )
 
     /**

@@ -32,7 +32,7 @@ class FeatureComponent(
     contestantStorage: ContestantIdStorage,
     giftsPopupStorage: TriviaGiftsPopupPrefs
 ) {
-    private val app = AppModule(
+    internal val app = AppModule(
         config = config,
         platform = platform,
         analytics = analytics,
@@ -46,54 +46,54 @@ class FeatureComponent(
     /**
      * A single SettingsModule instance is passed to home, quizzes and questions so they share it.
      */
-    private val settingsModule = SettingsModule(module = app)
+    private val settingsModule = SettingsModule(commonDI = app)
 
-    private val homeModule = HomeDI(
-        app = app,
-        accountDependencies = AccountDependencies(module = app),
-        settingsModule = settingsModule
+    internal val homeModule = HomeDI(
+        commonDI = app,
+        accountDI = AccountDependencies(commonDI = app),
+        settingsDI = settingsModule
     )
-    private val quizzesModule = QuizzesDI(
-        app = app,
-        settingsModule = settingsModule
+    internal val quizzesModule = QuizzesDI(
+        commonDI = app,
+        settingsDI = settingsModule
     )
     /**
      * Components below are built on first use. NONE mode has no locking, so first access is
      * expected from one thread; concurrent first calls could build a component twice.
      */
-    private val questionsComponent = lazy(LazyThreadSafetyMode.NONE) {
+    internal val questionsComponent = lazy(LazyThreadSafetyMode.NONE) {
         QuestionsDependencies(
-            module = app,
-            settingsModule = settingsModule,
-            quizzesModule = quizzesModule,
-            rankingsModule = getRankingsModule()
+            commonDI = app,
+            settingsDI = settingsModule,
+            quizzesDI = quizzesModule,
+            rankingsDI = getRankingsModule()
         )
     }
-    private val quizResultsComponent = lazy(LazyThreadSafetyMode.NONE) {
+    internal val quizResultsComponent = lazy(LazyThreadSafetyMode.NONE) {
         QuizResultsDI(
-            module = app,
-            rankingsModule = getRankingsModule()
+            commonDI = app,
+            rankingsDI = getRankingsModule()
         )
     }
-    private val quizRankingsComponent = lazy(LazyThreadSafetyMode.NONE) {
+    internal val quizRankingsComponent = lazy(LazyThreadSafetyMode.NONE) {
         RankingsDependencies(
-            module = app,
-            rankingsModule = getRankingsModule()
+            commonDI = app,
+            rankingsDI = getRankingsModule()
         )
     }
 
-    private val resultsComponent = lazy(LazyThreadSafetyMode.NONE) {
-        ResultsDI(app = app, quizzesModule = quizzesModule)
+    internal val resultsComponent = lazy(LazyThreadSafetyMode.NONE) {
+        ResultsDI(commonDI = app, quizzesDI = quizzesModule)
     }
 
     private val rankingsComponent = lazy(LazyThreadSafetyMode.NONE) {
         RankingsDI(app)
     }
 
-    private val generalRankingsComponent = lazy(LazyThreadSafetyMode.NONE) {
+    internal val generalRankingsComponent = lazy(LazyThreadSafetyMode.NONE) {
         RankingsGeneralDependencies(
-            module = app,
-            rankingsModule = getRankingsModule()
+            commonDI = app,
+            rankingsDI = getRankingsModule()
         )
     }
 

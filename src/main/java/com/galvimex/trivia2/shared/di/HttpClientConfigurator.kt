@@ -1,5 +1,6 @@
 package com.galvimex.trivia2.shared.di
 
+import com.dornemex.kmm.curl.CurlLogger
 import com.dornemex.kmm.curl.OriginsCurlInterceptor
 import io.ktor.client.HttpClientConfig
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
@@ -36,7 +37,7 @@ internal class HttpClientConfigurator(
                 level = LogLevel.ALL
             }
             config.install(OriginsCurlInterceptor) {
-                setLogger { message -> logCurlMessage(message) }
+                logger = CurlLogger { message -> logCurlMessage(message) }
             }
         }
         config.defaultRequest {

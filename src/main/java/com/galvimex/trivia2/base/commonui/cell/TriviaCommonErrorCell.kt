@@ -3,7 +3,7 @@ package com.galvimex.trivia2.base.commonui.cell
 import androidx.recyclerview.widget.RecyclerView
 import com.galvimex.trivia2.R
 import com.galvimex.trivia2.databinding.TextPairBinding
-import com.galvimex.trivia2.shared.features.base.gaba.entity.TriviaError
+import com.galvimex.trivia2.shared.features.base.gaba.entity.TriviaErrorEntity
 import com.originsdigital.compositeadapter.cell.Cell
 import com.originsdigital.compositeadapter.cell.ClickItem
 import com.originsdigital.compositeadapter.decoration.ItemDecoration
@@ -16,9 +16,9 @@ import com.originsdigital.compositeadapter.R as CompositeAdapterR
  */
 data class TriviaCommonErrorCell(
     override val uniqueId: String = "QuizzesError",
-    override val data: TriviaError,
+    override val data: TriviaErrorEntity,
     override val decoration: ItemDecoration<out Cell<*>>? = null,
-    override val onClickListener: ((ClickItem<TriviaError>) -> Unit)? = null,
+    override val onClickListener: ((ClickItem<TriviaErrorEntity>) -> Unit)? = null,
 ) : LayoutCell {
     override val layoutId: Int = R.layout.trivia_common_error_cell
 

@@ -3,7 +3,7 @@ package com.galvimex.trivia2.base.commonui.cell
 import androidx.recyclerview.widget.RecyclerView
 import com.galvimex.trivia2.R
 import com.galvimex.trivia2.databinding.TextStackBinding
-import com.galvimex.trivia2.shared.features.base.gaba.entity.TriviaError
+import com.galvimex.trivia2.shared.features.base.gaba.entity.TriviaErrorEntity
 import com.originsdigital.compositeadapter.cell.Cell
 import com.originsdigital.compositeadapter.cell.ClickItem
 import com.originsdigital.compositeadapter.decoration.ItemDecoration
@@ -11,9 +11,9 @@ import com.originsdigital.compositeadapter.utils.setViewBinding
 import com.originsdigital.compositeadapter.R as CompositeAdapterR
 
 data class TriviaCommonFullErrorCell(
-    override val data: TriviaError,
+    override val data: TriviaErrorEntity,
     override val decoration: ItemDecoration<out Cell<*>>? = null,
-    override val onClickListener: ((ClickItem<TriviaError>) -> Unit)?
+    override val onClickListener: ((ClickItem<TriviaErrorEntity>) -> Unit)?
 ) : LayoutCell {
     /**
      * Every instance shares this fixed id, so an adapter diffing by id treats any two full error

@@ -135,7 +135,7 @@ internal class TriviaHomeFragment : BaseViewBindingFragment<HomeScreenBinding>()
                 sharedViewModel.sponsor.value = getSponsor(state.scene)
             }
 
-            viewLifecycleOwner.collectFlow(backgroundDispatcher, viewModel.events.asFlow()) { outputEvent ->
+            viewLifecycleOwner.collectFlow(backgroundDispatcher, viewModel.outputEvents.asFlow()) { outputEvent ->
                 when (outputEvent) {
                     is HomeFeature.OutputEvent.OpenCategory -> {
                         router.openCategory(outputEvent.category)

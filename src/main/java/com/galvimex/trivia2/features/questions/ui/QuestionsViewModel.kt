@@ -115,7 +115,7 @@ class QuestionsViewModel constructor(
                                             TriviaButtonCell(
                                                 mapper.buttonMapper.map(
                                                     modelId = "TriviaQuestionsResultsParticipate",
-                                                    title = mapper.stringProvider.participate().uppercased(),
+                                                    title = mapper.stringProvider.questionsResultsParticipate().uppercased(),
                                                     colors = ActionWithColors.ButtonColors.BIG,
                                                     action = onParticipateClicked
                                                 ),
@@ -162,7 +162,7 @@ class QuestionsViewModel constructor(
                                                 TriviaButtonCell(
                                                     mapper.buttonMapper.map(
                                                         modelId = "TriviaQuestionsResultsSeeTheRankings",
-                                                        title = mapper.stringProvider.seeTheRankings(),
+                                                        title = mapper.stringProvider.questionsResultsSeeTheRankings(),
                                                         colors = ActionWithColors.ButtonColors.DEFAULT,
                                                         action = onSeeRankingsClicked
                                                     ),
@@ -173,7 +173,7 @@ class QuestionsViewModel constructor(
                                             add(
                                                 TriviaEmptyCell(
                                                     modelId = "TriviaRankingsNoRankings",
-                                                    title = mapper.stringProvider.noRankings().uppercased(),
+                                                    title = mapper.stringProvider.rankingsNoRankings().uppercased(),
                                                     decoration = mapper.cellDecoration
                                                 )
                                             )
@@ -187,7 +187,7 @@ class QuestionsViewModel constructor(
                                             TriviaButtonCell(
                                                 mapper.buttonMapper.map(
                                                     modelId = "TriviaQuestionsResultsStartANewGame",
-                                                    title = mapper.stringProvider.startANewGame().uppercased(),
+                                                    title = mapper.stringProvider.questionsResultsStartANewGame().uppercased(),
                                                     colors = ActionWithColors.ButtonColors.BIG,
                                                     action = onNewGameClicked
                                                 ),

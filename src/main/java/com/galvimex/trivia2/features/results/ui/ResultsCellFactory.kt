@@ -46,7 +46,7 @@ class ResultsCellFactory(
             seeRankingsButton = TriviaButtonCell(
                 dependencies.buttonUIMapper.createEntity(
                     id = "TriviaResultsSeeTheRankings",
-                    titleResourceId = dependencies.stringResourceProvider.seeTheRankings(),
+                    titleResourceId = dependencies.stringResourceProvider.resultsSeeTheRankings(),
                     buttonColors = ActionWithColors.ButtonColors.DEFAULT,
                     onClick = onSeeRankingsClick
                 ),
@@ -60,7 +60,7 @@ class ResultsCellFactory(
         if (results.quizzes.isEmpty()) {
             quizzesCell = TriviaEmptyCell(
                 id = "TriviaResultsNoCompletedQuizzes",
-                text = dependencies.stringResourceProvider.noCompletedQuizzes().uppercased(),
+                text = dependencies.stringResourceProvider.resultsNoCompletedQuizzes().uppercased(),
                 decoration = dependencies.noQuizzesDecoration
             )
         } else {
@@ -82,21 +82,21 @@ class ResultsCellFactory(
         return listOfNotNull(
             TriviaResultsTitleCell(
                 id = "TriviaResultsPersonalRecords",
-                titleResId = dependencies.stringResourceProvider.personalRecords().uppercased(),
+                titleResId = dependencies.stringResourceProvider.resultsPersonalRecords().uppercased(),
                 decoration = dependencies.headerDecoration
             ),
             resultsCell,
             seeRankingsButton,
             TriviaResultsTitleCell(
                 id = "TriviaResultsCompletedQuizzes",
-                titleResId = dependencies.stringResourceProvider.completedQuizzes().uppercased(),
+                titleResId = dependencies.stringResourceProvider.resultsCompletedQuizzes().uppercased(),
                 decoration = dependencies.headerDecoration
             ),
             quizzesCell,
             TriviaButtonCell(
                 dependencies.buttonUIMapper.createEntity(
                     id = "TriviaResultsStartANewGame",
-                    titleResourceId = dependencies.stringResourceProvider.startANewGame().uppercased(),
+                    titleResourceId = dependencies.stringResourceProvider.resultsStartANewGame().uppercased(),
                     buttonColors = ActionWithColors.ButtonColors.BIG,
                     onClick = onStartNewGameClick,
                 ),

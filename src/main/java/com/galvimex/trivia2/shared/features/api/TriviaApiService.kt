@@ -10,8 +10,9 @@ import com.galvimex.trivia2.shared.features.questions.data.entity.TriviaQuizInfo
 import com.galvimex.trivia2.shared.features.quizzes.data.entity.TriviaQuizCategoryData
 import com.galvimex.trivia2.shared.features.quizzes.data.entity.TriviaQuizData
 import com.galvimex.trivia2.shared.features.quizzes.data.entity.TriviaQuizInfoData
+import com.galvimex.trivia2.shared.features.quizzes.domain.entity.TriviaQuizCategoryEntity
 import com.galvimex.trivia2.shared.features.rankings.data.entity.TriviaRankingData
-import com.galvimex.trivia2.shared.features.rankings.general.domain.entity.RankingsGeneralFilter
+import com.galvimex.trivia2.shared.features.rankings.general.domain.entity.TriviaRankingsGeneralFilterEntity
 import com.galvimex.trivia2.shared.features.results.data.entity.TriviaScoreData
 import com.galvimex.trivia2.shared.features.settings.data.entity.TriviaSettingsData
 import io.ktor.client.HttpClient
@@ -135,14 +136,14 @@ class TriviaApiService(
         }
     }
 
-    suspend fun getContestantScore(filter: RankingsGeneralFilter.FilterType): TriviaScoreData? {
+    suspend fun getContestantScore(filter: TriviaRankingsGeneralFilterEntity.FilterType): TriviaScoreData? {
         return try {
             // Each filter maps to its own score path; the contestant id is embedded, so the id
             // must already be stored before this is called.
             val path = when (filter) {
-                RankingsGeneralFilter.FilterType.GLOBAL -> "scores/contestants/${contestantDataSource.getContestantId()}/global/live"
-                RankingsGeneralFilter.FilterType.MONTH -> "scores/contestants/${contestantDataSource.getContestantId()}/month/live"
-                RankingsGeneralFilter.FilterType.WEEK -> "scores/contestants/${contestantDataSource.getContestantId()}/week/live"
+                TriviaRankingsGeneralFilterEntity.FilterType.ALL_TIME -> "scores/contestants/${contestantDataSource.getContestantId()}/global/live"
+                TriviaRankingsGeneralFilterEntity.FilterType.MONTHLY -> "scores/contestants/${contestantDataSource.getContestantId()}/month/live"
+                TriviaRankingsGeneralFilterEntity.FilterType.WEEKLY -> "scores/contestants/${contestantDataSource.getContestantId()}/week/live"
             }
             httpClient.get {
                 this.url(ContestantScoresPathUrl(path))
@@ -203,7 +204,7 @@ class TriviaApiService(
         // The contestant id returned by the server is persisted here, and the later
         // contestant-scoped paths read it back from contestantDataSource; a response without an id
         // throws before anything is saved.
-        contestantDataSource.storage.save(response.id!!)
+        contestantDataSource.storage.saveContestantId(response.contestantId!!)
     }
 
     suspend fun getQuizAnswers(quizId: String): TriviaQuizInfoWithQuestionsInfo {
@@ -266,13 +267,13 @@ class TriviaApiService(
         }
     }
 
-    suspend fun getRankings(filter: RankingsGeneralFilter.FilterType): List<TriviaRankingData> {
+    suspend fun getRankings(filter: TriviaRankingsGeneralFilterEntity.FilterType): List<TriviaRankingData> {
         val path = when (filter) {
-            RankingsGeneralFilter.FilterType.GLOBAL -> "rankings/global/live"
+            TriviaRankingsGeneralFilterEntity.FilterType.ALL_TIME -> "rankings/global/live"
             // The score endpoints use "month" and "week", while these ranking endpoints use the
             // plural "months" and "weeks".
-            RankingsGeneralFilter.FilterType.MONTH -> "rankings/months/live"
-            RankingsGeneralFilter.FilterType.WEEK -> "rankings/weeks/live"
+            TriviaRankingsGeneralFilterEntity.FilterType.MONTHLY -> "rankings/months/live"
+            TriviaRankingsGeneralFilterEntity.FilterType.WEEKLY -> "rankings/weeks/live"
         }
         return httpClient.get {
             this.url(RankingsPathUrl(path))
@@ -301,6 +302,19 @@ class TriviaApiService(
             this.parameter("expand", "[Quizze.Tag]")
         }.body()
     }
+
+    /**
+     * The live quizzes of the category (all of them for the local "all" category), only the
+     * expert ones (level 3) when isExpert is set.
+     */
+    suspend fun getQuizzes(category: TriviaQuizCategoryEntity, isExpert: Boolean): List<TriviaQuizData> =
+        getLiveQuizzes((category.type as? TriviaQuizCategoryEntity.CategoryType.Api)?.categoryId, isExpert)
+
+    /**
+     * The contestant's last submission date for the quiz, or null when it was never submitted.
+     */
+    suspend fun getQuizCompletionDate(quizId: String): String? =
+        getContestantQuizzes().firstOrNull { it.quizzId.equals(quizId, ignoreCase = true) }?.lastSubmissionDate
 
     suspend fun getContestantQuizzes(): List<TriviaQuizInfoData> {
         return httpClient.get {

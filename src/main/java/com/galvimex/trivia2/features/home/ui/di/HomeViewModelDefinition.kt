@@ -3,7 +3,7 @@ package com.galvimex.trivia2.features.home.ui.di
 import com.galvimex.kmm.gaba.store.createStore
 import com.galvimex.trivia2.features.gifts.ui.GiftCellMapper
 import com.galvimex.trivia2.features.home.ui.HomeViewModel
-import com.galvimex.trivia2.shared.StringResourceProvider
+import com.galvimex.trivia2.shared.StringProvider
 import com.galvimex.trivia2.shared.base.GNLogger
 import com.galvimex.trivia2.shared.di.FeatureComponent
 import com.galvimex.trivia2.shared.features.account.data.datasource.AccountLocalDataSource
@@ -48,7 +48,7 @@ internal object HomeViewModelDefinition {
             AccountLocalDataSource(settingsDI.commonDI.storage),
             settingsDI.provideSettingsMapper()
         )
-        val stringResourceProvider: StringResourceProvider = homeModule.commonDI.stringResourceProvider
+        val stringResourceProvider: StringProvider = homeModule.commonDI.stringResourceProvider
         val commonMapper: ErrorMapper = homeModule.commonDI.provideCommonMapper()
         val logger: GNLogger = homeModule.commonDI.logger
 

@@ -72,7 +72,7 @@ class TriviaShareHelper(
         val authorities = context.packageName + ".trivia2.share.provider"
         val file = saveBitmap(contextHolder, bitmap)
         val uri = FileProvider.getUriForFile(context, authorities, file)
-        val first = stringResourceProvider.shareText().getString(context).let { suffix ->
+        val first = stringResourceProvider.shareExtraMessage().getString(context).let { suffix ->
             when {
                 // Joins the caller prefix and the localized share text on separate lines, dropping
                 // whichever is blank.
@@ -91,7 +91,7 @@ class TriviaShareHelper(
             .setDataAndType(uri, "image/jpeg")
             .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
 
-        Intent.createChooser(shareIntent, stringResourceProvider.shareChooserTitle().getString(context))
+        Intent.createChooser(shareIntent, stringResourceProvider.shareTitle().getString(context))
     }
 
     fun saveBitmap(contextHolder: ActivityTracker, bitmap: Bitmap): File {

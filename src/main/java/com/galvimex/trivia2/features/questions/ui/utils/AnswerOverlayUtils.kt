@@ -84,7 +84,7 @@ class AnswerOverlayUtils {
             var points: Int? = null
             var pointsPrefix: String? = null
             var pointsPostfix: String? = null
-            val overlayTint: Int? = when (val state = answer.type) {
+            val overlayTint: Int? = when (val state = answer.status) {
                 is AnswerState.NoneState -> {
                     // Open states (none, selected, disabled) stay raised at 6dp; revealed states
                     // lie flat at 0dp under their tint.
@@ -132,7 +132,7 @@ class AnswerOverlayUtils {
             return OverlayParams(
                 elevationInPx = elevationInPx,
                 alpha = alpha,
-                isClickable = answer.type.isClickable,
+                isClickable = answer.status.isClickable,
                 isSelected = isSelected,
                 isCorrectByUser = isCorrectByUser,
                 points = points,

@@ -90,7 +90,7 @@ class RankingsCellMapper(
                     return listOf(
                         TriviaEmptyCell(
                             "TriviaRankingsGeneralNoRankings",
-                            stringProvider.noRankings().uppercased(),
+                            stringProvider.rankingsNoRankings().uppercased(),
                             emptyDecoration
                         )
                     )

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.galvimex.trivia2.R
 import com.galvimex.trivia2.base.commonui.cell.LayoutCell
 import com.galvimex.trivia2.databinding.SwitchRowBinding
-import com.galvimex.trivia2.shared.features.quizzes.domain.entity.ExpertModeEntity
+import com.galvimex.trivia2.shared.features.quizzes.domain.entity.TriviaQuizzesExpertModeEntity
 import com.originsdigital.compositeadapter.cell.Cell
 import com.originsdigital.compositeadapter.decoration.ItemDecoration
 import com.originsdigital.compositeadapter.utils.setViewBinding
@@ -20,7 +20,7 @@ import com.originsdigital.compositeadapter.R as CompositeAdapterR
  */
 
 data class TriviaQuizzesExpertModeCell(
-    override val data: ExpertModeEntity,
+    override val data: TriviaQuizzesExpertModeEntity,
     override val decoration: ItemDecoration<out Cell<*>>?,
     val expertModeCheckedListener: () -> Unit
 ) : LayoutCell {
@@ -43,7 +43,7 @@ data class TriviaQuizzesExpertModeCell(
                 // Clear the listener before setting isChecked; otherwise the rebind would fire
                 // expertModeCheckedListener as if the user had toggled.
                 setOnCheckedChangeListener(null)
-                isChecked = data.checked
+                isChecked = data.isChecked
                 // The track is more transparent when checked (alpha 0x89 of 0xFF) and opaque when
                 // unchecked; onExpertModeSwitchChanged repeats this rule.
                 trackDrawable.alpha = if (this.isChecked) 0x89 else 0xFF

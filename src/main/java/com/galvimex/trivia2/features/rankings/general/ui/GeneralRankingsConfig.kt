@@ -77,7 +77,7 @@ class GeneralRankingsConfig(
      */
     val noRankingsCell = TriviaEmptyCell(
         id = "TriviaRankingsGeneralNoRankings",
-        text = stringResourceProvider.noRankingsText().uppercased(),
+        text = stringResourceProvider.rankingsGeneralNoRankings().uppercased(),
         decoration = SpaceItemDecoration(
             dp4 * 15,
             dp4 * 15,

@@ -12,7 +12,7 @@ import com.galvimex.trivia2.base.coreui.fragments.BaseViewBindingFragment
 import com.galvimex.trivia2.base.coreui.fragments.TriviaListBinder
 import com.galvimex.trivia2.base.coreui.utils.applyInsetsPadding
 import com.galvimex.trivia2.databinding.TriviaGeneralRankingsFragmentBinding
-import com.galvimex.trivia2.shared.features.rankings.general.domain.entity.RankingsGeneralFilter
+import com.galvimex.trivia2.shared.features.rankings.general.domain.entity.TriviaRankingsGeneralFilterEntity
 import com.galvimex.trivia2.shared.features.rankings.general.ui.RankingsGeneralFeature.RankingsGeneralInput
 import com.galvimex.trivia2.shared.features.settings.domain.entity.TriviaSponsorEntity
 import com.galvimex.trivia2.utils.Theme
@@ -154,7 +154,7 @@ class TriviaRankingsGeneralFragment :
      * Reloads content for the tapped filter; the selected highlight changes only after the
      * resulting state arrives.
      */
-    private fun onFilterClick(filter: RankingsGeneralFilter, view: View) {
+    private fun onFilterClick(filter: TriviaRankingsGeneralFilterEntity, view: View) {
         viewModel.store.proceed(RankingsGeneralInput.LoadContent(filter))
     }
 

@@ -10,8 +10,10 @@ import com.galvimex.trivia2.shared.StringProvider
 import com.galvimex.trivia2.shared.base.TriviaLogger
 import com.galvimex.trivia2.shared.features.account.domain.repository.AccountRepository
 import com.galvimex.trivia2.shared.features.base.gaba.entity.LoadState
-import com.galvimex.trivia2.shared.features.base.gaba.entity.StateUtils
-import com.galvimex.trivia2.shared.features.base.gaba.entity.TriviaError
+import com.galvimex.trivia2.shared.features.base.gaba.entity.withData
+import com.galvimex.trivia2.shared.features.base.gaba.entity.withError
+import com.galvimex.trivia2.shared.features.base.gaba.entity.withRefreshing
+import com.galvimex.trivia2.shared.features.base.gaba.entity.TriviaErrorEntity
 import com.galvimex.trivia2.shared.features.common.data.mapper.ErrorMapper
 import com.galvimex.trivia2.shared.features.home.domain.entity.TriviaHomeEntity
 import com.galvimex.trivia2.shared.features.home.ui.HomeFeature.HomeAction.*
@@ -61,19 +63,18 @@ class HomeFeature(
             // starts LoadCommand.
             Load -> next(
                 state = state.copy(
-                    scene = StateUtils.withRefreshing(
-                        loadState = state.scene,
+                    scene = state.scene.withRefreshing(
                         isRefreshing = false
                     )
                 ),
-                cmd { LoadCommand(this@HomeFeature) }
+                cmd { dispatcher -> LoginSettingsLauncher(this@HomeFeature)(this, dispatcher) }
             )
             is ContentLoaded -> next(
-                state = state.copy(scene = StateUtils.withData(state.scene, input.data))
+                state = state.copy(scene = state.scene.withData(input.data))
             )
             is ContentNotLoaded -> next(
                 state = state.copy(
-                    scene = StateUtils.withError(state.scene, input.error, isRefreshing = false)
+                    scene = state.scene.withError(input.error, isRefreshing = false)
                 )
             )
 
@@ -126,7 +127,7 @@ class HomeFeature(
         ) : HomeAction()
 
         data class ContentNotLoaded(
-            val error: TriviaError
+            val error: TriviaErrorEntity
         ) : HomeAction()
 
         object Idle : HomeAction()

@@ -29,13 +29,13 @@ class LoginSettingsLauncher(private val deps: HomeFeature) :
                         TriviaHomePageEntity(
                             type = page,
                             title = when (page) {
-                                TriviaHomePageEntity.PageType.MAIN -> deps.stringResourceProvider.mainPageTitle()
-                                TriviaHomePageEntity.PageType.MY_TRIVIA -> deps.stringResourceProvider.myTriviaPageTitle()
-                                TriviaHomePageEntity.PageType.SETTINGS -> deps.stringResourceProvider.settingsPageTitle()
+                                TriviaHomePageEntity.PageType.QUIZZES -> deps.stringResourceProvider.homeQuizzes()
+                                TriviaHomePageEntity.PageType.RESULTS -> deps.stringResourceProvider.homeResults()
+                                TriviaHomePageEntity.PageType.RANKING -> deps.stringResourceProvider.homeRanking()
                             }
                         )
                     },
-                    mainSponsorInfo = response.mainSponsor
+                    sponsor = response.mainSponsor
                 ),
                 response.mainGiftsPopup
             )
@@ -46,7 +46,7 @@ class LoginSettingsLauncher(private val deps: HomeFeature) :
             deps.logger.logError(deps, "login/settings", e)
 
             HomeFeature.HomeAction.ContentNotLoaded(
-                deps.errorMapper.map(e)
+                deps.errorMapper.toErrorEntity(e)
             )
         }
         // This sits outside the try, so an exception from the dispatcher is not turned into

@@ -14,5 +14,10 @@ interface QuestionDatabase : Transacter {
          * done by QuestionDatabaseSchema.create.
          */
         fun create(driver: SqlDriver): QuestionDatabase = QuestionDatabaseImpl(driver)
+
+        val Schema: SqlDriver.Schema
+            get() = QuestionDatabaseImpl.QuestionDatabaseSchema
+
+        operator fun invoke(driver: SqlDriver): QuestionDatabase = create(driver)
     }
 }

@@ -5,7 +5,7 @@ import com.galvimex.trivia2.shared.features.questions.ui.QuestionsInteractor.Que
 /**
  * fetch questions and wrap them in an event
  */
-private suspend fun QuestionsInteractor.fetchQuestions(quizId: String): QuestionsEvent {
+internal suspend fun QuestionsInteractor.fetchQuestions(quizId: String): QuestionsEvent {
     // If the repository throws, the exception propagates and no QuestionsLoaded event is produced.
     val questions = repository.fetchCurrentQuestion(quizId)
     return QuestionsEvent.QuestionsLoaded(questions)

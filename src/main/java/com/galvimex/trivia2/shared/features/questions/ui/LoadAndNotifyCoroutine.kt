@@ -3,7 +3,7 @@ package com.galvimex.trivia2.shared.features.questions.ui
 import com.galvimex.trivia2.shared.features.questions.ui.QuestionsInteractor.QuestionsEvent
 import com.galvimex.trivia2.shared.features.quizzes.domain.entity.TriviaQuizEntity
 
-private suspend fun QuestionsInteractor.loadAndNotify(quiz: TriviaQuizEntity): QuestionsEvent {
+internal suspend fun QuestionsInteractor.loadAndNotify(quiz: TriviaQuizEntity): QuestionsEvent {
     // Stored results for this quiz are deleted before the reload.
     repository.deleteResults(quiz.id)
     val result = loadQuiz(quiz)

@@ -6,5 +6,5 @@ import com.galvimex.trivia2.shared.features.questions.ui.QuestionsInteractor.Que
 /**
  * load quiz
  */
-private suspend fun QuestionsInteractor.loadQuizCoroutine(quiz: TriviaQuizEntity): QuestionsEvent =
+internal suspend fun QuestionsInteractor.loadQuizCoroutine(quiz: TriviaQuizEntity): QuestionsEvent =
     loadQuiz(quiz)

@@ -11,7 +11,7 @@ import kotlinx.coroutines.isActive
 /**
  * starts the timer and send actions
  */
-private suspend fun QuestionsInteractor.questionTimer(
+internal suspend fun QuestionsInteractor.questionTimer(
     scope: CoroutineScope,
     durationSeconds: Int,
     resultDispatcher: ResultDispatcher<QuestionsEvent>,

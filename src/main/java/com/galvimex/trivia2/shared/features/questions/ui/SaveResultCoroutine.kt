@@ -6,14 +6,14 @@ import com.galvimex.trivia2.shared.features.quizzes.domain.entity.TriviaQuizEnti
 /**
  * saves the answer through the repository
  */
-private suspend fun QuestionsInteractor.saveResult(
+internal suspend fun QuestionsInteractor.saveResult(
     quiz: TriviaQuizEntity,
-    selectedAnswer: String,
-    sessionId: String,
+    questionId: String,
+    answerId: String?,
     elapsedTime: Long
 
 ): QuestionsEvent {
     // Submitted is returned only after saveAnswer completes; a failure propagates instead.
-    repository.saveAnswer(quiz.id, selectedAnswer, sessionId, elapsedTime)
+    repository.saveAnswer(quiz.id, questionId, answerId, elapsedTime)
     return QuestionsEvent.Submitted
 }

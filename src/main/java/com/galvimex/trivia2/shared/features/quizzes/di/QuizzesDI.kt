@@ -23,14 +23,13 @@ class QuizzesDI(
      */
     fun createQuizRepository(): QuizzesRepository {
         return TriviaQuizRepositoryImpl(
-            apiService = commonDI.createApiService(),
-            database = QuestionDatabase(commonDI.platform.driverFactory.createDriver()),
-            backgroundDispatcher = commonDI.platform.backgroundDispatcher,
+            apiDataSource = commonDI.createApiService(),
+            questionsDataBase = QuestionDatabase(commonDI.platform.driverFactory.createDriver()),
+            bgDispatcher = commonDI.platform.ioDispatcher,
             quizCategoryMapper = TriviaQuizCategoryMapper(commonDI.stringResourceProvider),
-            quizzesMapper = QuizzesMapper(),
+            contestantAnswerMapper = QuizzesMapper(),
             quizMapper = TriviaQuizMapper(
                 stringResourceProvider = commonDI.stringResourceProvider,
-                noCategoryEntity = TriviaQuizCategoryMapper.createAllCategory(),
             ),
         )
     }

@@ -3,14 +3,15 @@ package com.galvimex.trivia2.shared.features.quizzes.ui
 import com.galvimex.kmm.gaba.base.Feature
 import com.galvimex.kmm.gaba.base.GabaCmd
 import com.galvimex.kmm.gaba.base.Next
+import com.galvimex.kmm.gaba.base.ResultDispatcher
 import com.galvimex.kmm.gaba.base.cmd.cmd
 import com.galvimex.kmm.gaba.base.next.next
 import com.galvimex.rooibos.Swift
 import com.galvimex.trivia2.shared.StringProvider
 import com.galvimex.trivia2.shared.base.TriviaLogger
-import com.galvimex.trivia2.shared.features.base.gaba.entity.TriviaError
+import com.galvimex.trivia2.shared.features.base.gaba.entity.TriviaErrorEntity
 import com.galvimex.trivia2.shared.features.common.data.mapper.ErrorMapper
-import com.galvimex.trivia2.shared.features.quizzes.domain.entity.ExpertModeEntity
+import com.galvimex.trivia2.shared.features.quizzes.domain.entity.TriviaQuizzesExpertModeEntity
 import com.galvimex.trivia2.shared.features.quizzes.domain.entity.TriviaQuizCategoryEntity
 import com.galvimex.trivia2.shared.features.quizzes.domain.entity.TriviaQuizEntity
 import com.galvimex.trivia2.shared.features.quizzes.domain.repository.QuizzesRepository
@@ -27,7 +28,7 @@ class QuizzesFeature(
     /**
      * Starts in loading because initialInputs sends LoadStart straight away.
      */
-    override val initialState: QuizzesState = QuizzesState(
+    override fun getInitialState(): QuizzesState = QuizzesState(
         isLoading = true,
         error = null,
         isRefreshing = false,
@@ -37,8 +38,7 @@ class QuizzesFeature(
         expertMode = createExpertMode()
     )
 
-    override val initialInputs: List<QuizzesInput>?
-        get() = listOf(QuizzesInput.LoadStart)
+    override fun getInitialInputs(): List<QuizzesInput> = listOf(QuizzesInput.LoadStart)
 
     /**
      * Pure state transition. Any loading work is returned as a command beside the new state, so
@@ -91,13 +91,13 @@ class QuizzesFeature(
             quizzes = emptyList(),
             isRefreshing = false,
             error = null,
-            expertMode = ExpertModeEntity(
-                modeString = if (state.expertMode.checked) {
+            expertMode = TriviaQuizzesExpertModeEntity(
+                text = if (state.expertMode.isChecked) {
                     // The label shows the state being switched to. If the mode is checked now, the
                     // new state is off, so it gets the off text.
-                    stringResourceProvider.expertModeOffText
-                } else { stringResourceProvider.expertModeOnText },
-                checked = !state.expertMode.checked
+                    stringResourceProvider.quizzesModeDeactivated()
+                } else { stringResourceProvider.quizzesModeActivated() },
+                isChecked = !state.expertMode.isChecked
             )
         ).let { next(it, loadQuizzes(refresh = false, state = it)) }
         is QuizzesInput.Retry -> state.refresh()
@@ -132,13 +132,19 @@ class QuizzesFeature(
     /**
      * Expert mode starts unchecked, with its label matching that.
      */
-    fun createExpertMode(): ExpertModeEntity = ExpertModeEntity(
-        modeString = stringResourceProvider.expertModeOffText,
-        checked = false
+    fun createExpertMode(): TriviaQuizzesExpertModeEntity = TriviaQuizzesExpertModeEntity(
+        text = stringResourceProvider.quizzesModeDeactivated(),
+        isChecked = false
     )
 
     fun loadQuizzes(refresh: Boolean, state: QuizzesState): GabaCmd<QuizzesInput> =
         cmd { dispatcher -> launch { loadQuizzes(dispatcher, refresh, state) } }
+
+    private suspend fun loadQuizzes(
+        dispatcher: ResultDispatcher<QuizzesInput>,
+        refresh: Boolean,
+        state: QuizzesState
+    ) = QuizzesLoadContinuation(refresh, state, this, dispatcher)()
 
     /**
      * isLoading is set to false so the existing content stays visible under a refresh indicator.
@@ -151,12 +157,12 @@ class QuizzesFeature(
     @Swift
     data class QuizzesState(
         val isLoading: Boolean,
-        val error: TriviaError?,
+        val error: TriviaErrorEntity?,
         val isRefreshing: Boolean,
         val categories: List<TriviaQuizCategoryEntity>,
         val selectedCategory: TriviaQuizCategoryEntity?,
         val quizzes: List<TriviaQuizEntity>,
-        val expertMode: ExpertModeEntity
+        val expertMode: TriviaQuizzesExpertModeEntity
     )
 
     sealed class QuizzesInput {
@@ -168,7 +174,7 @@ class QuizzesFeature(
         ) : QuizzesInput()
 
         data class CategoriesNotLoaded(
-            val error: TriviaError
+            val error: TriviaErrorEntity
         ) : QuizzesInput()
 
         data class LoadQuizzes(val category: TriviaQuizCategoryEntity) : QuizzesInput()
@@ -178,7 +184,7 @@ class QuizzesFeature(
         ) : QuizzesInput()
 
         data class QuizzesNotLoaded(
-            val error: TriviaError
+            val error: TriviaErrorEntity
         ) : QuizzesInput()
 
         data class OnQuizClicked(

@@ -2,14 +2,14 @@ package com.galvimex.trivia2.shared.features.quizzes.ui
 
 import com.galvimex.kmm.gaba.base.ResultDispatcher
 import com.galvimex.trivia2.shared.features.quizzes.domain.entity.TriviaQuizCategoryEntity
-import com.galvimex.trivia2.shared.features.quizzes.ui.QuizzesState.QuizzesInput
-import com.galvimex.trivia2.shared.features.quizzes.ui.QuizzesState.State
+import com.galvimex.trivia2.shared.features.quizzes.ui.QuizzesFeature.QuizzesInput
+import com.galvimex.trivia2.shared.features.quizzes.ui.QuizzesFeature.QuizzesState
 import java.util.concurrent.CancellationException
 
 class QuizzesLoadContinuation(
     private val refresh: Boolean,
-    private val request: State,
-    private val state: QuizzesState,
+    private val request: QuizzesState,
+    private val state: QuizzesFeature,
     private val dispatch: ResultDispatcher<QuizzesInput>,
 ) {
 
@@ -27,7 +27,7 @@ class QuizzesLoadContinuation(
                 // failure would dispatch an error for a cancelled request.
                 if (e is CancellationException) throw e
                 state.logger.logError(state, "getCategories", e)
-                dispatch(QuizzesInput.CategoriesNotLoaded(state.errorMapper.map(e)))
+                dispatch(QuizzesInput.CategoriesNotLoaded(state.errorMapper.toErrorEntity(e)))
                 return
             }
         } else {
@@ -58,14 +58,14 @@ class QuizzesLoadContinuation(
         }
 
         // Success and failure both end in one dispatch, made after the try block.
-        val quizzesResult: QuizzesInput
+        var quizzesResult: QuizzesInput
         try {
-            val quizzes = state.repository.fetchQuizzes(categories, resolvedSelected, request.expertMode.enabled)
+            val quizzes = state.repository.fetchQuizzes(categories, resolvedSelected, request.expertMode.isChecked)
             quizzesResult = QuizzesInput.QuizzesLoaded(quizzes)
         } catch (e: Exception) {
             if (e is CancellationException) throw e
             state.logger.logError(state, "getQuizzes", e)
-            quizzesResult = QuizzesInput.QuizzesNotLoaded(state.errorMapper.map(e))
+            quizzesResult = QuizzesInput.QuizzesNotLoaded(state.errorMapper.toErrorEntity(e))
         }
         dispatch(quizzesResult)
     }

@@ -16,7 +16,7 @@ class RankingsDI(private val commonDI: AppModule) {
         stringResourceProvider = commonDI.stringResourceProvider,
         contestantMapper = ContestantMapper(
             stringResourceProvider = commonDI.stringResourceProvider,
-            accountDataSource = commonDI.createAccountDataSource()
+            contestantDataSource = commonDI.createAccountDataSource()
         )
     )
 }

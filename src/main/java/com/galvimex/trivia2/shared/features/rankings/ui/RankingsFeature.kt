@@ -9,7 +9,7 @@ import com.galvimex.trivia2.shared.StringKMM
 import com.galvimex.trivia2.shared.StringProvider
 import com.galvimex.trivia2.shared.base.TriviaLogger
 import com.galvimex.trivia2.shared.features.base.gaba.entity.LoadState
-import com.galvimex.trivia2.shared.features.base.gaba.entity.TriviaError
+import com.galvimex.trivia2.shared.features.base.gaba.entity.TriviaErrorEntity
 import com.galvimex.trivia2.shared.features.base.gaba.entity.withData
 import com.galvimex.trivia2.shared.features.base.gaba.entity.withError
 import com.galvimex.trivia2.shared.features.base.gaba.entity.withRefreshing
@@ -33,8 +33,8 @@ class RankingsFeature(
      */
     private val initialState: State =
         State(
-            leaderboard = stringResourceProvider.leaderboardLabel().uppercased(),
-            updates = stringResourceProvider.updatesLabel(),
+            leaderboard = stringResourceProvider.rankingsLeaderboard().uppercased(),
+            updates = stringResourceProvider.rankingsUpdates(),
             scene = LoadState.Loading(),
         )
 
@@ -59,7 +59,7 @@ class RankingsFeature(
             val data: RankingsBlockEntity,
         ) : Input()
 
-        data class ContentNotLoaded internal constructor(val error: TriviaError) : Input()
+        data class ContentNotLoaded internal constructor(val error: TriviaErrorEntity) : Input()
         object Appear : Input()
         object Disappear : Input()
     }
@@ -70,7 +70,7 @@ class RankingsFeature(
         object NavigateBack : Effect()
     }
 
-    override fun reduce(state: State, input: Input): Next<State, Effect> {
+    override fun reduce(state: State, input: Input): Next<State, Input> {
         return when (input) {
             is Input.Load -> {
                 // Load resets the refreshing flag to false before fetching, and the result always
@@ -88,7 +88,7 @@ class RankingsFeature(
                             // scene. Only this CancellationException type is matched, so another
                             // cancellation type would fall through to the error path.
                             if (e is CancellationException) throw e
-                            logger.logDebugException(feature = this@RankingsFeature, method = "getRankings", e = e)
+                            logger.logDebugException(this@RankingsFeature, "getRankings", e)
                             Input.ContentNotLoaded(error = errorMapper.toErrorEntity(e))
                         }
                         dispatcher(result)
@@ -97,14 +97,14 @@ class RankingsFeature(
             }
             is Input.Retry -> {
                 // Reload only when no load is already in progress
-                if (!state.scene.isRefreshing() && state.scene !is LoadState.Loading) {
+                if (!state.scene.isRefreshing && state.scene !is LoadState.Loading) {
                     return next(state, cmd { dispatcher ->
                         launch {
                             val result = try {
                                 Input.ContentLoaded(repository.fetchRankings())
                             } catch (e: Exception) {
                                 if (e is CancellationException) throw e
-                                logger.logDebugException(feature = this@RankingsFeature, method = "getRankings", e = e)
+                                logger.logDebugException(this@RankingsFeature, "getRankings", e)
                                 Input.ContentNotLoaded(error = errorMapper.toErrorEntity(e))
                             }
                             dispatcher(result)

@@ -7,7 +7,7 @@ import com.galvimex.kmm.gaba.base.next.next
 import com.galvimex.rooibos.Swift
 import com.galvimex.trivia2.shared.base.TriviaLogger
 import com.galvimex.trivia2.shared.features.base.gaba.entity.LoadState
-import com.galvimex.trivia2.shared.features.base.gaba.entity.TriviaError
+import com.galvimex.trivia2.shared.features.base.gaba.entity.TriviaErrorEntity
 import com.galvimex.trivia2.shared.features.base.gaba.entity.withData
 import com.galvimex.trivia2.shared.features.base.gaba.entity.withError
 import com.galvimex.trivia2.shared.features.base.gaba.entity.withRefreshing
@@ -23,8 +23,8 @@ class ResultsFeature(
     private val errorMapper: ErrorMapper,
     private val logger: TriviaLogger,
 ) : Feature<ResultsFeature.State, ResultsFeature.ResultsInput, ResultsFeature.ResultsEvent> {
-    override val initialState: State
-        get() = State(
+    override fun getInitialState(): State =
+        State(
             scene = LoadState.Loading()
         )
 
@@ -40,7 +40,7 @@ class ResultsFeature(
         }
     }
 
-    override fun reduce(state: State, input: ResultsInput): Next {
+    override fun reduce(state: State, input: ResultsInput): Next<State, ResultsInput> {
         // Navigation inputs fall to the else branch and leave state unchanged; their effect comes
         // only from produceEvent.
         return when (input) {
@@ -67,7 +67,7 @@ class ResultsFeature(
             is ResultsInput.RefreshRequested -> {
                 // Ignores refresh while a load or another refresh is running, so at most one fetch
                 // from a refresh is in flight and a first load is never doubled.
-                if (state.scene.isRefreshing() || state.scene is LoadState.Loading) {
+                if (state.scene.isRefreshing || state.scene is LoadState.Loading) {
                     next(state)
                 } else {
                     // Refresh keeps the current scene as it is, so shown data stays visible while
@@ -118,7 +118,7 @@ class ResultsFeature(
         ) : ResultsInput()
 
         data class ContentNotLoaded(
-            val error: TriviaError
+            val error: TriviaErrorEntity
         ) : ResultsInput()
 
         data class OnQuizClicked(val quiz: TriviaQuizEntity) : ResultsInput()

@@ -2,7 +2,7 @@ package com.galvimex.trivia2.features.quizzes.rankings.ui.di
 
 import com.galvimex.kmm.gaba.store.createStore
 import com.galvimex.trivia2.base.commonui.mapper.SceneMapper
-import com.galvimex.trivia2.shared.StringResourceProvider
+import com.galvimex.trivia2.shared.StringProvider
 import com.galvimex.trivia2.shared.di.FeatureComponent
 import com.galvimex.trivia2.shared.features.quizzes.domain.entity.TriviaQuizEntity
 import com.galvimex.trivia2.shared.features.quizzes.rankings.data.repository.QuizRankingsRepositoryImpl
@@ -24,7 +24,7 @@ object QuizRankingsViewModelFactory : (Scope, ParametersHolder) -> QuizRankingsV
         val application = scope.androidApplication()
         val activityTracker = scope.get<ActivityTracker>()
         val sceneMapper = scope.get<SceneMapper>()
-        val stringResourceProvider = scope.get<StringResourceProvider>()
+        val stringResourceProvider = scope.get<StringProvider>()
         val rankingsMapper = scope.get<RankingScoreMapper>()
         val rankingsCellMapper = RankingsCellMapper(
             context = application,

@@ -3,6 +3,19 @@ package com.galvimex.trivia2.shared.features.account.data.datasource
 import com.galvimex.trivia2.shared.base.TriviaGiftsPopupPrefs
 
 /**
- * Only holds the gifts popup prefs and declares no methods itself.
+ * Reads and writes the gifts popup flags kept in the gifts popup prefs.
  */
-class AccountDataSource2(val giftsPopupStorage: TriviaGiftsPopupPrefs)
+class AccountDataSource2(val giftsPopupStorage: TriviaGiftsPopupPrefs) {
+
+    fun showGiftsOnMain(): Boolean = giftsPopupStorage.isMainGiftsEnabled()
+
+    fun clearGiftsPopup() {
+        giftsPopupStorage.markMainGiftsShown()
+    }
+
+    fun shownGiftsPopup(quizId: String) {
+        giftsPopupStorage.markQuizGiftsShown(quizId)
+    }
+
+    fun hasValueQuiz(quizId: String): Boolean = giftsPopupStorage.hasQuizGiftsValue(quizId)
+}

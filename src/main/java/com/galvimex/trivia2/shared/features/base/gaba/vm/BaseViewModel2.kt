@@ -28,7 +28,7 @@ abstract class BaseViewModel2<STATE, OUTPUT_EVENT, INPUT>(
      * receiveAsFlow delivers each event to a single collector once; events are not replayed to
      * later collectors.
      */
-    final override val events: FlowWrapper<OUTPUT_EVENT> = FlowWrapper(channel.receiveAsFlow())
+    final override val outputEvents: FlowWrapper<OUTPUT_EVENT> = FlowWrapper(channel.receiveAsFlow())
 
     init {
         // Forward the store's output events into the buffered channel

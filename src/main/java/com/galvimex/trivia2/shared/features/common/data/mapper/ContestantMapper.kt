@@ -8,8 +8,8 @@ class ContestantMapper(
     private val contestantDataSource: ContestantDataSource
 ) {
     /**
-     * Comparison ignores case; a null name matches only when the stored name is also null.
+     * Comparison ignores case; a null id never matches, since the stored id is never null.
      */
-    fun isContestant(name: String?): Boolean =
-        contestantDataSource.getContestantName().equals(name, true)
+    fun isContestant(contestantId: String?): Boolean =
+        contestantDataSource.getContestantId().equals(contestantId, true)
 }

@@ -29,7 +29,7 @@ class ErrorMapper(
     fun toErrorEntity(t: Throwable): TriviaErrorEntity {
         val text = when (t) {
             is ConnectTimeoutException,
-            is SocketTimeoutException -> stringResourceProvider.networkError()
+            is SocketTimeoutException -> stringResourceProvider.errorNoConnection()
 
             // network error
             is UnknownHostException,
@@ -39,9 +39,9 @@ class ErrorMapper(
             is InterruptedIOException,
             is SocketException,
             is ClosedChannelException,
-            is SSLHandshakeException -> stringResourceProvider.networkError()
+            is SSLHandshakeException -> stringResourceProvider.errorNoConnection()
 
-            else -> stringResourceProvider.defaultError()
+            else -> stringResourceProvider.errorDefault()
         }
 
         return TriviaErrorEntity(text)

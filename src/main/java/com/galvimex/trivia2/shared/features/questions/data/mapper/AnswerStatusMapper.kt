@@ -9,7 +9,7 @@ import com.galvimex.trivia2.shared.features.quizzes.domain.entity.TriviaQuizEnti
  * Maps one raw answer of a question to its display state, binding the quiz, the question and the
  * user's selection so it can be passed to mapQuestion as the per-answer status function.
  */
-private class AnswerStatusMapper(
+internal class AnswerStatusMapper(
     private val mapper: QuestionMapper,
     private val quiz: TriviaQuizEntity,
     private val question: TriviaQuestionData,

@@ -8,7 +8,7 @@ import com.galvimex.trivia2.shared.features.quizzes.domain.entity.TriviaQuizEnti
  * Recomputes the state of an already mapped answer entity, taking correctness from the entity
  * itself rather than from raw question data.
  */
-private class FreeTextAnswerMapper(
+internal class FreeTextAnswerMapper(
     private val mapper: QuestionMapper,
     private val quiz: TriviaQuizEntity,
     private val selectedId: String?

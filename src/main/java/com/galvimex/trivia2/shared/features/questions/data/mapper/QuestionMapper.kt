@@ -7,6 +7,7 @@ import com.galvimex.trivia2.shared.features.questions.domain.entity.AnswerState
 import com.galvimex.trivia2.shared.features.questions.domain.entity.QuestionAnswers
 import com.galvimex.trivia2.shared.features.questions.domain.entity.QuestionEntity
 import com.galvimex.trivia2.shared.features.questions.domain.entity.TriviaImageAnswerEntity
+import com.galvimex.trivia2.shared.features.questions.domain.entity.TriviaQuestionEntity
 import com.galvimex.trivia2.shared.features.questions.domain.entity.TriviaTextAnswerEntity
 import com.galvimex.trivia2.shared.features.questions.domain.entity.TriviaTextWithImageAnswerEntity
 import com.galvimex.trivia2.shared.features.questions.domain.entity.TriviaTrueFalseAnswerEntity
@@ -28,13 +29,13 @@ class QuestionMapper(val stringResourceProvider: StringProvider) {
                     data.answers!![0].id.orEmpty(),
                     isCorrectAnswer(data, data.answers!![0]),
                     statusToEntity(data.answers!![0]),
-                    data.answers!![0].text
+                    data.answers!![0].content
                 ),
                 TriviaTrueFalseAnswerEntity(
                     data.answers!![1].id.orEmpty(),
                     isCorrectAnswer(data, data.answers!![1]),
                     statusToEntity(data.answers!![1]),
-                    data.answers!![1].text
+                    data.answers!![1].content
                 )
             )
         } else if (data.type.equals("FREETEXT", ignoreCase = true)) {
@@ -46,7 +47,7 @@ class QuestionMapper(val stringResourceProvider: StringProvider) {
                         it.id.orEmpty(),
                         isCorrectAnswer(data, it),
                         statusToEntity(it),
-                        it.text
+                        it.content
                     )
                 }
             )
@@ -67,8 +68,8 @@ class QuestionMapper(val stringResourceProvider: StringProvider) {
                         it.id.orEmpty(),
                         isCorrectAnswer(data, it),
                         statusToEntity(it),
-                        it.text,
-                        it.image
+                        it.content,
+                        it.pictureUrl
                     )
                 }
             )
@@ -78,6 +79,17 @@ class QuestionMapper(val stringResourceProvider: StringProvider) {
             error("Unknown question type ${data.type}")
         }
     }
+
+    /**
+     * The question itself, worth the quiz's points for a good answer.
+     */
+    fun TriviaQuestionData.mapEntity(points: Int) = TriviaQuestionEntity(id.orEmpty(), content, points)
+
+    /**
+     * The answers in the layout of the question's type, each with the state the mapper gives it.
+     */
+    fun TriviaQuestionData.mapAnswers(answerStatusMapper: (TriviaAnswerData) -> AnswerState) =
+        mapQuestion(this, answerStatusMapper)
 
     /**
      * Ids compare ignoring case; a null answer id is never correct, even if correctAnswerId is
@@ -91,7 +103,7 @@ class QuestionMapper(val stringResourceProvider: StringProvider) {
             answer.id.orEmpty(),
             isCorrectAnswer(question, answer),
             statusToEntity(answer),
-            answer.image
+            answer.pictureUrl
         )
 
     /**
@@ -141,13 +153,13 @@ class QuestionMapper(val stringResourceProvider: StringProvider) {
                     if (isCorrectAnswer) {
                         AnswerState.CorrectByUserState(
                             entity.goodAnswerPoints,
-                            mapper.stringResourceProvider.answerStatusTitle(),
-                            mapper.stringResourceProvider.answerStatusSubtitle()
+                            mapper.stringResourceProvider.questionsAnswerPointsPlus(),
+                            mapper.stringResourceProvider.questionsAnswerPointsPts()
                         )
                     } else {
                         AnswerState.WrongByUserState(
-                            mapper.stringResourceProvider.answerStatusTitle(),
-                            mapper.stringResourceProvider.answerStatusSubtitle()
+                            mapper.stringResourceProvider.questionsAnswerPointsPlus(),
+                            mapper.stringResourceProvider.questionsAnswerPointsPts()
                         )
                     }
                 } else {

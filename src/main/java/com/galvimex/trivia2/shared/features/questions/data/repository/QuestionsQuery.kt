@@ -1,14 +1,16 @@
 package com.galvimex.trivia2.shared.features.questions.data.repository
 
+import com.galvimex.trivia2.shared.TriviaContestantAnswerDB
+
 /**
  * Reads cached questions for one quiz from the local database; an unknown quizId gives an empty
  * list.
  */
 class QuestionsQuery(private val source: QuestionsRepositoryImpl, private val quizId: String) {
-    fun execute(): List<UQuestionEntity> =
+    fun execute(): List<TriviaContestantAnswerDB> =
         source
-            .questionsDatabase
-            .questionsQueries()
-            .selectByQuizId(quizId)
+            .questionsDataBase
+            .queries
+            .selectByKey(quizId)
             .executeAsList()
 }

@@ -80,14 +80,14 @@ class QuestionsRepositoryImpl(
         }
         return TriviaQuestionsResultsEntity(
             quiz = quiz,
-            resultTitle = title,
-            resultSubtitle = subtitle,
-            score = correctAnswersCount,
-            scoreText = stringResourceProvider.stringLowerI(),
-            questions = totalQuestions,
-            showScores = quiz.isScoresVisible,
+            title = title,
+            subTitle = subtitle,
+            correctAnswersCount = correctAnswersCount,
+            showMeTheGifts = stringResourceProvider.questionsShowMeTheGifts(),
+            answersCount = totalQuestions,
+            isSeeDetailsAvailable = quiz.isScoresVisible,
             rankings = rankings,
-            settings = settings,
+            giftsPopup = settings,
             shareMessage = title.orEmpty(),
         )
     }
@@ -95,11 +95,11 @@ class QuestionsRepositoryImpl(
     override suspend fun deleteResults(quizId: String) {
         // The stored answers for this quiz are read on the background dispatcher, not the
         // caller's.
-        val allAnswers = withContext(bgDispatcher, QuestionsQuery(this, quizId))
+        val allAnswers = withContext(bgDispatcher) { QuestionsQuery(this@QuestionsRepositoryImpl, quizId).execute() }
         logger.logDebug(this, "sendAnswers = $allAnswers")
         val allAnswersData = allAnswers.map { a ->
             TriviaAnswerRequestData(
-                contestantDataSource.contestantId,
+                contestantDataSource.getContestantId(),
                 a.questionId,
                 a.answerId,
                 a.duration
@@ -108,7 +108,7 @@ class QuestionsRepositoryImpl(
         val response = apiDataSource.submitAnswers(quizId, allAnswersData)
         // A missing answers list is treated as empty. No failure is then found, and the local
         // answers are removed below.
-        val answers = response.answers ?: emptyList()
+        val answers = response.contestantAnswers ?: emptyList()
         logger.logDebug(this, "sendAnswers = $answers")
         // The status is compared ignoring case, so "SUCCESS" passes. A null status never equals
         // "success", so it counts as a failure.
@@ -123,7 +123,7 @@ class QuestionsRepositoryImpl(
         // Stored answers are dropped locally once the server has accepted all of them
         logger.logDebug(this, "removeAnswersForQuiz")
         // This is reached only when every returned answer reported success.
-        withContext(bgDispatcher, QuizAnswersRemover(this, quizId))
+        withContext(bgDispatcher) { QuizAnswersRemover(this@QuestionsRepositoryImpl, quizId).remove() }
     }
 
     override fun mapQuestions(
@@ -182,18 +182,18 @@ class QuestionsRepositoryImpl(
     override suspend fun saveAnswer(
         quizId: String,
         questionId: String,
-        answerId: String,
+        answerId: String?,
         duration: Long,
     ) {
         // The database write runs on the background dispatcher, and the call suspends until it
         // finishes.
         withContext(bgDispatcher) {
             questionsDataBase.queries.insert(
-                key = "$quizId=$questionId",
-                quiz_id = quizId,
-                question_id = questionId,
-                answer_id = answerId,
-                duration = duration,
+                "$quizId=$questionId",
+                quizId,
+                questionId,
+                answerId,
+                duration,
             )
         }
     }
@@ -206,12 +206,10 @@ class QuestionsRepositoryImpl(
     override suspend fun fetchResults(quizId: String): TriviaQuestionsResultsEntity? = supervisorScope {
         val rankingsAsync = async { apiDataSource.getQuizRankings(quizId) }
         val scoreAsync = async { apiDataSource.getContestantQuizScore(quizId) }
-        val (quiz, settings, questionsWithAnswers) = supervisorScope(
-            QuizWithQuestionsLoader(
-                this@QuestionsRepositoryImpl,
-                quizId
-            )
-        )
+        val (quiz, settings, questionsWithAnswers) = QuizWithQuestionsLoader(
+            this@QuestionsRepositoryImpl,
+            quizId
+        ).load()
         // The scope still waits for both pending requests to finish before this null is returned.
         quiz ?: return@supervisorScope null
         val r = rankingsAsync.await()
@@ -225,12 +223,10 @@ class QuestionsRepositoryImpl(
      * This loads the quiz with its questions for the given id, which may be null, inside its own
      * supervisor scope.
      */
-    override suspend fun fetchCurrentQuestion(quizId: String?): TriviaQuizWithQuestionsEntity  = supervisorScope {
-        supervisorScope(
-            QuizWithQuestionsLoader(
-                this@QuestionsRepositoryImpl,
-                quizId
-            )
-        )
+    override suspend fun fetchCurrentQuestion(quizId: String): TriviaQuizWithQuestionsEntity  = supervisorScope {
+        QuizWithQuestionsLoader(
+            this@QuestionsRepositoryImpl,
+            quizId
+        ).load()
     }
 }

@@ -9,9 +9,9 @@ class QuizAnswersRemover(
     private val quizId: String,
 ) {
     suspend fun remove() {
-        repository.questionsDatabase
-            .contestantAnswerQueries()
-            .deleteByQuizId(quizId)
+        repository.questionsDataBase
+            .queries
+            .deleteByKey(quizId)
         // Logged only after the delete returns; a failing delete throws before this.
         repository.logger.log(
             owner = repository,

@@ -23,16 +23,16 @@ class QuizWithQuestionsLoader(
         val (quizData, quizInfoWithQuestions) = coroutineScope {
             val deferredQuizData = async { repository.apiDataSource.getLiveQuiz(quizId) }
             val deferredQuizAnswers = async {
-                val answers = repository.questionsDatabase
-                    .contestantAnswerQueries()
-                    .selectByQuizId(quizId)
+                val answers = repository.questionsDataBase
+                    .queries
+                    .selectByKey(quizId)
                     .executeAsList()
                 // Answers stored locally take precedence over the ones from the server
                 if (answers.isNotEmpty()) {
-                    // Local answers carry no score, so the contestant id passed to the quiz mapper
-                    // is null in that case.
+                    // Local answers carry no submission, so the completion date passed to the quiz
+                    // mapper is null in that case.
                     TriviaQuizInfoWithQuestionsInfo(
-                        score = null,
+                        quiz = null,
                         questions = answers.map { repository.contestantAnswerMapper.mapData(it) },
                     )
                 } else repository.apiDataSource.getQuizAnswers(quizId)
@@ -48,11 +48,11 @@ class QuizWithQuestionsLoader(
             ?.mapNotNull { repository.contestantAnswerMapper.mapEntity(it) }
             .orEmpty()
         val quizEntity = quizData?.let {
-            repository.quizMapper.mapEntity(
+            repository.quizMapper.mapQuiz(
                 emptyList<TriviaQuizCategoryEntity>(),
-                repository.quizCategoryProvider.getDefaultCategory(),
+                repository.quizCategoryMapper.createAllCategory(),
                 it,
-                quizInfoWithQuestions.score?.contestantId,
+                quizInfoWithQuestions.quiz?.lastSubmissionDate,
                 answerList,
             )
         }
@@ -91,12 +91,12 @@ class QuizWithQuestionsLoader(
                         question = question.mapEntity(quizEntity.goodAnswerPoints),
                         answers = question.mapAnswers(
                             answerStatusMapper = AnswerStatusMapper(
-                                localization = repository.questionsMapper,
-                                quizEntity = quizEntity,
+                                mapper = repository.questionsMapper,
+                                quiz = quizEntity,
                                 question = question,
-                                isAnswered = questionAnswer != null,
-                                isWrong = isWrong,
-                                currentContestantAnswerId = questionAnswer?.answerId,
+                                isCorrect = questionAnswer != null,
+                                answered = isWrong,
+                                selectedId = questionAnswer?.answerId,
                             ),
                         ),
                     )
@@ -109,11 +109,11 @@ class QuizWithQuestionsLoader(
             giftsPopup = quizData
                 ?.takeIf { quizEntity.prizeDraw }
                 ?.let {
-                    repository.giftsPopupMapper.mapGiftsPopup(
-                        it.prizeDrawTitle,
+                    repository.settingsMapper.createGiftsPopup(
+                        it.prizeDrawPopupTitle,
+                        it.prizeDrawPopupDescription,
                         null,
-                        null,
-                        it.prizeDrawDescription,
+                        it.gifts,
                     )
                 },
             questions = questionWithAnswerList,

@@ -17,8 +17,8 @@ internal class ContestantAnswerQueriesImpl(
      * Queries registered here are re-run when insert or deleteByKey notifies them, so observers of
      * either select refresh after a write.
      */
-    val contestantAnswersListeners = copyOnWriteList<Query<*>>()
-    val contestantAnswersForQuizzesListeners = copyOnWriteList<Query<*>>()
+    val contestantAnswersListeners: MutableList<Query<*>> = copyOnWriteList()
+    val contestantAnswersForQuizzesListeners: MutableList<Query<*>> = copyOnWriteList()
 
     inner class GetContestantAnswersQuery<out T : Any> constructor(
         val quizId: String,

@@ -31,7 +31,7 @@ sealed class AnswerState {
     /**
      * Only state whose clickability is chosen per instance; every other state is never clickable.
      */
-    data class None(override val isClickable: Boolean) : AnswerState() {
+    data class NoneState(override val isClickable: Boolean) : AnswerState() {
         override val points: Int
             get() = 0
         override val isCorrect: Boolean
@@ -42,7 +42,7 @@ sealed class AnswerState {
      * Carries its own correctness and points, unlike the user-result states, which fix isCorrect
      * themselves.
      */
-    data class Selected(
+    data class SelectedState(
         override val isCorrect: Boolean,
         override val points: Int
     ) : AnswerState() {
@@ -50,7 +50,7 @@ sealed class AnswerState {
             get() = false
     }
 
-    data class WrongByUser(
+    data class WrongByUserState(
         override val points: Int,
         val pointsPrefix: StringKMM,
         val pointsPostfix: StringKMM
@@ -68,7 +68,7 @@ sealed class AnswerState {
     /**
      * Points here are whatever was earned; prefix and postfix frame that number when shown.
      */
-    data class CorrectByUser(
+    data class CorrectByUserState(
         override val points: Int,
         val pointsPrefix: StringKMM,
         val pointsPostfix: StringKMM

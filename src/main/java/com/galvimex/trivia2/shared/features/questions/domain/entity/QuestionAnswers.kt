@@ -6,7 +6,7 @@ import com.galvimex.rooibos.Swift
 sealed class QuestionAnswers {
     abstract val answers: List<QuestionEntity>
 
-    data class TrueFalse(
+    data class TrueFalseAnswers(
         val trueAnswer: TriviaTrueFalseAnswerEntity,
         val falseAnswer: TriviaTrueFalseAnswerEntity
     ) : QuestionAnswers() {
@@ -15,15 +15,15 @@ sealed class QuestionAnswers {
             get() = listOf(trueAnswer, falseAnswer)
     }
 
-    data class TextList(
+    data class TextListAnswers(
         override val answers: List<TriviaTextAnswerEntity>
     ) : QuestionAnswers()
 
-    data class TextWithImageList(
+    data class TextWithImageListAnswers(
         override val answers: List<TriviaTextWithImageAnswerEntity>
     ) : QuestionAnswers()
 
-    data class ImagesGrid(
+    data class ImagesGridAnswers(
         val topStart: TriviaImageAnswerEntity,
         val topEnd: TriviaImageAnswerEntity,
         val bottomStart: TriviaImageAnswerEntity,

@@ -8,7 +8,7 @@ import com.galvimex.rooibos.Swift
 @Swift
 data class TriviaTextWithImageAnswerEntity(
     override val id: String,
-    override val isCorrect: Boolean,
+    override val correct: Boolean,
     override val status: AnswerState,
     val text: String?,
     val image: String?

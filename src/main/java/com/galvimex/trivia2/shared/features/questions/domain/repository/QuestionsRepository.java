@@ -22,10 +22,10 @@ public interface QuestionsRepository {
     Object deleteResults(String quizId, Continuation<? super Unit> completion);
 
     /**
-     * answeredAt is a long timestamp stored alongside the chosen answer for this question and
-     * quiz.
+     * duration is the time taken to answer, stored alongside the chosen answer (null when the time
+     * ran out) for this question and quiz.
      */
-    Object saveAnswer(String questionId, String quizId, String answerId, long answeredAt, Continuation<? super Unit> completion);
+    Object saveAnswer(String quizId, String questionId, String answerId, long duration, Continuation<? super Unit> completion);
 
     /**
      * Synchronous, unlike the fetch calls; activeQuestionId and finishedQuestionId mark which

@@ -10,9 +10,9 @@ import kotlin.comparisons.ComparisonsKt;
  * Sorts questions by ascending order; compareValues puts a null order before any non-null one. T
  * is not used.
  */
-public final class QuestionOrderComparator<T> implements Comparator<TriviaQuestionData>{
+public final class QuestionOrderComparator implements Comparator<TriviaQuestionData>{
     @Override
     public final int compare(TriviaQuestionData first, TriviaQuestionData second) {
-        return ComparisonsKt.compareValues(first.order, second.order);
+        return ComparisonsKt.compareValues(first.getPosition(), second.getPosition());
     }
 }

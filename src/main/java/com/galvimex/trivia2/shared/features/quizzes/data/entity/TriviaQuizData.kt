@@ -26,6 +26,7 @@ class TriviaQuizData {
     var timeToAnswer: Int? = null
     var prizeDraw: Boolean? = null
     var prizeDrawPopupTitle: String? = null
+    var prizeDrawPopupDescription: String? = null
     var goodAnswerPoints: Int? = null
     var questionsCount: Int? = null
     @SerialName("Sponsor")

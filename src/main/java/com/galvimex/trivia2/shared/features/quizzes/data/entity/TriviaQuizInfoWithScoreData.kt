@@ -3,7 +3,7 @@ package com.galvimex.trivia2.shared.features.quizzes.data.entity
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal class TriviaQuizInfoWithScoreData {
+class TriviaQuizInfoWithScoreData {
     /**
      * Defaults to null, so a response without this key still decodes.
      */

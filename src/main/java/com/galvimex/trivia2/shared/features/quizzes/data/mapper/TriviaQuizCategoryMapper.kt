@@ -14,7 +14,7 @@ class TriviaQuizCategoryMapper(
     fun createAllCategory(): TriviaQuizCategoryEntity {
         return TriviaQuizCategoryEntity(
             "TriviaQuizCategoryEntity.AllCategories",
-            stringResourceProvider.categoryAllCategory,
+            stringResourceProvider.quizzesAllCategories(),
             TriviaQuizCategoryEntity.CategoryType.LocalCategory
         )
     }

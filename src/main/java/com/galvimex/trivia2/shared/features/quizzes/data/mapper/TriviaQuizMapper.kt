@@ -6,14 +6,13 @@ import com.galvimex.trivia2.shared.features.quizzes.data.entity.TriviaQuizData
 import com.galvimex.trivia2.shared.features.quizzes.domain.entity.TriviaQuizCategoryEntity
 import com.galvimex.trivia2.shared.features.quizzes.domain.entity.TriviaQuizEntity
 import com.galvimex.trivia2.shared.features.quizzes.domain.entity.TriviaQuizStatusEntity
-import com.galvimex.trivia2.shared.features.questions.domain.entity.ContestantAnswerEntity
-import com.galvimex.trivia2.shared.features.settings.data.mapper.GiftsPopupMapper
+import com.galvimex.trivia2.shared.features.questions.domain.entity.TriviaContestantAnswerEntity
 import com.galvimex.trivia2.shared.features.settings.domain.entity.TriviaSponsorEntity
 import com.soywiz.klock.DateFormat
+import com.soywiz.klock.format
 
 class TriviaQuizMapper(
     private val stringResourceProvider: StringProvider,
-    private val settingsMapper: GiftsPopupMapper
 ) {
 
     /**
@@ -27,7 +26,7 @@ class TriviaQuizMapper(
         selectedCategory: TriviaQuizCategoryEntity,
         quiz: TriviaQuizData,
         completionDate: String?,
-        quizAnswers: List<ContestantAnswerEntity>,
+        quizAnswers: List<TriviaContestantAnswerEntity>,
     ): TriviaQuizEntity? {
 
         // The local "all" category resolves the quiz category from the quiz's first tag
@@ -40,7 +39,7 @@ class TriviaQuizMapper(
                     it.id == tagId
                 }
             }
-            is TriviaQuizCategoryEntity.CategoryType.ApiCategory -> selectedCategory
+            is TriviaQuizCategoryEntity.CategoryType.Api -> selectedCategory
         }
         val state = when {
             // State matching ignores case; any other value, including null, becomes UNKNOWN and is
@@ -59,7 +58,7 @@ class TriviaQuizMapper(
             null -> {
                 val answersCount = quizAnswers.size
                 val topText = quizEndDate?.let {
-                    stringResourceProvider.formatEndDate(dayMonthYearFormat.format(it)).uppercased()
+                    stringResourceProvider.quizFinish(dayMonthYearFormat.format(it)).uppercased()
                 }
 
                 when {
@@ -68,7 +67,7 @@ class TriviaQuizMapper(
                     answersCount > 0 -> {
                         TriviaQuizStatusEntity.NotCompleted(
                             topText,
-                            stringResourceProvider.formatAnsweredQuestions(answersCount.toString(), questionsCount.toString()).uppercased(),
+                            stringResourceProvider.quizQuestionsNotCompleted(answersCount.toString(), questionsCount.toString()).uppercased(),
                             answersCount,
                             questionsCount
                         )
@@ -76,7 +75,7 @@ class TriviaQuizMapper(
                     else -> {
                         TriviaQuizStatusEntity.NotStarted(
                             topText,
-                            stringResourceProvider.formatQuestionsCount(questionsCount.toString()).uppercased(),
+                            stringResourceProvider.quizQuestionsNotStarted(questionsCount.toString()).uppercased(),
                             questionsCount
                         )
                     }
@@ -86,12 +85,12 @@ class TriviaQuizMapper(
                 val completionDateTimestamp = isoDateFormat.tryParse(completionDate)?.utc?.unixMillisLong
                 TriviaQuizStatusEntity.Completed(
                     completionDateTimestamp?.let {
-                        stringResourceProvider.formatCompletionDate(dayMonthYearFormat.format(it)).uppercased()
+                        stringResourceProvider.quizFinished(dayMonthYearFormat.format(it)).uppercased()
                     },
                     if (state == TriviaQuizEntity.QuizState.CLOSED)
-                        stringResourceProvider.closedQuizLabel().uppercased()
+                        stringResourceProvider.quizQuestionsFinished().uppercased()
                     else
-                        stringResourceProvider.completedQuizLabel().uppercased(),
+                        stringResourceProvider.quizQuestionsCompleted().uppercased(),
                     completionDateTimestamp,
                     state == TriviaQuizEntity.QuizState.CLOSED
                 )
@@ -121,7 +120,7 @@ class TriviaQuizMapper(
             quiz.name,
             quiz.backgroundPictureUrl,
             quizEndDate,
-            stringResourceProvider.formatDuration(minutes.toString()),
+            stringResourceProvider.quizDurationMin(minutes.toString()),
             category,
             quiz.level
                 ?.toIntOrNull()

@@ -1,6 +1,6 @@
 package com.galvimex.trivia2.shared.features.quizzes.data.repository
 
-import com.galvimex.trivia2.shared.features.questions.domain.entity.ContestantAnswerEntity
+import com.galvimex.trivia2.shared.features.questions.domain.entity.TriviaContestantAnswerEntity
 import com.galvimex.trivia2.shared.features.quizzes.data.entity.TriviaQuizData
 import com.galvimex.trivia2.shared.features.quizzes.domain.entity.TriviaQuizCategoryEntity
 import kotlinx.coroutines.async
@@ -31,16 +31,16 @@ internal class QuizEntitiesLoader(
         // fetched list.
         quizzes.mapNotNull { quiz ->
             // Quiz ids are matched without regard to case; a quiz without an id matches nothing
-            val quizInfo = quizInfos.firstOrNull { quiz.id?.equals(it.id, ignoreCase = true) == true }
+            val quizInfo = quizInfos.firstOrNull { quiz.id?.equals(it.quizzId, ignoreCase = true) == true }
             // A quiz without an id looks up the empty-string key and normally gets no answers.
             val answers = contestantAnswers[quiz.id ?: ""] ?: emptyList()
             repository.quizMapper.mapQuiz(
                 categories,
                 category,
                 quiz,
-                status = quizInfo?.status,
-                contestantAnswers = answers.map {
-                    ContestantAnswerEntity(it.questionId, it.answerId)
+                completionDate = quizInfo?.lastSubmissionDate,
+                quizAnswers = answers.map {
+                    TriviaContestantAnswerEntity(it.questionId, it.answerId)
                 }
             )
         }
@@ -53,7 +53,7 @@ internal class QuizEntitiesLoader(
     ) {
 
         suspend fun fetch() = repository.apiDataSource.getLiveQuizzes(
-            (category.type as? TriviaQuizCategoryEntity.CategoryType.ApiCategory)?.categoryId,
+            (category.type as? TriviaQuizCategoryEntity.CategoryType.Api)?.categoryId,
             refresh
         )
     }
@@ -67,7 +67,7 @@ internal class QuizEntitiesLoader(
         private val quizzes: List<TriviaQuizData>
     ) {
         fun load() = repository.questionsDataBase
-            .triviaQueries()
+            .queries
             .selectByKeys(quizzes.mapNotNull { it.id })
             .executeAsList()
             .groupByTo(LinkedHashMap()) { it.quizId }

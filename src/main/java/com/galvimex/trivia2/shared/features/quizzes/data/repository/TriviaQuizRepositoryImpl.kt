@@ -16,12 +16,12 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.supervisorScope
 
 class TriviaQuizRepositoryImpl(
-    private val apiDataSource: TriviaApiService,
-    private val questionsDataBase: QuestionDatabase,
-    private val bgDispatcher: CoroutineDispatcher,
+    internal val apiDataSource: TriviaApiService,
+    internal val questionsDataBase: QuestionDatabase,
+    internal val bgDispatcher: CoroutineDispatcher,
     private val quizCategoryMapper: TriviaQuizCategoryMapper,
     private val contestantAnswerMapper: QuizzesMapper,
-    private val quizMapper: TriviaQuizMapper
+    internal val quizMapper: TriviaQuizMapper
 ) : QuizzesRepository {
 
     override suspend fun fetchCategories(): List<TriviaQuizCategoryEntity> {
@@ -29,7 +29,7 @@ class TriviaQuizRepositoryImpl(
             TriviaQuizCategoryEntity(
                 it.id.orEmpty(),
                 (it.name ?: "").toStringKMM(),
-                TriviaQuizCategoryEntity.CategoryType.ApiCategory(
+                TriviaQuizCategoryEntity.CategoryType.Api(
                     it.id.orEmpty()
                 )
             )
@@ -85,7 +85,7 @@ class TriviaQuizRepositoryImpl(
             .map { quiz ->
                 async(bgDispatcher) {
                     val quizId = quiz.id.orEmpty()
-                    val answers = questionsDataBase.getAnswers(quizId).map { contestantAnswerMapper.map(it) }
+                    val answers = questionsDataBase.queries.selectByKey(quizId).executeAsList().map { contestantAnswerMapper.map(it) }
                     quizMapper.mapQuiz(
                         categories,
                         selectedCategory,

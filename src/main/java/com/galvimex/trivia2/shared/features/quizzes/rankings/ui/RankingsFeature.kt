@@ -9,10 +9,10 @@ import com.galvimex.trivia2.shared.StringKMM
 import com.galvimex.trivia2.shared.StringProvider
 import com.galvimex.trivia2.shared.base.TriviaLogger
 import com.galvimex.trivia2.shared.features.base.gaba.entity.LoadState
-import com.galvimex.trivia2.shared.features.base.gaba.entity.TriviaError
+import com.galvimex.trivia2.shared.features.base.gaba.entity.TriviaErrorEntity
 import com.galvimex.trivia2.shared.features.base.gaba.entity.withData
 import com.galvimex.trivia2.shared.features.base.gaba.entity.withError
-import com.galvimex.trivia2.shared.features.base.gaba.entity.withLoading
+import com.galvimex.trivia2.shared.features.base.gaba.entity.withRefreshing
 import com.galvimex.trivia2.shared.features.common.data.mapper.ErrorMapper
 import com.galvimex.trivia2.shared.features.quizzes.domain.entity.TriviaQuizEntity
 import com.galvimex.trivia2.shared.features.quizzes.rankings.domain.repository.QuizRankingsRepository
@@ -39,8 +39,8 @@ class RankingsFeature(
      * are fixed for this instance.
      */
     val state = State(
-        title = stringResourceProvider.rankingsTitle(),
-        leaderboard = stringResourceProvider.leaderboard().uppercased(),
+        title = stringResourceProvider.quizRankingsTitle(),
+        leaderboard = stringResourceProvider.quizRankingsLeaderboard().uppercased(),
         scene = LoadState.Loading(),
         quiz = quiz
     )
@@ -52,13 +52,13 @@ class RankingsFeature(
         return listOf(RankingsInput.LoadContent(state.quiz))
     }
 
-    override fun reduce(state: State, input: RankingsInput): Next {
+    override fun reduce(state: State, input: RankingsInput): Next<State, RankingsInput> {
         return when (input) {
             is RankingsInput.LoadContent -> {
                 // The quiz in state is replaced by the one in the input, so a later Retry fetches
                 // this quiz.
                 state.copy(
-                    scene = state.scene.withLoading(true),
+                    scene = state.scene.withRefreshing(true),
                     quiz = input.quiz
                 ).next(
                     cmd { dispatcher ->
@@ -82,10 +82,10 @@ class RankingsFeature(
                 )
             }
             is RankingsInput.Retry -> {
-                // Unlike LoadContent, this passes false to withLoading while still starting a
+                // Unlike LoadContent, this passes false to withRefreshing while still starting a
                 // fetch.
                 state.copy(
-                    scene = state.scene.withLoading(false)
+                    scene = state.scene.withRefreshing(false)
                 ).next(
                     cmd { dispatcher ->
                         launch {
@@ -117,7 +117,7 @@ class RankingsFeature(
         data class LoadContent(val quiz: TriviaQuizEntity) : RankingsInput()
 
         data class ContentLoaded(val data: RankingsListEntity) : RankingsInput()
-        data class ContentNotLoaded(val error: TriviaError) : RankingsInput()
+        data class ContentNotLoaded(val error: TriviaErrorEntity) : RankingsInput()
 
         object Retry : RankingsInput()
     }

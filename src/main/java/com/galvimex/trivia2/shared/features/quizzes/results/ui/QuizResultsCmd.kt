@@ -7,13 +7,13 @@ import kotlinx.coroutines.launch
 
 /**
  * Builds a command that loads results for the given quiz in a coroutine and sends the outcome back
- * as QuizResultsInput through the dispatcher.
+ * as an Input through the dispatcher.
  */
 fun quizResultsCmd(
     feature: QuizResultsFeature,
     quiz: TriviaQuizEntity
-): GabaCmd<QuizResultsFeature.QuizResultsInput> = cmd { dispatcher ->
+): GabaCmd<QuizResultsFeature.Input> = cmd { dispatcher ->
     launch {
-        fetchResults(dispatcher, feature, quiz)
+        loadResults(dispatcher, feature, quiz)
     }
 }

@@ -9,7 +9,7 @@ import com.galvimex.trivia2.shared.StringKMM
 import com.galvimex.trivia2.shared.StringProvider
 import com.galvimex.trivia2.shared.base.TriviaLogger
 import com.galvimex.trivia2.shared.features.base.gaba.entity.LoadState
-import com.galvimex.trivia2.shared.features.base.gaba.entity.TriviaError
+import com.galvimex.trivia2.shared.features.base.gaba.entity.TriviaErrorEntity
 import com.galvimex.trivia2.shared.features.base.gaba.entity.withData
 import com.galvimex.trivia2.shared.features.base.gaba.entity.withError
 import com.galvimex.trivia2.shared.features.base.gaba.entity.withRefreshing
@@ -18,6 +18,8 @@ import com.galvimex.trivia2.shared.features.quizzes.domain.entity.TriviaQuizEnti
 import com.galvimex.trivia2.shared.features.quizzes.results.domain.entity.TriviaQuizResultsEntity
 import com.galvimex.trivia2.shared.features.quizzes.results.domain.entity.TriviaQuizResultsQuestionEntity
 import com.galvimex.trivia2.shared.features.quizzes.results.domain.repository.QuizResultsRepository
+
+import kotlinx.coroutines.launch
 
 class QuizResultsFeature(
     val repository: QuizResultsRepository,
@@ -32,7 +34,7 @@ class QuizResultsFeature(
      * stale data.
      */
     private val initialState = State(
-        title = stringResourceProvider.resultsTitle(),
+        title = stringResourceProvider.quizResultsTitle(),
         scene = LoadState.Loading(),
         quiz = quiz
     )
@@ -60,7 +62,7 @@ class QuizResultsFeature(
         }
     }
 
-    override fun reduce(state: State, input: Input): Next<State, Effect> = when (input) {
+    override fun reduce(state: State, input: Input): Next<State, Input> = when (input) {
         is Input.LoadContent -> {
             // The quiz is replaced by the one in the input, so a later Retry reloads that quiz.
             val newState = state.copy(
@@ -68,14 +70,14 @@ class QuizResultsFeature(
                 quiz = input.quiz
             )
             // The command refers to input.quiz, matching the quiz just stored in the new state.
-            val cmd = cmd { dispatcher -> loadResults(dispatcher, this@QuizResultsFeature, input.quiz) }
+            val cmd = cmd { dispatcher -> launch { loadResults(dispatcher, this@QuizResultsFeature, input.quiz) } }
             newState.next(cmd)
         }
         is Input.Retry -> {
             // Retry passes false to withRefreshing, unlike LoadContent which passes true.
             val newState = state.copy(scene = state.scene.withRefreshing(false))
             // Retry reloads whatever quiz the current state holds.
-            val cmd = cmd { dispatcher -> loadResults(dispatcher, this@QuizResultsFeature, state.quiz) }
+            val cmd = cmd { dispatcher -> launch { loadResults(dispatcher, this@QuizResultsFeature, state.quiz) } }
             newState.next(cmd)
         }
         is Input.ContentLoaded -> {
@@ -103,7 +105,7 @@ class QuizResultsFeature(
     sealed class Input {
         data class LoadContent(val quiz: TriviaQuizEntity) : Input()
         data class ContentLoaded(val data: TriviaQuizResultsEntity) : Input()
-        data class ContentNotLoaded(val error: TriviaError) : Input()
+        data class ContentNotLoaded(val error: TriviaErrorEntity) : Input()
         object Retry : Input()
         data class OnQuestionInfoClicked(val question: TriviaQuizResultsQuestionEntity) : Input()
         object OnRankingsClicked : Input()

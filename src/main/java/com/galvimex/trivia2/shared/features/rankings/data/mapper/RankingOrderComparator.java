@@ -9,9 +9,9 @@ import kotlin.comparisons.ComparisonsKt;
 /**
  * Sorts by ascending rank, with null ranks first as compareValues gives them. T is not used.
  */
-public final class RankingOrderComparator<T> implements Comparator<TriviaRankingData>{
+public final class RankingOrderComparator implements Comparator<TriviaRankingData>{
     @Override
     public final int compare(TriviaRankingData first, TriviaRankingData second) {
-        return ComparisonsKt.compareValues(first.rank, second.rank);
+        return ComparisonsKt.compareValues(first.getRank(), second.getRank());
     }
 }

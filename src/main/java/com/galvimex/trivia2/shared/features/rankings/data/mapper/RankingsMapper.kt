@@ -76,7 +76,7 @@ class RankingsMapper constructor(
                 data.rank ?: 0,
                 data.rank == 1,
                 data.score ?: 0,
-                stringResourceProvider.rankingEntryLabel(),
+                stringResourceProvider.rankingsPts(),
                 ContestantEntity(contestantMapper.isContestant(data.contestantId), data.avatar, data.name?.toStringKMM())
         )
     }
@@ -91,7 +91,7 @@ class RankingsMapper constructor(
         return ScoreRankingEntity(
                 currentMe?.rank,
                 currentMe?.points ?: (data?.score ?: 0),
-                stringResourceProvider.currentRankingLabel(),
+                stringResourceProvider.rankingsPts(),
                 currentMe?.contestant ?: ContestantEntity(contestantMapper.isContestant(data?.contestantId),
                         data?.avatar, data?.name?.toStringKMM()))
     }
@@ -100,6 +100,6 @@ class RankingsMapper constructor(
      * The counter makes each ellipsis id unique within one block, e.g. "_1" then "_2".
      */
     fun ellipsisItem(numbers: Int): RankingItem.Ellipsis {
-        return RankingItem.Ellipsis("TriviaRankingsEntity.Ellipsis_$numbers", stringResourceProvider.ellipsisLabel())
+        return RankingItem.Ellipsis("TriviaRankingsEntity.Ellipsis_$numbers", stringResourceProvider.rankingsEllipsis())
     }
 }

@@ -9,7 +9,7 @@ import com.galvimex.trivia2.shared.StringKMM
 import com.galvimex.trivia2.shared.StringProvider
 import com.galvimex.trivia2.shared.base.TriviaLogger
 import com.galvimex.trivia2.shared.features.base.gaba.entity.LoadState
-import com.galvimex.trivia2.shared.features.base.gaba.entity.TriviaError
+import com.galvimex.trivia2.shared.features.base.gaba.entity.TriviaErrorEntity
 import com.galvimex.trivia2.shared.features.base.gaba.entity.withData
 import com.galvimex.trivia2.shared.features.base.gaba.entity.withError
 import com.galvimex.trivia2.shared.features.base.gaba.entity.withRefreshing
@@ -28,20 +28,20 @@ internal class RankingsGeneralFeature(
     private val errorMapper: ErrorMapper,
     private val logger: TriviaLogger,
     sponsor: TriviaSponsorEntity?,
-) : Feature<State, RankingsGeneralInput, Any> {
+) : Feature<RankingsGeneralFeature.State, RankingsGeneralFeature.RankingsGeneralInput, Any> {
 
     /**
      * Starts the screen by loading the default filter, the first entry of filters.
      */
-    override val initialInputs: List<RankingsGeneralInput>
-        get() = listOf(
+    override fun getInitialInputs(): List<RankingsGeneralInput> =
+        listOf(
             RankingsGeneralInput.LoadContent(initialState.selectedFilter)
         )
 
     override fun reduce(
         state: State,
         input: RankingsGeneralInput
-    ): Next<State, Any> = when (input) {
+    ): Next<State, RankingsGeneralInput> = when (input) {
         is RankingsGeneralInput.LoadContent -> next(
             state = state.copy(
                 scene = state.scene.withRefreshing(true),
@@ -118,9 +118,9 @@ internal class RankingsGeneralFeature(
         TriviaRankingsGeneralFilterEntity(
             type = filterType,
             title = when (filterType) {
-                TriviaRankingsGeneralFilterEntity.FilterType.ALL_TIME -> stringResourceProvider.allTimeLabel()
-                TriviaRankingsGeneralFilterEntity.FilterType.MONTHLY -> stringResourceProvider.monthlyLabel()
-                TriviaRankingsGeneralFilterEntity.FilterType.WEEKLY -> stringResourceProvider.weeklyLabel()
+                TriviaRankingsGeneralFilterEntity.FilterType.ALL_TIME -> stringResourceProvider.rankingsGeneralAllTime()
+                TriviaRankingsGeneralFilterEntity.FilterType.MONTHLY -> stringResourceProvider.rankingsGeneralMonthly()
+                TriviaRankingsGeneralFilterEntity.FilterType.WEEKLY -> stringResourceProvider.rankingsGeneralWeekly()
             }.uppercased()
         )
     }
@@ -129,10 +129,12 @@ internal class RankingsGeneralFeature(
      * selectedFilter is filters.first(), which needs at least one FilterType, and it is one of the
      * same objects held in filters.
      */
-    override val initialState: State = State(
-        title = stringResourceProvider.rankingsTitle(),
-        leaderboard = stringResourceProvider.leaderboardLabel().uppercased(),
-        updates = stringResourceProvider.updatesLabel(),
+    override fun getInitialState(): State = initialState
+
+    private val initialState: State = State(
+        title = stringResourceProvider.rankingsGeneralTitle(),
+        leaderboard = stringResourceProvider.rankingsGeneralLeaderboard().uppercased(),
+        updates = stringResourceProvider.rankingsGeneralUpdates(),
         scene = LoadState.Loading(),
         filters = filters,
         selectedFilter = filters.first(),
@@ -158,6 +160,6 @@ internal class RankingsGeneralFeature(
         data class LoadContent(val filter: TriviaRankingsGeneralFilterEntity) : RankingsGeneralInput()
         object Retry : RankingsGeneralInput()
         data class ContentLoaded(val data: RankingsListEntity) : RankingsGeneralInput()
-        data class ContentNotLoaded(val error: TriviaError, val force: Boolean) : RankingsGeneralInput()
+        data class ContentNotLoaded(val error: TriviaErrorEntity, val force: Boolean) : RankingsGeneralInput()
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * and the contestant id is read from the "ContestantId" key.
  */
 @Serializable
-internal class TriviaScoreData(
+class TriviaScoreData(
     @SerialName("ContestantId") var contestantId: String? = null,
     var name: String? = null,
     var score: Int? = null,

@@ -2,7 +2,7 @@ package com.galvimex.trivia2.shared.features.results.data.repository
 
 import com.galvimex.trivia2.shared.features.api.TriviaApiService
 import com.galvimex.trivia2.shared.features.quizzes.domain.repository.QuizzesRepository
-import com.galvimex.trivia2.shared.features.rankings.general.domain.entity.RankingsGeneralFilter
+import com.galvimex.trivia2.shared.features.rankings.general.domain.entity.TriviaRankingsGeneralFilterEntity
 import com.galvimex.trivia2.shared.features.results.data.mapper.ResultsMapper
 import com.galvimex.trivia2.shared.features.results.domain.entity.TriviaResultsEntity
 import com.galvimex.trivia2.shared.features.results.domain.repository.ResultsRepository
@@ -21,8 +21,8 @@ class ResultsRepositoryImpl(
         return supervisorScope {
             // The three requests start together, so the total wait is roughly the slowest one
             // rather than the sum.
-            val rankings = async { apiDataSource.getRankings(RankingsGeneralFilter.FilterType.ALL_TIME) }
-            val score = async { apiDataSource.getContestantScore(RankingsGeneralFilter.FilterType.ALL_TIME) }
+            val rankings = async { apiDataSource.getRankings(TriviaRankingsGeneralFilterEntity.FilterType.ALL_TIME) }
+            val score = async { apiDataSource.getContestantScore(TriviaRankingsGeneralFilterEntity.FilterType.ALL_TIME) }
             val quizzes = async { quizzesRepository.fetchAllQuizzes() }
             with(resultsMapper) {
                 val rankingsList = rankings.await()
@@ -34,13 +34,13 @@ class ResultsRepositoryImpl(
                 // Score falls back to the standalone score only when no ranking entry exists or it
                 // has no score.
                 TriviaResultsEntity(
-                    title = stringResourceProvider.resultsTitle(),
                     rank = contestantRanking?.rank,
-                    rankTitle = stringResourceProvider.rankTitle(),
-                    scoreTitle = stringResourceProvider.scoreTitle(),
+                    rankTitle = stringResourceProvider.resultsRankTitle(),
+                    pointsTitle = stringResourceProvider.resultsPointsTitle(),
                     // the score from the contestant's ranking entry wins over the standalone score
-                    score = contestantRanking?.score ?: scoreData?.score,
-                    message = stringResourceProvider.resultsMessage(),
+                    points = contestantRanking?.score ?: scoreData?.score,
+                    notInTheTop = stringResourceProvider.resultsRankNotInTheTop(),
+                    pointsPostfix = stringResourceProvider.resultsPointsPostfix(),
                     quizzes = quizzesList
                 )
             }

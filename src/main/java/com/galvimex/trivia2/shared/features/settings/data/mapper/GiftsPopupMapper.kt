@@ -1,6 +1,6 @@
 package com.galvimex.trivia2.shared.features.settings.data.mapper
 
-import com.galvimex.trivia2.shared.StringResourceProvider
+import com.galvimex.trivia2.shared.StringProvider
 import com.galvimex.trivia2.shared.features.settings.data.entity.TriviaGiftData
 import com.galvimex.trivia2.shared.features.settings.domain.entity.TriviaGiftEntity
 import com.galvimex.trivia2.shared.features.settings.domain.entity.TriviaGiftsPopupEntity
@@ -10,17 +10,17 @@ import com.galvimex.trivia2.shared.uppercased
  * Builds the popup only from a non-blank title and at least one gift with a background image;
  * otherwise returns null.
  */
-class GiftsPopupMapper(private val stringResourceProvider: StringResourceProvider) {
+class GiftsPopupMapper(private val stringResourceProvider: StringProvider) {
     fun createGiftsPopup(title: String?, description: String?, termsAndConditionsUrl: String?, gifts: List<TriviaGiftData>?): TriviaGiftsPopupEntity? {
         // A blank or null title means no popup, so the gifts list is never mapped in that case.
         return if (title.isNullOrBlank().not()) {
             TriviaGiftsPopupEntity(
                 title = requireNotNull(title).uppercase(),
                 description = description?.uppercase(),
-                termsAndConditionsText = stringResourceProvider.termsAndConditionsText(),
+                termsAndConditionsText = stringResourceProvider.giftTermsAndConditions(),
                 termsAndConditionsUrl = termsAndConditionsUrl,
-                doNotShowThisMoreText = stringResourceProvider.doNotShowThisMoreText(),
-                playText = stringResourceProvider.playText().uppercased(),
+                doNotShowThisMoreText = stringResourceProvider.giftDoNotShowThisMore(),
+                playText = stringResourceProvider.giftPlay().uppercased(),
                 // Gifts without a background image are skipped; no popup when none is left
                 gifts = gifts.orEmpty().mapNotNull {
                     // Gift titles may stay null, but a gift without an image cannot be shown.

@@ -61,7 +61,7 @@ class QuizResultsRepositoryImpl(
         )
 
         val resources = quizResultsMapper.stringResourceProvider
-        val lastSubmissionDate = info.score?.lastSubmissionDate
+        val lastSubmissionDate = info.quiz?.lastSubmissionDate
         // A null submission date is parsed as an empty string, so tryParse returns null and no
         // submission label is shown.
         val timestamp = quizResultsMapper.defaultDateFormat.tryParse(
@@ -71,41 +71,41 @@ class QuizResultsRepositoryImpl(
         val lastSubmissionMillis = timestamp?.utc?.unixMillisLong
 
         val questionsEntities = questions.mapIndexed { index, question ->
-            val questionInfo = info.questionsInfo?.find {
+            val questionInfo = info.questions?.find {
                 // Ids are compared ignoring case; a question with no id never matches and counts
                 // as incorrect.
                 question.id?.equals(it.id, ignoreCase = true) == true
             }
             val answer = question.answers?.firstOrNull {
-                it.id?.equals(question.selectedAnswerId, ignoreCase = true) == true
+                it.id?.equals(questionInfo?.contestantAnswer?.id, ignoreCase = true) == true
             }
             // A missing selected answer or missing correct answer info both make the question
             // incorrect and worth 0 points.
-            val isAnswerGood = questionInfo?.answerInfo?.id?.equals(answer?.id, ignoreCase = true) == true
+            val isAnswerGood = question.correctAnswerId?.equals(answer?.id, ignoreCase = true) == true
             TriviaQuizResultsQuestionEntity(
-                number = index,
+                index = index,
                 isCorrect = isAnswerGood,
-                questionText = question.text,
-                answerText = answer?.text,
-                scoreImageRes = resources.answerLabel(),
+                questionText = question.content,
+                answerText = answer?.content,
+                pointsPrefix = resources.quizDetailsAnswerPlus(),
                 points = if (isAnswerGood) quiz.goodAnswerPoints else 0,
-                questionNumberImageRes = resources.pointsLabel(),
-                pointsText = uppercased(resources.moreInfoLabel()),
-                pointsTextImageRes = answer?.infoUrl
+                pointsPostfix = resources.quizDetailsAnswerPts(),
+                infoText = resources.quizDetailsAnswerInfo().uppercased(),
+                infoUrl = answer?.moreInfoUrl
             )
         }
         val lastSubmissionDate2 = lastSubmissionMillis?.let {
-            resources.lastSubmissionDateLabel(quizResultsMapper.dayMonthYearFormat.format(it))
+            resources.quizResultsRankingsDate(quizResultsMapper.dayMonthYearFormat.format(it))
         }
         // The score counts correct questions, not points: three correct out of five gives "3" and
         // "5".
         val score2 = questionsEntities.count { it.isCorrect }
         return@supervisorScope TriviaQuizResultsEntity(
             quiz = quiz,
-            top4 = rankingsEntity,
+            rankings = rankingsEntity,
             lastSubmissionDate = lastSubmissionDate2,
-            scoreDescription = uppercased(resources.scoreTitle()),
-            scoreText = resources.scoreLabel(score2.toString(), questionsEntities.size.toString()),
+            yourAnswers = resources.quizDetailsYourAnswers().uppercased(),
+            yourAnswersResult = resources.quizDetailsGoodAnswers(score2.toString(), questionsEntities.size.toString()),
             questions = questionsEntities
         )
     }

@@ -3,7 +3,7 @@ package com.galvimex.trivia2.shared.features.rankings.general.data.repository
 import com.galvimex.trivia2.shared.features.api.TriviaApiService
 import com.galvimex.trivia2.shared.features.rankings.data.mapper.RankingsMapper
 import com.galvimex.trivia2.shared.features.rankings.domain.entity.RankingsListEntity
-import com.galvimex.trivia2.shared.features.rankings.general.domain.entity.RankingsGeneralFilter
+import com.galvimex.trivia2.shared.features.rankings.general.domain.entity.TriviaRankingsGeneralFilterEntity
 import com.galvimex.trivia2.shared.features.rankings.general.domain.repository.GeneralRankingsRepository
 import kotlinx.coroutines.async
 import kotlinx.coroutines.supervisorScope
@@ -17,7 +17,7 @@ class RankingsRepositoryImpl(
      * child's failure from cancelling its sibling, but the failing await still throws, so the
      * whole fetch fails if either call fails.
      */
-    override suspend fun fetchGeneralRankings(filter: RankingsGeneralFilter): RankingsListEntity = supervisorScope {
+    override suspend fun fetchGeneralRankings(filter: TriviaRankingsGeneralFilterEntity): RankingsListEntity = supervisorScope {
         // Rankings and the contestant's own score use the same filter type, so both describe one
         // ranking.
         val rankings = async { apiDataSource.getRankings(filter.type) }
@@ -25,7 +25,7 @@ class RankingsRepositoryImpl(
 
         return@supervisorScope rankingsMapper.toRankingsSummary(
             rankings = rankings.await(),
-            score = score.await()
+            data = score.await()
         )
     }
 }

@@ -1,7 +1,7 @@
 package com.galvimex.trivia2.shared.features.rankings.general.domain.repository;
 
 import com.galvimex.trivia2.shared.features.rankings.domain.entity.RankingsListEntity;
-import com.galvimex.trivia2.shared.features.rankings.general.domain.entity.RankingsGeneralFilter;
+import com.galvimex.trivia2.shared.features.rankings.general.domain.entity.TriviaRankingsGeneralFilterEntity;
 
 import kotlin.coroutines.Continuation;
 
@@ -9,5 +9,5 @@ public interface GeneralRankingsRepository {
     /**
      * The filter selects which general ranking is fetched.
      */
-    Object fetchGeneralRankings(RankingsGeneralFilter filter, Continuation<? super RankingsListEntity> completion);
+    Object fetchGeneralRankings(TriviaRankingsGeneralFilterEntity filter, Continuation<? super RankingsListEntity> completion);
 }
