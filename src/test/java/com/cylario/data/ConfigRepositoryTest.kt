@@ -35,7 +35,7 @@ class ConfigRepositoryTest {
 
         repository.loadConfig().blockingAwait()
 
-        val config = repository.config!!
+        val config = repository.config
         assertEquals("120", config.getHomeTeamId(SquadType.MEN))
         assertEquals(listOf("21"), config.getCompetitions(SquadType.MEN).map { it.id })
         assertEquals("CYL", config.teams.first { it.id == "120" }.shortName)

@@ -50,7 +50,7 @@ private fun createInitService(
 }
 
 private fun getConfigProvider(service: ConfigRepository) = object : ConfigProvider {
-    override val config: ConfigEntity get() = requireNotNull(service.config)
+    override val config: ConfigEntity get() = service.config
 }
 
 val configModule = module {

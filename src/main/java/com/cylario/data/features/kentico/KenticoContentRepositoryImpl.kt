@@ -186,14 +186,14 @@ internal class KenticoContentRepositoryImpl(
         "depth" to "2"
     )
 
-    override fun getNewsById(codeName: String, language: String?): Single<NewsEntity> {
+    override fun getNewsById(codeName: String, language: String?): Single<NewsEntity?> {
         return apiService.getNewsById(
             codename = codeName,
             queryParams = getSingleLanguageParams(language)
         ).map { newsMapper.mapSingleNewsResponse(it) }
     }
 
-    override fun getGalleryById(codeName: String, language: String?): Single<MediaEntity> {
+    override fun getGalleryById(codeName: String, language: String?): Single<MediaEntity?> {
         return apiService.getGalleryById(
             codename = codeName,
             queryParams = getSingleLanguageParams(language)
@@ -210,13 +210,13 @@ internal class KenticoContentRepositoryImpl(
         "language" to (language ?: getApiLanguage())
     )
 
-    override fun getTopVideos(): Single<VideoEntity> {
+    override fun getTopVideos(): Single<VideoEntity?> {
         return apiService.getTopVideos(
             queryParams = getTopVideoParams()
         ).map { videoMapper.mapTopVideoResponse(it) }
     }
 
-    override fun getTopPodcast(): Single<VideoEntity> {
+    override fun getTopPodcast(): Single<VideoEntity?> {
         // This uses the same top-articles request as getTopVideos. Only the mapper differs, and it
         // picks the podcast out of the response.
         return apiService.getTopVideos(
@@ -224,7 +224,7 @@ internal class KenticoContentRepositoryImpl(
         ).map { videoMapper.mapTopPodcastResponse(it) }
     }
 
-    override fun getVideoById(codeName: String, language: String?): Single<VideoEntity> {
+    override fun getVideoById(codeName: String, language: String?): Single<VideoEntity?> {
         return apiService.getVideoById(
             codename = codeName,
             queryParams = getSingleLanguageParams(language)

@@ -11,13 +11,15 @@ class NewsDetailsRepositoryImpl: NewsDetailsRepository {
     private val _newsList: MutableList<NewsEntity> = mutableListOf()
 
     /**
-     * Setting replaces the stored list; reading returns a copy, so later sets don't change lists
-     * already handed out.
+     * A null list clears the stored news.
      */
-    override var newsList: List<NewsEntity>
-        get() = _newsList.toList()
-        set(list) {
-            _newsList.clear()
-            _newsList.addAll(list)
-        }
+    override fun setNewsList(list: List<NewsEntity>?) {
+        _newsList.clear()
+        _newsList.addAll(list ?: emptyList())
+    }
+
+    /**
+     * Returns a copy, so later setNewsList calls don't change lists already handed out.
+     */
+    override fun getNewsList() = _newsList.toList()
 }

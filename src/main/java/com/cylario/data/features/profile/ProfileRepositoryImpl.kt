@@ -84,7 +84,7 @@ class ProfileRepositoryImpl(
     private val baseWebUrl2 = resourceProvider.getString(R.string.sign_web_base_url2)
     private val consumerKey = resourceProvider.getString(R.string.sign_consumer_key)
     private val consumerSecret = resourceProvider.getString(R.string.sign_consumer_secret)
-    private val account: LiveData<AccountEntity?> = accountDataSource.accountLiveData
+    override val account: LiveData<AccountEntity?> = accountDataSource.accountLiveData
 
     override fun getLoginUrl(state: String?, from: LoginSource): String {
         return "${baseWebUrl}services/oauth2/authorize/expid_${settingsRepository.currentLanguage}app${from.value}?client_id=$consumerKey&redirect_uri=${getRedirectUrl()}&" +
@@ -121,8 +121,6 @@ class ProfileRepositoryImpl(
      */
     private fun getLanguage() =
             if (settingsRepository.currentLanguage == Locale.ITALIAN.language) "italian" else "english"
-
-    override fun getAccount(): LiveData<AccountEntity?> = account
 
     override fun login(tokenEntity: TokenEntity): Completable {
         // User info is loaded with sign-out on 403, because no session exists yet to refresh.

@@ -31,9 +31,9 @@ internal class PerformRepositoryImpl(
     private val teamNames: List<TeamEntity>
         get() = config.teams
 
-    override fun getStandings(seasonId: String, teamId: String?): Single<SoccerStandingStageEntity> {
+    override fun getStandings(seasonId: String?, teamId: String?): Single<SoccerStandingStageEntity> {
         // A null stage list yields an empty group list rather than an error.
-        return performApi.getStandings(seasonId = seasonId).map { standingResponse ->
+        return performApi.getStandings(seasonId = seasonId.orEmpty()).map { standingResponse ->
             // sort and build standings groups
             val groups = standingResponse.stage
                 ?.sortedWith(Comparator { o1, o2 ->
