@@ -53,7 +53,7 @@ class GalleryListFragment : BaseRecyclerFragment() {
     // region States (methods that relate to the UI and state of the screen)
     override fun createViewModel(): GalleryListViewModel {
         return ViewModelProviders.of(this, object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 // Arguments must come from newInstance; without them the factory throws instead of
                 // building a view model with no category.
                 arguments

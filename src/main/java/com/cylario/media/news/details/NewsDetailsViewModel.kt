@@ -13,7 +13,7 @@ import io.reactivex.disposables.Disposable
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
-class NewsDetailsViewModel(val codename: String?) : BaseStateViewModel<NewsEntity>(),
+class NewsDetailsViewModel(val codename: String?) : BaseStateViewModel<NewsEntity?>(),
     KoinComponent {
 
     val settingsRepository by inject<SettingsRepository>()

@@ -24,7 +24,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import org.koin.core.component.inject
 
-class NewsViewModel : BaseStateViewModel<NewsEntity>(), KoinComponent {
+class NewsViewModel : BaseStateViewModel<NewsEntity?>(), KoinComponent {
 
     private val kenticoRepository: KenticoContentRepository by inject()
     private val drawerMenuRepository: DrawerMenuRepository by inject()

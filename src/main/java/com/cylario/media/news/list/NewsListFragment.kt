@@ -77,7 +77,7 @@ class NewsListFragment : BaseRecyclerFragment() {
      */
     override fun createViewModel(): NewsListViewModel {
         return ViewModelProviders.of(this, object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+            override fun <T : ViewModel> create(modelClass: Class<T>): T =
                 NewsListViewModel(
                     requireNotNull(arguments).getSerializable(EXTRA_CATEGORY) as KenticoCategoryEntity,
                     newsViewModel

@@ -98,7 +98,7 @@ class VideoCategoryFragment : BaseRecyclerFragment() {
         // tapped position and can move through the rest.
         viewModel.onClicked.observe(this, Observer { selectedItem ->
             val playerVideoList =
-                (viewModel.baseDataState.contentData.value as List<Cell>?)?.mapNotNull { ((it.data as? VideoUI)?.entity) }
+                (viewModel.baseDataState.contentData.value as List<Cell<*>>?)?.mapNotNull { ((it.data as? VideoUI)?.entity) }
                     .orEmpty()
             // Each entry point has its own navigation action, and the when covers every value of
             // the enum.

@@ -95,11 +95,10 @@ class MainVideoFragment : BaseTypedRecyclerFragment<MainVideoCell>() {
 
         // The returned subscription is held so onDestroyView can dispose it before the recycler
         // goes away.
-        viewDisposable = changeAlphaAccordingRecyclerScroll(
-            view = collapsedHeaderColor,
+        viewDisposable = collapsedHeaderColor.changeAlphaAccordingRecyclerScroll(
             recyclerView = contentView.contentRecyclerView,
-            initialColor = getColorInt(view.context, R.color.app_black),
-            logoView = logoView
+            color = getColorInt(view.context, R.color.app_black),
+            logo = logoView
         )
 
         // Observed with viewLifecycleOwner so navigation stops firing once the view is destroyed.

@@ -17,9 +17,9 @@ class MainVideoFragmentDirections private constructor() {
     val category: KenticoCategoryEntity,
     val navigationFrom: VideoNavigationFrom
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_mainVideoFragment_to_videoFragment
+    override val actionId: Int = R.id.action_mainVideoFragment_to_videoFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The type is checked at runtime, so the key is written as Parcelable when possible and
       // otherwise as Serializable.

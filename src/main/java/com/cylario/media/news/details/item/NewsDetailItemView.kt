@@ -103,7 +103,7 @@ class NewsDetailItemView @JvmOverloads constructor(
       field = value
       if (value != null) {
         bindings.nextNews.visibility = View.VISIBLE
-        bindings.nextNews.setNews(value)
+        bindings.nextNews.news = value
       } else {
         bindings.nextNews.visibility = View.GONE
       }
@@ -315,7 +315,7 @@ class NewsDetailItemView @JvmOverloads constructor(
       }
     }
     // The stylesheet from assets is placed before the body so it applies to the injected embeds.
-    val replace = "<html>${context.readHtmlFromAssets("news_details_style.html")}<body>${html}</body> </html>"
+    val replace = "<html>${readHtmlFromAssets(context, "news_details_style.html")}<body>${html}</body> </html>"
     bindings.content.loadDataWithBaseURL("https://embed.playbuzz.com.com", replace, "text/html", "UTF-8", null)
   }
 
