@@ -12,6 +12,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.galvimex.components.adapter.DataBinderMapperImpl());
     addMapper("com.cylario.home");
     addMapper("com.cylario.media");
+    addMapper("com.cylario.profile");
     addMapper("com.cylario.settings");
     addMapper("com.cylario.squad");
     addMapper("com.galvimex.coreui");

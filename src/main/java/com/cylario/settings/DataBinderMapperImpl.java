@@ -110,7 +110,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    // Returns null for ids this module does not name, such as 2 and 3 from BR.
+    // Returns null for ids this module does not name, such as 3 from BR.
     String tmpVal = InnerBrLookup.sKeys.get(localId);
     return tmpVal;
   }
@@ -127,14 +127,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Holds only 0 and 1, so not every BR constant maps to a name here.
+   * Names of the BR ids this module's layouts use.
    */
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(2);
+    static final SparseArray<String> sKeys = new SparseArray<String>(3);
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "item");
+      sKeys.put(1, "info");
+      sKeys.put(2, "item");
     }
   }
 

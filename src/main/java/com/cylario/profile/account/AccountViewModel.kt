@@ -13,6 +13,7 @@ import com.cylario.core.utils.UIMessenger
 import com.cylario.profile.R
 import com.galvimex.coreui.navigation.NavigationCommand
 import com.galvimex.coreui.utils.SingleLiveEvent
+import com.galvimex.coreui.viewmodel.BaseDataState
 import com.galvimex.coreui.viewmodel.BaseStateViewModel
 import com.urbanairship.UAirship
 import com.urbanairship.analytics.CustomEvent
@@ -41,8 +42,9 @@ class AccountViewModel : BaseStateViewModel<UserEntity>(), KoinComponent {
      * Kept as a field so onCleared can remove this exact instance; a null account or user is
      * passed through to showContentScene as null.
      */
-    private val accountObserver = Observer<AccountEntity> {
-        baseDataState.showContentScene(it?.user)
+    @Suppress("UNCHECKED_CAST")
+    private val accountObserver = Observer<AccountEntity?> {
+        (baseDataState as BaseDataState<UserEntity?>).showContentScene(it?.user)
     }
 
     private var logoutDisposable: Disposable? = null
@@ -60,7 +62,7 @@ class AccountViewModel : BaseStateViewModel<UserEntity>(), KoinComponent {
     override fun subscribeData(
         force: Boolean
     ): Disposable =
-        observeOnMain(profileRepository.loadUserInfo()).doOnSubscribe {
+        profileRepository.loadUserInfo().observeOnMain().doOnSubscribe {
             isLoaderVisible.value = true
         }.doAfterTerminate {
             isLoaderVisible.value = false
@@ -74,7 +76,7 @@ class AccountViewModel : BaseStateViewModel<UserEntity>(), KoinComponent {
         // updating the loader.
         logoutDisposable?.dispose()
         logoutDisposable =
-                observeOnMain(profileRepository.logout()).doOnSubscribe {
+                profileRepository.logout().observeOnMain().doOnSubscribe {
                     val sponsorUserOFF = CustomEvent.newBuilder("user_not_logged_in").build()
                     sponsorUserOFF.track()
                     isLoaderVisible.value = true
@@ -91,7 +93,7 @@ class AccountViewModel : BaseStateViewModel<UserEntity>(), KoinComponent {
     fun updateUserInfo(profile: ProfileUpdateEntity) {
         // A running update is not disposed here; onCleared disposes only the most recent one.
         profileUpdateDisposable =
-                observeOnMain(profileRepository.updateProfile(profile)).doOnSubscribe {
+                profileRepository.updateProfile(profile).observeOnMain().doOnSubscribe {
                     isLoaderVisible.value = true
                 }.doAfterTerminate {
                     isLoaderVisible.value = false

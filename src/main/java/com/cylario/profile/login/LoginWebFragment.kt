@@ -71,13 +71,13 @@ class LoginWebFragment : BaseWebFragment() {
             @Suppress("OverridingDeprecatedMember")
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
                 return when {
-                    url == profileRepository.resetLoginRedirectUrl -> {
+                    url == profileRepository.getResetLoginRedirectUrl() -> {
                         // The reset redirect sends the WebView back to the start of the login flow
                         // instead of following it.
                         view.loadUrl(loadUrl.orEmpty())
                         true
                     }
-                    url == profileRepository.homeLoginRedirectUrl -> {
+                    url == profileRepository.getHomeLoginRedirectUrl() -> {
                         viewModel.openHome()
                         true
                     }

@@ -74,7 +74,7 @@ class LoginWebViewModel(private val tag: String?) : BaseViewModel(), KoinCompone
     }
 
     fun handleRedirect(url: String): Boolean {
-        return if (url.startsWith(profileRepository.redirectUrl)) {
+        return if (url.startsWith(profileRepository.getRedirectUrl())) {
             // Tokens come back in the URL fragment; swapping '#' for '?' lets them be read as
             // query parameters, e.g. ".../cb#access_token=a&refresh_token=r" gives "a" and "r". A
             // missing token becomes an empty string.

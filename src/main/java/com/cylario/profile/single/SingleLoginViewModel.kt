@@ -1,7 +1,7 @@
 package com.cylario.profile.single
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.cylario.core.analytics.LoginSourceScreen
 import com.cylario.core.repositories.profile.ProfileRepository
 import com.galvimex.coreui.viewmodel.BaseViewModel
@@ -18,7 +18,7 @@ class SingleLoginViewModel : BaseViewModel(), KoinComponent {
     /**
      * True whenever the repository holds any account, false when it is null.
      */
-    val isLoggedIn: LiveData<Boolean> = Transformations.map(profileRepository.account) {
+    val isLoggedIn: LiveData<Boolean> = profileRepository.account.map {
         it != null
     }
 

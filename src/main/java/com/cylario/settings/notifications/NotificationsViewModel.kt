@@ -144,12 +144,10 @@ class NotificationsViewModel : BaseStateViewModel<List<Cell<*>>>(), DefaultLifec
                                     headerTitle = R.string.settings_notification_match_title
                                 ), listener
                             )
-                        // This row reuses the men's timeline type name as its id, so both match
-                        // rows share the same id while holding different entities.
                         NotificationGroupEntity.GroupType.WOMEN_MATCH ->
                             MatchNotificationCell(
                                 MatchNotificationUI(
-                                    id = timeline.type.name,
+                                    id = timelineWomen.type.name,
                                     all = timelineWomen.isEnabled && goalsWomen.isEnabled && eventsWomen.isEnabled,
                                     timelineEntity = timelineWomen,
                                     goalsEntity = goalsWomen,

@@ -27,7 +27,7 @@ class SettingsDetailViewModel : BaseStateViewModel<List<Cell<*>>>() {
     val settingsData: MutableLiveData<List<Cell<*>>> = MutableLiveData()
     private val mapper = SettingsMapper()
     private val configProvider: ConfigProvider by inject()
-    val config: ConfigEntity get() = configProvider.getConfig()
+    val config: ConfigEntity get() = configProvider.config
     val changeLocale = SingleLiveEvent<String>()
     val onClicked = SingleLiveEvent<ClickItem<*>>()
     val settingsRepository: SettingsRepository by inject()

@@ -21,7 +21,7 @@ abstract class BaseStateViewModel<DATA> : BaseViewModel() {
         disposable = subscribeData(force)
     }
 
-    protected abstract fun subscribeData(force: Boolean): Disposable
+    protected abstract fun subscribeData(force: Boolean): Disposable?
 
     private fun isNoData(): Boolean {
         return !baseDataState.hasData()

@@ -41,7 +41,7 @@ class PreferencesViewModel(private val accountViewModel: AccountViewModel) :
     private val _customTabsLiveData = SingleLiveEvent<String>()
 
     private val config: ConfigEntity
-        get() = configProvider.getConfig()
+        get() = configProvider.config
 
     fun onTermsClick(@IdRes type: Int, isChecked: Boolean) {
         // An unloaded user yields an empty contactId; the update is still sent with it.
@@ -51,21 +51,21 @@ class PreferencesViewModel(private val accountViewModel: AccountViewModel) :
         val userChanges = when (type) {
             R.id.commonTerms -> ProfileUpdateEntity(
                 contactId = contactId,
-                cpTermsAndConditions = isChecked
+                commonTerms = isChecked
             )
             R.id.directMarketing -> ProfileUpdateEntity(
                 contactId = contactId,
-                cpDirectMarketing = isChecked
+                directMarketing = isChecked
             )
             R.id.profiledMarketing -> ProfileUpdateEntity(
                 contactId = contactId,
-                cpProfiledMarketing = isChecked
+                profiledMarketing = isChecked
             )
             // The personal details checkbox drives the lead distribution flag, not a field named
             // after it.
             R.id.personalDetails -> ProfileUpdateEntity(
                 contactId = contactId,
-                cpLeadDistribution = isChecked
+                dataDistribution = isChecked
             )
             else -> null
         }
@@ -112,7 +112,7 @@ class PreferencesViewModel(private val accountViewModel: AccountViewModel) :
         // Fetches the policy in the current app language and delivers results on the main thread
         // into baseDataState.
         return profileRepository
-            .getPrivacyPolicy(settingsRepository.getCurrentLanguage())
+            .getPrivacyPolicy(settingsRepository.currentLanguage)
             .observeOnMain()
             .map { it }
             .subscribeState(baseDataState, force)

@@ -7,8 +7,8 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * onGenderSelect.
  */
 private class GenderSelectReference(receiver: ProfileViewModel)
-    : FunctionReferenceImpl(0, receiver, ProfileViewModel::class.java, "onGenderSelect", "onGenderSelect()V", 0), Function0<Unit> {
-    override fun invoke()    {
-        (receiver as ProfileViewModel).onGenderSelect()
+    : FunctionReferenceImpl(0, receiver, ProfileViewModel::class.java, "onGenderSelect", "onGenderSelect()V", 0), Function0<Any?> {
+    override fun invoke(): Any? {
+        return (receiver as ProfileViewModel).onGenderSelect()
     }
 }

@@ -45,7 +45,7 @@ class ProfileFragment : BaseRecyclerFragment() {
      */
     override fun createViewModel(): ProfileViewModel {
         return ViewModelProviders.of(this, object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 val parentViewModel = ViewModelProviders.of(
                         requireParentFragment()
                 ).get(AccountViewModel::class.java)

@@ -43,7 +43,7 @@ class RossoneroFragment :
         object : ViewModelProvider.Factory {
             // The view model is built with the parent fragment's AccountViewModel, so this
             // fragment must sit inside a parent fragment or requireParentFragment throws.
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+            override fun <T : ViewModel> create(modelClass: Class<T>): T =
                 RossoneroViewModel(
                     ViewModelProviders.of(requireParentFragment()).get(AccountViewModel::class.java)
                 ) as T

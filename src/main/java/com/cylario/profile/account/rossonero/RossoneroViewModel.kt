@@ -31,7 +31,7 @@ class RossoneroViewModel(accountViewModel: AccountViewModel) :
     val cardAdded = SingleLiveEvent<Boolean>()
 
     private val configProvider: ConfigProvider by inject()
-    private val config: ConfigEntity get() = configProvider.getConfig()
+    private val config: ConfigEntity get() = configProvider.config
 
     private val settingsRepository: SettingsRepository by inject()
 
@@ -56,7 +56,7 @@ class RossoneroViewModel(accountViewModel: AccountViewModel) :
     }
 
     fun addCard(cardId: String, birthdate: String) {
-        profileRepository.updateCard(id = cardId, birth = birthdate)
+        profileRepository.updateCard(cardId = cardId, birthdate = birthdate)
             .observeOnMain()
             .subscribe({
                 // A non-empty string from updateCard is an error message for the user; null or
@@ -72,7 +72,7 @@ class RossoneroViewModel(accountViewModel: AccountViewModel) :
 
     fun removeCard() {
         // Passing null id and birthdate clears the card; unlike addCard, success emits no event.
-        profileRepository.updateCard(id = null, birth = null)
+        profileRepository.updateCard(cardId = null, birthdate = null)
             .observeOnMain()
             .subscribe({
                 if (!it.isNullOrEmpty()) {

@@ -21,7 +21,7 @@ class EditorialNotificationCell(
 ) : Cell<EditorialNotificationUI>(
     id = item.id,
     data = item,
-    viewTypeId = R.layout.notification_editorial_item
+    layout = R.layout.notification_editorial_item
 ) {
     override fun onBind(holder: BindableViewHolder, position: Int) {
         super.onBind(holder, position)

@@ -21,12 +21,12 @@ class MatchNotificationCell(
 ) : Cell<MatchNotificationUI>(
     id = item.id,
     data = item,
-    viewTypeId = R.layout.notification_match_item
+    layout = R.layout.notification_match_item
 ) {
     override fun onBind(holder: BindableViewHolder, position: Int) {
         super.onBind(holder, position)
         with(holder.bindings as NotificationMatchItemBinding) {
-            main.text = data.headerTitle
+            main.setText(data.headerTitle)
 
             // Each child is rebound before the master so that a master toggle triggers each
             // child's listener with this row's entities.
