@@ -20,5 +20,5 @@ interface PerformRepository {
     /**
      * Note the argument order: season first, then team, unlike getFixtures.
      */
-    fun getStandings(seasonId: String, teamId: String?): Single<SoccerStandingStageEntity>
+    fun getStandings(seasonId: String?, teamId: String?): Single<SoccerStandingStageEntity>
 }
