@@ -87,7 +87,7 @@ class MainActivity : BaseActivity(R.layout.activity_main), KoinComponent {
             }
             // Every new value of the flag replaces the graph, which resets the back stack to the
             // chosen start destination.
-            mainController.setGraph(graph)
+            mainController.graph = graph
         }
 
         val radioFab = findViewById<FloatingActionButton>(R.id.radioFab)
@@ -114,7 +114,7 @@ class MainActivity : BaseActivity(R.layout.activity_main), KoinComponent {
         super.onNewIntent(intent)
         // The intent argument is not read; the pending link comes from the repository, and nothing
         // happens when it holds none.
-        val link = get<DeepLinksRepository>().getItem()
+        val link = get<DeepLinksRepository>().item
         if (link != null) {
             val vm = ViewModelProviders.of(this)[DrawerMenuViewModel::class.java]
             vm.handleDeepLink(link)
@@ -176,7 +176,7 @@ class MainActivity : BaseActivity(R.layout.activity_main), KoinComponent {
 
         // The shake listener is registered only when the flag is set, tied to this activity's
         // lifecycle.
-        if (chuckManager.isChuckEnabled) {
+        if (chuckManager.isChuckEnabled()) {
             lifecycle.addObserver(ShakeManager(application) {
                 chuckManager.openChuck()
             })

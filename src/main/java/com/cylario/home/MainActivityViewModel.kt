@@ -47,7 +47,7 @@ class MainActivityViewModel : BaseViewModel(), KoinComponent {
      * analytics can tell resume from start and skip repeat stops.
      */
     private val radioStateObserver = Observer<PlayerState> {
-        val track: TrackEntity? = radioManager.currentTrack.value
+        val track: TrackEntity? = radioManager.getCurrentTrack().value
         when (it) {
             PlayerState.STATE_BUFFERING -> {
                 isRadioButtonVisible.value = true
@@ -134,8 +134,8 @@ class MainActivityViewModel : BaseViewModel(), KoinComponent {
         }
         // observeForever has no lifecycle owner, so the observer must be removed in onCleared or
         // it keeps this view model alive.
-        radioManager.playerState.observeForever(radioStateObserver)
-        (application as ProfileRepositoryOwner).setProfileRepository(profileRepository)
+        radioManager.getPlayerState().observeForever(radioStateObserver)
+        (application as ProfileRepositoryOwner).profileRepository = profileRepository
     }
 
     /**
@@ -143,6 +143,6 @@ class MainActivityViewModel : BaseViewModel(), KoinComponent {
      */
     override fun onCleared() {
         super.onCleared()
-        radioManager.playerState.removeObserver(radioStateObserver)
+        radioManager.getPlayerState().removeObserver(radioStateObserver)
     }
 }

@@ -118,10 +118,10 @@ class MainFragment : BaseFragment() {
 
     private fun initDrawerLayout() {
         drawerViewModel.menuItems.nonNullObserve(this) {
-            bindings.drawerMenuView.setItems(it)
+            bindings.drawerMenuView.items = it
         }
 
-        bindings.drawerMenuView.setItemClickListener(drawerViewModel::onMenuItemClick)
+        bindings.drawerMenuView.itemClickListener = drawerViewModel::onMenuItemClick
 
         // The direction is stored before acting: with the drawer open, navigation waits until
         // onDrawerClosed picks up menuDirection, so the screen changes only after the close
@@ -149,7 +149,7 @@ class MainFragment : BaseFragment() {
         drawerViewModel.onTriviaClicked.nonNullObserve(this) {
             // The gate applies only to logged-out users and only when the config enables it;
             // otherwise Trivia opens at once.
-            if (!profileRepository.isLoggedIn() && configProvider.getConfig().triviaGateEnable) {
+            if (!profileRepository.isLoggedIn() && configProvider.config.triviaGateEnable) {
                 showPremiumContentPopUp("trivia", LoginSource.FAN_ENGAGEMENT)
                 // Remembered so that a login finished from the popup opens Trivia through the
                 // account observer above.
@@ -168,7 +168,7 @@ class MainFragment : BaseFragment() {
         }
 
         // When disabled, the drawer is locked closed, so it cannot be opened.
-        drawerViewModel.isDrawerEnabled().observe(viewLifecycleOwner) { enabled ->
+        drawerViewModel.isDrawerEnabled.observe(viewLifecycleOwner) { enabled ->
             if (enabled) {
                 bindings.drawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED)
             } else {

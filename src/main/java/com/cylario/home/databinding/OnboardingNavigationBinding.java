@@ -55,12 +55,18 @@ public final class OnboardingNavigationBinding implements ViewBinding {
   }
 
   @NonNull
-  public static OnboardingNavigationBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
-    if (parent == null) {
-      throw new NullPointerException("parent");
+  public static OnboardingNavigationBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static OnboardingNavigationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.onboarding_navigation, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
     }
-    inflater.inflate(R.layout.onboarding_navigation, parent);
-    return bind(parent);
+    return bind(root);
   }
 
   @NonNull

@@ -203,8 +203,7 @@ class HomeFragment : BaseRecyclerFragment(), KoinComponent {
             // Disposes any subscription left from an earlier view before creating the one bound to
             // this view.
             viewDisposable?.dispose()
-            viewDisposable = changeAlphaAccordingRecyclerScroll(
-                toolbarView,
+            viewDisposable = toolbarView.changeAlphaAccordingRecyclerScroll(
                 this,
                 context.getColorInt(R.color.app_black),
                 logo
@@ -255,7 +254,7 @@ class HomeFragment : BaseRecyclerFragment(), KoinComponent {
         // Opens trivia once after login when it was requested while logged out; pendingOpenTrivia
         // keeps later account changes from relaunching it.
         profileRepository.account.observe(viewLifecycleOwner, {
-            if (pendingOpenTrivia && profileRepository.isLoggedIn) {
+            if (pendingOpenTrivia && profileRepository.isLoggedIn()) {
                 pendingOpenTrivia = false
                 startActivity(TriviaActivity.getLaunchIntent(requireContext()))
             }
@@ -263,7 +262,7 @@ class HomeFragment : BaseRecyclerFragment(), KoinComponent {
         viewModel.onTriviaClicked.nonNullObserve(this) {
             // Trivia is gated only when the remote config enables the gate; otherwise logged-out
             // users open it directly.
-            if (!profileRepository.isLoggedIn && configProvider.config.triviaGateEnable) {
+            if (!profileRepository.isLoggedIn() && configProvider.config.triviaGateEnable) {
                 showPremiumContentPopUp("trivia",LoginSource.FAN_ENGAGEMENT)
                 pendingOpenTrivia = true
             } else {

@@ -148,7 +148,7 @@ class HomeViewModel(
     private val matchBoxPosition = MutableLiveData<Int>()
 
     private val config: ConfigEntity
-        get() = configProvider.getConfig()
+        get() = configProvider.config
 
     /**
      * Only cells carrying a HomeUI expose an item entity; other cell types are skipped and null
@@ -178,7 +178,7 @@ class HomeViewModel(
     val interstitialData = SingleLiveEvent<HomePopUpEntity>()
 
 
-    val onClicked = SingleLiveEvent<ClickItem<out Any>>()
+    val onClicked = SingleLiveEvent<ClickItem<*>>()
 
     val onTriviaClicked = SingleLiveEvent<Unit>()
 
@@ -204,7 +204,7 @@ class HomeViewModel(
 
         // Opening home counts as having seen onboarding, so the flag is set once and left as is
         // afterwards.
-        if (!prefs.isOnboardingShown()) {
+        if (!prefs.isOnboardingShown) {
             prefs.setOnBoardingShown(true)
         }
 
@@ -393,7 +393,7 @@ class HomeViewModel(
         if (radioManager.isStopped()) {
 
             radioEntity.match?.apply {
-                val trackEntity = TrackEntity(title = resourceProvider.getString(R.string.home_match_live_audio), subtitle = "${homeTeam.name} - ${awayTeam.name}", url = radioEntity.radioUrl)
+                val trackEntity = TrackEntity(id = 0, title = resourceProvider.getString(R.string.home_match_live_audio), description = "${homeTeam.name} - ${awayTeam.name}", url = radioEntity.radioUrl)
                 trackEntity.setCompetitionId(competitionId)
                 trackEntity.setMatchId(matchId)
                 trackEntity.setMatchDate(optaDateFormat.format(date))
@@ -407,7 +407,7 @@ class HomeViewModel(
                 showLiveAudioMessageDialog.value = trackEntity
 
             } ?: run {
-                showLiveAudioMessageDialog.value = TrackEntity(title = resourceProvider.getString(R.string.home_match_live_audio), subtitle = "Test radio", url = radioEntity.radioUrl)
+                showLiveAudioMessageDialog.value = TrackEntity(id = 0, title = resourceProvider.getString(R.string.home_match_live_audio), description = "Test radio", url = radioEntity.radioUrl)
             }
 
         } else {
@@ -498,7 +498,7 @@ class HomeViewModel(
                             openUrl(it)
                         },
                         {
-                            val url = config.getTickets(settingsRepository.getCurrentLanguage())
+                            val url = config.getTickets(settingsRepository.currentLanguage)
                             analytics.trackCartItemClick(CartItem.TICKETS, url, profileRepository.isLoggedIn())
                             openExternalUrlWithRedirect(url)
                         }
@@ -515,7 +515,7 @@ class HomeViewModel(
                             openUrl(it)
                         },
                         {
-                            val url = config.getShop(settingsRepository.getCurrentLanguage())
+                            val url = config.getShop(settingsRepository.currentLanguage)
                             analytics.trackCartItemClick(CartItem.STORE, url, profileRepository.isLoggedIn())
                             openExternalUrlWithRedirect(url)
                         }

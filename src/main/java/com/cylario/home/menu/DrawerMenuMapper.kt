@@ -41,15 +41,15 @@ internal class DrawerMenuMapper(
         return if (!subItems.isNullOrEmpty()) {
             MenuParentItemUI(
                 menuId = menuEntityItem.id,
-                menuName = title,
+                title = title,
                 subItems = subItems,
                 isExpanded = menuEntityItem.isExpanded
             )
         } else {
             MenuSimpleItemUI(
                 menuId = menuEntityItem.id,
-                menuName = title,
-                navigation = navigationMapper.mapFromMenuItem(menuEntityItem)
+                title = title,
+                menuDirection = navigationMapper.mapFromMenuItem(menuEntityItem)
             )
         }
     }
@@ -58,11 +58,11 @@ internal class DrawerMenuMapper(
         val title = if (menuEntityItem.title != null) menuEntityItem.title!!.getValue(settingsRepository.currentLanguage) else menuNameMapper.mapFrom(menuEntityItem)
         return MenuSubItemUI(
             menuId = menuEntityItem.id,
-            menuName = title,
-            parentMenuId = parentItemId,
-            navigation = navigationMapper.mapFromMenuItem(
-                menuItem = menuEntityItem,
-                parentItemId = parentItemId
+            title = title,
+            parentItemId = parentItemId,
+            menuDirection = navigationMapper.mapFromMenuItem(
+                menuItemEntity = menuEntityItem,
+                parentMenuId = parentItemId
             )
         )
     }

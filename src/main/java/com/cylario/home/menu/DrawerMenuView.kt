@@ -41,7 +41,7 @@ class DrawerMenuView @JvmOverloads constructor(
     var items: List<MenuItemUI>? = null
         set(value) {
             field = value
-            val updatedItems=  ArrayList<Any>()
+            val updatedItems=  ArrayList<com.galvimex.components.adapter.recycler.data.Cell<*>>()
             value?.forEach {
                 // Sub items appear only through an expanded parent, so top-level sub items are
                 // skipped.

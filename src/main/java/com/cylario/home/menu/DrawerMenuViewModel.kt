@@ -50,13 +50,13 @@ class DrawerMenuViewModel : BaseViewModel() {
     private val initialMenuItemId: String = MenuId.HOME.key
 
     private val config: ConfigEntity
-        get() = configProvider.getConfig()
+        get() = configProvider.config
 
     private val ticketsUrl: String
-        get() = config.getTickets(settingsRepository.getCurrentLanguage())
+        get() = config.getTickets(settingsRepository.currentLanguage)
 
     private val shopUrl: String
-        get() = config.getShop(settingsRepository.getCurrentLanguage())
+        get() = config.getShop(settingsRepository.currentLanguage)
 
     private val configProvider: ConfigProvider by inject()
     private val settingsRepository: SettingsRepository by inject()
@@ -108,7 +108,7 @@ class DrawerMenuViewModel : BaseViewModel() {
             DeepLinkType.WEB -> {
                 // The stored link is cleared before opening home so that selecting the home item
                 // is not treated as a pending deep link.
-                deepLinksRepository.setItem(null)
+                deepLinksRepository.item = null
 
                 openMenu(MenuId.HOME.key)
                 customTabsLiveData.value = deepLinkItem.id
@@ -129,13 +129,13 @@ class DrawerMenuViewModel : BaseViewModel() {
             .subscribe(
                 { list ->
                     menuItems.value = addHeaderItem(
-                        profileRepository.getAccount().value?.user,
+                        profileRepository.account.value?.user,
                         menuMapper.map(list)
                     )
 
                     // A pending deep link replaces the default home selection; the drawer is
                     // closed afterwards so the linked screen is visible.
-                    deepLinksRepository.getItem()?.let { deepLinkItem ->
+                    deepLinksRepository.item?.let { deepLinkItem ->
                         handleDeepLink(deepLinkItem)
                         onItemReselect()
                     } ?: run {
@@ -146,7 +146,7 @@ class DrawerMenuViewModel : BaseViewModel() {
                 },
                 { _: Throwable ->
                 })
-            .also { setDisposable(it) }
+            .also { disposable = it }
 
         drawerMenuDisposable.add(
             drawerMenuRepository.getDrawerMenuActions()
@@ -170,7 +170,7 @@ class DrawerMenuViewModel : BaseViewModel() {
                 .subscribe { isDrawerEnabled.value = it }
         )
 
-        profileRepository.getAccount().observeForever(accountObserver)
+        profileRepository.account.observeForever(accountObserver)
     }
 
     fun onMenuItemClick(menuId: String) {
@@ -224,9 +224,9 @@ class DrawerMenuViewModel : BaseViewModel() {
                         navGraph = R.navigation.profile_graph,
                         arguments = ProfileNavFragmentArgs(
                             LoginParams(
-                                referrerFrom = "app_and_bm",
-                                loginSource = loginSource ?: LoginSource.PRIVATE_AREA,
-                                comesFromOnboarding = false
+                                state = "app_and_bm",
+                                source = loginSource ?: LoginSource.PRIVATE_AREA,
+                                isRegistration = false
                             )
                         ).toBundle()
                     )
@@ -337,14 +337,14 @@ class DrawerMenuViewModel : BaseViewModel() {
         // one with no entry for the current language, does nothing.
         if (item.menuDirection is MenuDirection.External) {
             val url = (item.menuDirection as MenuDirection.External).url
-            url?.getValue(settingsRepository.getCurrentLanguage())?.let { link ->
+            url?.getValue(settingsRepository.currentLanguage)?.let { link ->
                 customTabsLiveData.value = link
             }
             return
         }
         // Tapping the selected item again only closes the drawer, unless a deep link is pending,
         // in which case navigation runs again.
-        val deepLink = deepLinksRepository.getItem()
+        val deepLink = deepLinksRepository.item
         if (item.isSelected && deepLink == null) {
             onItemReselect()
             return
@@ -360,7 +360,7 @@ class DrawerMenuViewModel : BaseViewModel() {
         val currentList = setExpandItem(item.parentItemId, true)
         if (item.menuDirection is MenuDirection.External) {
             val url = (item.menuDirection as MenuDirection.External).url
-            url?.getValue(settingsRepository.getCurrentLanguage())?.let { link ->
+            url?.getValue(settingsRepository.currentLanguage)?.let { link ->
                 customTabsLiveData.value = link
             }
             return
@@ -465,18 +465,18 @@ class DrawerMenuViewModel : BaseViewModel() {
         // Disposes the action, menu-to-open and drawer-enabled streams. The menu item stream is
         // handed to the base class through setDisposable.
         drawerMenuDisposable.dispose()
-        profileRepository.getAccount().removeObserver(accountObserver)
+        profileRepository.account.removeObserver(accountObserver)
     }
 
     private fun addHeaderItem(profileUser: UserEntity?, items: List<MenuItemUI>): List<MenuItemUI> {
         val headerItem = profileUser?.let {
             MenuItemUI.MenuHeaderItemUi(
                 title = it.fullName,
-                subtitle = resourceProvider.getString(R.string.menu_header_open_profile)
+                subTitle = resourceProvider.getString(R.string.menu_header_open_profile)
             )
         } ?: MenuItemUI.MenuHeaderItemUi(
             title = resourceProvider.getString(R.string.menu_header_login),
-            subtitle = resourceProvider.getString(R.string.menu_header_connect)
+            subTitle = resourceProvider.getString(R.string.menu_header_connect)
         )
         headerItem.apply {
             profileClickListener = { onProfileClick() }

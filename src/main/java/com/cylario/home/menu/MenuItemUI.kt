@@ -20,7 +20,7 @@ sealed class MenuItemUI {
     data class MenuSubItemUI(
         override val menuId: String,
         override val title: String,
-        val isSelected: Boolean,
+        val isSelected: Boolean = false,
         val parentItemId: String,
         val menuDirection: MenuDirection
     ) : MenuItemUI()
@@ -28,7 +28,7 @@ sealed class MenuItemUI {
     data class MenuSimpleItemUI(
         override val menuId: String,
         override val title: String,
-        val isSelected: Boolean,
+        val isSelected: Boolean = false,
         val menuDirection: MenuDirection
     ) : MenuItemUI()
 

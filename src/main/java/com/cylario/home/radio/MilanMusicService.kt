@@ -49,12 +49,12 @@ class MilanMusicService : MusicService() {
         super.onCreate()
         // observeForever has no lifecycle owner, so the observer must be removed in onDestroy or
         // it outlives the service.
-        radioManager.playerState.observeForever(playerStateObserver)
+        radioManager.getPlayerState().observeForever(playerStateObserver)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        radioManager.playerState.removeObserver(playerStateObserver)
+        radioManager.getPlayerState().removeObserver(playerStateObserver)
     }
 
     private var matchStatusDisposable: Disposable? = null
@@ -81,7 +81,7 @@ class MilanMusicService : MusicService() {
         // previous one was disposed.
         if (matchStatusDisposable == null || matchStatusDisposable?.isDisposed == true) {
             // With no current track nothing is polled, and the next state change tries again.
-            radioManager.currentTrack.value?.let {
+            radioManager.getCurrentTrack().value?.let {
                 matchStatusDisposable?.dispose()
                 val competitionId = it.getCompetitionId()
                 val seasonId = it.getSeasonId()

@@ -83,7 +83,7 @@ class RadioDialogFragment : DialogFragment() {
 
         // Observers use the fragment as owner so they stop with it and never touch views after
         // destruction.
-        radioManager.playerState.observe(this, Observer {
+        radioManager.getPlayerState().observe(this, Observer {
             val imageResource = when (it) {
                 PlayerState.STATE_PLAYING,
                 PlayerState.STATE_BUFFERING -> R.drawable.ic_pause
@@ -100,7 +100,7 @@ class RadioDialogFragment : DialogFragment() {
             }
         })
 
-        radioManager.volume.observe(this, Observer {
+        radioManager.volumeData().observe(this, Observer {
             // The listener is detached while setting progress so a volume update from the manager
             // is not written back through setVolume.
             volume.setOnSeekBarChangeListener(null)
@@ -108,7 +108,7 @@ class RadioDialogFragment : DialogFragment() {
             volume.setOnSeekBarChangeListener(seekBarObserver)
         })
 
-        radioManager.currentTrack.observe(this, Observer {
+        radioManager.getCurrentTrack().observe(this, Observer {
             // Line breaks are flattened so the description fits on one line; a null track clears
             // the text.
             description.text = it?.description?.replace("\n", " ")

@@ -35,10 +35,10 @@ class HomeAdBannerCell(
         val binding = holder.bindings as HomeAdBannerListItemBinding
 
         val adView1 = AdManagerAdView(binding.adContainer.context).apply {
-            adSizes = arrayOf(AdSize.BANNER)
+            setAdSizes(AdSize.BANNER)
             // The item entity must be a GoogleAdItemEntity, otherwise this cast throws on bind.
             adUnitId = (data.itemEntity as GoogleAdItemEntity).tag
-            id = R.id.ad_view
+            this.id = R.id.ad_view
         }
 
         binding.adContainer.addView(adView1)

@@ -37,12 +37,12 @@ class HomeAdBigboxCell(
         val adView1 = AdManagerAdView(binding.adContainer.context).apply {
             // Only the medium rectangle size is offered, which is what separates this cell from
             // the banner cell.
-            adSizes = arrayOf(
+            setAdSizes(
                 AdSize.MEDIUM_RECTANGLE
             )
             // The item entity must be a GoogleAdItemEntity, otherwise this cast throws on bind.
             adUnitId = (data.itemEntity as GoogleAdItemEntity).tag
-            id = R.id.ad_view
+            this.id = R.id.ad_view
         }
 
         binding.adContainer.addView(adView1)

@@ -59,11 +59,11 @@ class HomeMatchCell(data: HomeMatchDataUi) :
         binding.arrowDown.setOnClickListener { arrowClickListener?.invoke() }
 
         // The cast throws a ClassCastException if data.match is any other subtype.
-        binding.matchView.setMatch(data.match as MatchCenterMatchUi)
+        binding.matchView.match = data.match as MatchCenterMatchUi
 
         binding.matchCenter.setOnClickListener { matchCenterClickListener(data.match.matchItem) }
         binding.matchReport.setOnClickListener { matchReportClickListener(data.match.matchItem) }
-        binding.matchView.setHighlightsContainerClickListener {
+        binding.matchView.highlightsContainerClickListener = {
             highlightsClickListener.invoke(
                 data.match.matchItem)
         }

@@ -32,12 +32,12 @@ class HomeMatchboxCell(data: HomeMatchBoxUi) :
 
         val binding = holder.bindings as HomeMatchboxListItemBinding
 
-        binding.matchBoxContainer.setCurrentPosition(currentPosition)
-        binding.matchBoxContainer.setItemClickListener { itemClickListener(it) }
-        binding.matchBoxContainer.setPageChangeListener { pageChangeListener(it) }
+        binding.matchBoxContainer.currentPosition = currentPosition
+        binding.matchBoxContainer.itemClickListener = { itemClickListener(it) }
+        binding.matchBoxContainer.pageChangeListener = { pageChangeListener(it) }
         // Registers the same item click handler a second time; it has the same effect as the
         // earlier call.
-        binding.matchBoxContainer.setItemClickListener { itemClickListener(it) }
-        binding.matchBoxContainer.setRefreshListener { refreshListener() }
+        binding.matchBoxContainer.itemClickListener = { itemClickListener(it) }
+        binding.matchBoxContainer.refreshListener = { refreshListener() }
     }
 }

@@ -23,7 +23,7 @@ class HomeInteractor(
 ) {
 
     private val teamId: String
-        get() = configProvider.getConfig().getHomeTeamId(SquadType.MEN)
+        get() = configProvider.config.getHomeTeamId(SquadType.MEN)
 
     fun getHomeContent(page: Int): Observable<HomeData> {
         return homeRepository.getHomeContent(page)

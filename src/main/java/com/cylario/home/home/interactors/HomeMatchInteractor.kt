@@ -68,20 +68,20 @@ class HomeMatchInteractor(
                 it.team.teamId == matchPreEntity.awayTeamId
             }
             val preMatchEntity = HomePreMatchEntity(
-                matchEntity = matchPreEntity,
-                homeStanding = homeStanding,
+                prematch = matchPreEntity,
+                homeStandings = homeStanding,
                 awayStanding = awayStanding,
-                gameSponsorUrl = matchResponse.gameSponsorUrl,
-                playerEntity = HomePlayerEntity(
+                sponsorLogo = matchResponse.gameSponsorUrl,
+                player = HomePlayerEntity(
                     id = matchResponse.playerToWatch.playerId,
                     name = "${matchResponse.playerToWatch.playerFirstName.firstOrNull() ?: ""}. " +
                             "${matchResponse.playerToWatch.playerLastName}",
-                    stat = player?.playerStat?.let {
+                    statValue = player?.playerStat?.let {
                         getStatValue(matchResponse.playerToWatch.playerStatKey, it)
                     }.getAsInt(),
                     statKey = matchResponse.playerToWatch.playerStatKey,
-                    matches = player?.playerStat?.matches.getAsInt(),
-                    url = matchResponse.playerToWatch.playerImage?.small ?: ""
+                    totalMatches = player?.playerStat?.matches.getAsInt(),
+                    playerImage = matchResponse.playerToWatch.playerImage?.small ?: ""
                 ),
                 matchProgramUrl = matchResponse.matchProgramUrl,
                 isContentEnabled = isContentEnabled
@@ -120,7 +120,7 @@ class HomeMatchInteractor(
                         val s = pair.first
                         // A present response with an empty matchId is treated as no man of the
                         // match.
-                        val mom = if (pair.second.isPresent && pair.second.get().matchId.isNotEmpty()) {
+                        val mom = if (pair.second.isPresent && pair.second.get()!!.matchId.isNotEmpty()) {
                             pair.second.get()
                         } else null
                         // Null players are replaced by an empty list so consumers can iterate
@@ -134,13 +134,13 @@ class HomeMatchInteractor(
                             it.team.teamId == match.awayTeam.teamId
                         }
                         val matchEntity = HomeMatchEntity(
-                            matchEntity = match,
+                            match = match,
                             manOfMatch = momNew,
                             homeStanding = homeStanding,
                             awayStanding = awayStanding,
-                            gameSponsorUrl = matchResponse.gameSponsorUrl,
-                            mvpSponsorUrl = matchResponse.mvpSponsorUrl,
-                            showMatchReport = matchResponse.showMatchReport,
+                            sponsorLogo = matchResponse.gameSponsorUrl,
+                            motmLogo = matchResponse.mvpSponsorUrl,
+                            isMatchReportVisible = matchResponse.showMatchReport,
                             liveAudioUrl = matchResponse.liveAudioUrl
                         )
                         HomeEntity(HomeEntity.LayoutType.MATCH, matchEntity)

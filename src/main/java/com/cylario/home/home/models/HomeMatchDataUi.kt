@@ -45,7 +45,7 @@ data class HomeMatchDataUi(
      * Needs both a non-empty Italian URL and a live match. Other languages in liveButtonUrl are
      * not checked.
      */
-    fun isLiveButtonVisible(): Boolean = liveButtonUrl.italian.isNotEmpty() && match.matchItem.isLive()
+    fun isLiveButtonVisible(): Boolean = liveButtonUrl.italian.isNotEmpty() && match.matchItem.isLive
 
     /**
      * Fixed at construction. A live vote shows VOTE, a finished vote VOTE_RESULTS, and with no

@@ -21,7 +21,7 @@ data class HomePrematchStatUi(
     /**
      * Labels truncate toward zero, so a value of 3.9 shows as "3".
      */
-    val winsLabel: String get() = wins.value.toInt().toString()
-    val lossLabel: String get() = loss.value.toInt().toString()
-    val drawsLabel: String get() = draws.value.toInt().toString()
+    val winsLabel: String get() = wins.score.toInt().toString()
+    val lossLabel: String get() = loss.score.toInt().toString()
+    val drawsLabel: String get() = draws.score.toInt().toString()
 }

@@ -19,18 +19,18 @@ data class HomeStatUi(val matchItem: MatchItem, val isHomeMatch: Boolean) {
      * A team whose stat is null passes null, and calculateDoubleStat handles that side.
      */
     val totalShots: DoubleStatValue = calculateDoubleStat(
-        homeValue = matchItem.homeTeam.stat?.totalShots,
-        awayValue = matchItem.awayTeam.stat?.totalShots
+        homeTeamValue = matchItem.homeTeam.stat?.totalShots,
+        awayTeamValue = matchItem.awayTeam.stat?.totalShots
     )
 
     val onTarget: DoubleStatValue = calculateDoubleStat(
-        homeValue = matchItem.homeTeam.stat?.shotsOnTarget,
-        awayValue = matchItem.awayTeam.stat?.shotsOnTarget
+        homeTeamValue = matchItem.homeTeam.stat?.shotsOnTarget,
+        awayTeamValue = matchItem.awayTeam.stat?.shotsOnTarget
     )
 
     val passes: DoubleStatValue = calculateDoubleStat(
-        homeValue = matchItem.homeTeam.stat?.totalPasses,
-        awayValue = matchItem.awayTeam.stat?.totalPasses
+        homeTeamValue = matchItem.homeTeam.stat?.totalPasses,
+        awayTeamValue = matchItem.awayTeam.stat?.totalPasses
     )
 
     val homePassAccuracy = calculatePassAccuracy(matchItem.homeTeam)
@@ -56,8 +56,8 @@ data class HomeStatUi(val matchItem: MatchItem, val isHomeMatch: Boolean) {
         }
         // The percentage is a 0 to 1 fraction, so 62 gives 0.62f.
         return StatValue(
-            value = possession.toString().concatWithTextSize("%", 14.spToPx()),
-            percentage = possession / 100f
+            valueLabel = possession.toString().concatWithTextSize("%", 14.spToPx()),
+            progress = possession / 100f
         )
     }
 
@@ -69,8 +69,8 @@ data class HomeStatUi(val matchItem: MatchItem, val isHomeMatch: Boolean) {
         "${
             roundStatToInt(
                 calculateProgress(
-                    progress = getAsInt(team.stat?.passesOnTarget),
-                    max = getAsInt(team.stat?.totalPasses)
+                    value = getAsInt(team.stat?.passesOnTarget),
+                    maxValue = getAsInt(team.stat?.totalPasses)
                 ) * 100
             )
         }"

@@ -229,15 +229,15 @@ class HomeUiMapper(
                 if (standings.isNotEmpty()) {
                     val contentState = standingsEntity.contentState
                     HomeStandingsUi(
-                        competition = standingsEntity,
+                        item = standingsEntity,
                         contentState = contentState,
                         standings = standings
                             .map {
                                 StandingsUI(
                                     competitionId = standingsEntity.competition.id,
-                                    standingsEntity = it,
-                                    isHomeTeam = isHomeMatch(it.team.teamId),
-                                    contentState = null
+                                    standingItem = it,
+                                    isActivated = isHomeMatch(it.team.teamId),
+                                    indicatorColorResId = null
                                 )
                             }
                     )
@@ -262,22 +262,22 @@ class HomeUiMapper(
 
         return HomePreMatchDataUi(
             PreMatchUi(
-                match = matchUiMapper.mapFrom(
-                    matchItem = preHomeMatch.prematch
+                matchUi = matchUiMapper.mapFrom(
+                    preMatch = preHomeMatch.prematch
                 ) as MatchUi,
-                matchItemEntity = preHomeMatch,
+                item = preHomeMatch,
                 homeStandings = if (preHomeMatch.prematch.isPlayoff == true) null else standingsMapper.mapStandings(preHomeMatch.homeStandings),
                 awayStandings = if (preHomeMatch.prematch.isPlayoff == true) null else standingsMapper.mapStandings(preHomeMatch.awayStanding)
             ),
-            preMatchAd = getAdd(preHomeMatch.sponsorLogo),
-            homeMatches = mapTeamRecentMatches(preHomeMatch.prematch.homeForm),
-            awayMatches = mapTeamRecentMatches(preHomeMatch.prematch.awayForm),
-            preMatchStat = HomePrematchStatUi(
-                teamMatchesWon = ChartValue(
+            homePreMatchAdUi = getAdd(preHomeMatch.sponsorLogo),
+            homeRecentMatches = mapTeamRecentMatches(preHomeMatch.prematch.homeForm),
+            awayRecentMatches = mapTeamRecentMatches(preHomeMatch.prematch.awayForm),
+            stat = HomePrematchStatUi(
+                wins = ChartValue(
                     score = teamMatchesWon.toFloat(),
                     color = resourceProvider.getColor(R.color.app_red)
                 ),
-                opponentMatchesWon = ChartValue(
+                loss = ChartValue(
                     score = opponentMatchesWon.toFloat(),
                     color = resourceProvider.getColor(R.color.app_gold)
                 ),
@@ -287,14 +287,14 @@ class HomeUiMapper(
                 ),
                 totalMatches = preHomeMatch.prematch.previousMeetingResults.totalMatches.toString(),
                 playerName = preHomeMatch.player.name,
-                statValue = preHomeMatch.player.statValue.toString(),
-                playerPicture = preHomeMatch.player.playerImage,
-                totalMatchesPlayed = preHomeMatch.player.totalMatches.toString(),
-                statName = mapStatName(preHomeMatch.player.statKey)
+                playerStatValue = preHomeMatch.player.statValue.toString(),
+                playerImage = preHomeMatch.player.playerImage,
+                playerTotalMatches = preHomeMatch.player.totalMatches.toString(),
+                playerStatName = mapStatName(preHomeMatch.player.statKey)
             ),
             matchProgramUrl = preHomeMatch.matchProgramUrl,
-            content = preHomeMatch.isContentEnabled,
-            isHomeTeam = isHomeMatch
+            isContentEnabled = preHomeMatch.isContentEnabled,
+            isHomeMatch = isHomeMatch
         )
     }
 
@@ -317,7 +317,7 @@ class HomeUiMapper(
      */
     private fun getAdd(logo: String?): HomePreMatchAdUi? {
         return if (logo.isNullOrEmpty()) null else HomePreMatchAdUi(
-            name = resourceProvider.getString(R.string.home_match_sponsor),
+            title = resourceProvider.getString(R.string.home_match_sponsor),
             logo = logo
         )
     }
@@ -413,13 +413,13 @@ class HomeUiMapper(
             is GenericHomeUi -> HomeCells(homeUI, clickListener)
             is HomeVideoUi -> HomeVideoCell(homeUI, clickListener)
             is HomeAdUI -> {
-                if (homeUI.isBanner()) {
+                if (homeUI.isBanner) {
                     HomeBannerCell(homeUI, clickListener)
                 } else HomeBigboxCell(homeUI, clickListener)
             }
             is HomeGoogleAdUI -> {
                 // Only Google ad cells get the prefs.
-                if (homeUI.isBanner()) {
+                if (homeUI.isBanner) {
                     HomeAdBannerCell(homeUI, clickListener, prefs)
                 } else {
                     HomeAdBigboxCell(homeUI, clickListener, prefs)

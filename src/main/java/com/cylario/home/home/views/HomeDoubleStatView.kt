@@ -27,7 +27,7 @@ class HomeDoubleStatView @JvmOverloads constructor(
             field = value
             // Each assignment pushes progress and both labels into the bindings at once; changing
             // only a field of the held value has no effect.
-            bindings.progress.setProgress(value.homeProgress)
+            bindings.progress.progress = value.homeProgress
             bindings.firstValue.setText(value.firstValueLabel)
             bindings.secondValue.setText(value.secondValueLabel)
         }
@@ -37,8 +37,8 @@ class HomeDoubleStatView @JvmOverloads constructor(
             field = value
             // The progress and background colours are always opposite, so the bar is gold on one
             // side and warm grey on the other.
-            bindings.progress.setProgressColor(this.getProgressColor(value))
-            bindings.progress.setProgressbackgroundColor(this.getProgressColor(!value))
+            bindings.progress.progressColor = this.getProgressColor(value)
+            bindings.progress.progressbackgroundColor = this.getProgressColor(!value)
         }
 
 

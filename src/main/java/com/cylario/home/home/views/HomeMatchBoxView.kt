@@ -136,7 +136,7 @@ class HomeMatchBoxView @JvmOverloads constructor(
         // The error view comes from the inflated matchbox layout; a retry is forwarded to
         // refreshListener, read at click time so later reassignment takes effect.
         findViewById<ScrolledErrorView>(R.id.errorView).apply {
-            setRefreshListener { this@HomeMatchBoxView.refreshListener.invoke() }
+            refreshListener = { this@HomeMatchBoxView.refreshListener.invoke() }
             setErrorMessage(ResourceErrorMessage(R.string.common_no_data))
         }
     }

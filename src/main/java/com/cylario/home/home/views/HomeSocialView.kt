@@ -59,7 +59,7 @@ class HomeSocialView @JvmOverloads constructor(
         binding.authorImage.loadRoundImg(social?.authorImage, R.drawable.placeholder_player)
         // Only Twitter is singled out; every other type, including null, gets the Instagram look
         // with a picture.
-        if (social?.type_2 == SocialEntity.SocialType.TWITTER) {
+        if (social?.getType() == SocialEntity.SocialType.TWITTER) {
             binding.logo.setImageResource(R.drawable.ic_twitter)
             binding.image.isVisible = false
             binding.nickname.isVisible = true

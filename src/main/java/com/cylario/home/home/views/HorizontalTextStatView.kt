@@ -44,10 +44,10 @@ class HorizontalTextStatView @JvmOverloads constructor(
                 // pixels because getDimension returns pixels and the size is applied as
                 // COMPLEX_UNIT_PX.
                 val textSize = getDimension(
-                        R.styleable.HorizontalTextStatView_statTitleTextSize, 12.spToPx())
+                        R.styleable.HorizontalTextStatView_statTitleTextSize, 12.spToPx().toFloat())
                 binding.title.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
                 val valueTextSize = getDimension(
-                        R.styleable.HorizontalTextStatView_statValueTextSize, 14.spToPx())
+                        R.styleable.HorizontalTextStatView_statValueTextSize, 14.spToPx().toFloat())
                 binding.valueTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, valueTextSize)
             } finally {
                 // Recycled in finally, so the TypedArray is returned even if an attribute lookup

@@ -21,7 +21,7 @@ class NavigationMapper {
      * parentMenuId is the key of the enclosing menu entry, or null for a top-level entry; a null
      * parent falls into each team branch's fallback.
      */
-    fun mapFromMenuItem(menuItemEntity: MenuItemEntity, parentMenuId: String?): MenuDirection {
+    fun mapFromMenuItem(menuItemEntity: MenuItemEntity, parentMenuId: String? = null): MenuDirection {
         return when (menuItemEntity.type) {
             HOME -> MenuDirection.Internal(R.navigation.home_graph)
             NEWS -> MenuDirection.Internal(R.navigation.news_graph)

@@ -79,9 +79,8 @@ class NotificationsFragment : BaseFragment() {
                 vm?.notificationRequestPermissionDialog
                     ?.onEach { _ ->
                         context?.let {
-                            showNotificationPermissionDialog(
-                                context = it,
-                                successActionCallback = {
+                            it.showNotificationPermissionDialog(
+                                negativeAction = {
                                     vm?.checkPendingActions()
                                 },
                             )

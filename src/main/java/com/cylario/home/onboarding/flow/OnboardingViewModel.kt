@@ -178,7 +178,7 @@ class OnboardingViewModel : BaseStateViewModel<List<OnboardingTab>>() {
     }
 
     override fun subscribeData(force: Boolean): Disposable {
-        return observeOnMain(notificationsRepository.observeNotifications()
+        return notificationsRepository.observeNotifications()
             .map { roomNotifications ->
                 val clubsNotificationEntity =
                     getNotificationEntity(roomNotifications, NotificationEntity.NotificationType.CLUB)
@@ -212,11 +212,9 @@ class OnboardingViewModel : BaseStateViewModel<List<OnboardingTab>>() {
                                 R.string.settings_notification_match_title
                             ), listener
                         )
-                        // Keys the women cell on the men's timeline type name; its checked state
-                        // and entities come from the WOMEN_MATCH_* entries only.
                         NotificationGroupEntity.GroupType.WOMEN_MATCH -> MatchNotificationCell(
                             MatchNotificationUI(
-                                matchTimelineEntity.type.name,
+                                womenMatchTimelineEntity.type.name,
                                 womenMatchTimelineEntity.isEnabled && womenMatchEventsEntity.isEnabled && womenMatchGoalsEntity.isEnabled,
                                 womenMatchTimelineEntity,
                                 womenMatchGoalsEntity,
@@ -237,7 +235,7 @@ class OnboardingViewModel : BaseStateViewModel<List<OnboardingTab>>() {
                         )
                     }
                 }
-            }).subscribe({ notificationData.value = it },
+            }.observeOnMain().subscribe({ notificationData.value = it },
             { baseDataState.handleError() })
     }
 

@@ -25,6 +25,9 @@ abstract class BaseBindingAdapter<DATA>(config: AsyncDifferConfig<DATA>) :
 
     abstract fun getLayoutResId(viewType: Int): Int
 
+    // Public: fragments read the cell at a position (item decorations in home and squad).
+    public override fun getItem(position: Int): DATA = super.getItem(position)
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindableViewHolder =
         BindableViewHolder.create(LayoutInflater.from(parent.context), getLayoutResId(viewType), parent)
 
