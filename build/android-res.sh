@@ -69,7 +69,7 @@ if [ -d "$APP_RES" ]; then
     mkdir -p "$T/app-res/xml"
     for f in "$T/app-res/navigation"/*.xml; do NAV_NAMES+=" $(basename "$f" .xml)"; mv "$f" "$T/app-res/xml/"; done
     rmdir "$T/app-res/navigation"
-    grep -rl '@navigation/' "$T/app-res" | xargs -r sed -i 's#@navigation/#@xml/#g'
+    { grep -rl '@navigation/' "$T/app-res" || true; } | xargs -r sed -i 's#@navigation/#@xml/#g'
   fi
   perl "$HERE/aapt1-compat.pl" "$T/app-res"
   APP_RES_ARGS=(-S "$T/app-res")
