@@ -10,8 +10,8 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
 /**
- * Wrap the Core string constants into Koin qualifiers for injection sites. Declared before
- * coreModule, which reads them when the file is initialised.
+ * Wrap the Core string constants into Koin qualifiers for injection sites. They are
+ * declared before coreModule, which reads them while the file is initialised.
  */
 val BG_SCHEDULER = named(Core.BG_SCHEDULER)
 val UI_SCHEDULER = named(Core.UI_SCHEDULER)
@@ -35,4 +35,3 @@ val coreModule: Module = module {
 
 
 }
-
