@@ -26,14 +26,14 @@ internal class PerformRepositoryImpl(
 ) : PerformRepository {
 
     private val config: ConfigEntity
-        get() = configProvider.getConfig()
+        get() = configProvider.config
 
     private val teamNames: List<TeamEntity>
         get() = config.teams
 
     override fun getStandings(seasonId: String?, teamId: String?): Single<SoccerStandingStageEntity> {
         // A null stage list yields an empty group list rather than an error.
-        return performApi.getStandings(seasonId = seasonId).map { standingResponse ->
+        return performApi.getStandings(seasonId = seasonId.orEmpty()).map { standingResponse ->
             // sort and build standings groups
             val groups = standingResponse.stage
                 ?.sortedWith(Comparator { o1, o2 ->
@@ -55,11 +55,11 @@ internal class PerformRepositoryImpl(
                                 soccerStandingsMapper.mapStandingsItem(it)?.let { standing ->
                                     standing.copy(team = standing.team.copy(
                                         // perform logos
-                                        logoId = performLogosMapper.mapFrom(standing.team.teamId),
+                                        logoImageUrl = performLogosMapper.mapFrom(standing.team.teamId),
                                         name = standing.team.name ?: "",
                                         // override default team short name to our predefined
                                         shortName =
-                                        teamNames.firstOrNull { it.id == standing.team.teamId }?.name
+                                        teamNames.firstOrNull { it.id == standing.team.teamId }?.shortName
                                             ?: standing.team.shortName ?: ""
                                     ))
                                 }
@@ -82,10 +82,9 @@ internal class PerformRepositoryImpl(
         seasonId: String,
         squadType: SquadType?
     ): Single<List<MatchItem>> {
-        // seasonId is passed as the competition argument of getMatches.
         return performApi.getMatches(
-            competition = seasonId,
-            contestantId = teamId
+            seasonId = seasonId,
+            teamId = teamId
         )
             .map { matchResponse ->
                 // map to custom domain entities
