@@ -13,7 +13,7 @@
  *   GET  quizzes/{id}/live                      the quiz with Questions/Answers, Sponsor, Gifts (404 null)
  *   GET  contestants/{cid}/quizzes/live         [{QuizzId, lastSubmissionDate}] of submitted quizzes
  *   GET  quizzes/{id}/contestant/{cid}/answers/live   {quizz: {lastSubmissionDate}, questions:
- *                                              [{id, contestantAnswer: {id}}]} (404 null when none)
+ *                                              [{id, contestantAnswer: {id}}]} (404 {} when none)
  *   POST contestant-answers/quizz/{quizId}      [{contestantId, questionId, answerId, duration}] ->
  *                                              {contestantAnswers: [{status, message}]}; a second
  *                                              submission or a closed quiz gives 400
@@ -188,7 +188,8 @@ final class TriviaApi {
 
     private Exchange.Reply answers(String quizId, String contestantId) {
         JsonObject sub = submissions.getOrDefault(contestantId, Map.of()).get(quizId);
-        if (sub == null) return none();
+        // Nothing played: 404 with an empty object (no quiz info, no questions)
+        if (sub == null) return Exchange.Reply.text(404, "application/json", "{}");
         JsonObject info = new JsonObject();
         info.addProperty("lastSubmissionDate", Services.str(sub, "date"));
         JsonArray questions = new JsonArray();
