@@ -316,7 +316,7 @@ class NewsDetailItemView @JvmOverloads constructor(
     }
     // The stylesheet from assets is placed before the body so it applies to the injected embeds.
     val replace = "<html>${readHtmlFromAssets(context, "news_details_style.html")}<body>${html}</body> </html>"
-    bindings.content.loadDataWithBaseURL("https://embed.playbuzz.com.com", replace, "text/html", "UTF-8", null)
+    bindings.content.loadDataWithBaseURL("https://embed.playbuzz.com", replace, "text/html", "UTF-8", null)
   }
 
   /**
