@@ -1,5 +1,14 @@
 package com.galvimex.trivia2.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.galvimex.trivia2.R;
+import java.lang.NullPointerException;
+import java.lang.Override;
+import java.lang.String;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ViewAnimator;
@@ -15,7 +24,7 @@ import com.galvimex.trivia2.base.coreui.widgets.TriviaTabLayout;
 import com.galvimex.trivia2.base.coreui.widgets.TriviaToolbar;
 
 /**
- * Holder for the home screen: an app bar with toolbar, tabs and logo, above a pager inside a
+ * Holder for the home screen: an app bar with toolbar, tabLayout and logo, above a viewPager inside a
  * coordinator root.
  */
 public final class HomeScreenBinding implements ViewBinding {
@@ -26,7 +35,7 @@ public final class HomeScreenBinding implements ViewBinding {
   public final AppBarLayout appBar;
 
   @NonNull
-  public final FrameLayout container;
+  public final FrameLayout fakeToolbarContainer;
 
   @NonNull
   public final AppCompatImageView logo;
@@ -35,47 +44,121 @@ public final class HomeScreenBinding implements ViewBinding {
    * Nested binding for an included layout, not a plain view.
    */
   @NonNull
-  public final ErrorViewPairBinding toolbarLayout;
+  public final ErrorViewPairBinding errorView;
 
   @NonNull
-  public final AppCompatImageView backdrop;
+  public final AppCompatImageView background;
 
   @NonNull
-  public final ViewAnimator animator;
+  public final ViewAnimator mainContainerView;
 
   @NonNull
-  public final TriviaTabLayout tabs;
+  public final TriviaTabLayout tabLayout;
 
   @NonNull
   public final TriviaToolbar toolbar;
 
   @NonNull
-  public final ViewPager2 pager;
+  public final ViewPager2 viewPager;
 
   /**
    * Argument order differs from field declaration order, so callers must match this parameter list
    * exactly.
    */
   public HomeScreenBinding(@NonNull CoordinatorLayout rootView, @NonNull AppBarLayout appBar,
-      @NonNull AppCompatImageView logo, @NonNull ErrorViewPairBinding toolbarLayout,
-      @NonNull FrameLayout container, @NonNull AppCompatImageView backdrop,
-      @NonNull ViewAnimator animator, @NonNull TriviaTabLayout tabs,
-      @NonNull TriviaToolbar toolbar, @NonNull ViewPager2 pager) {
+      @NonNull AppCompatImageView logo, @NonNull ErrorViewPairBinding errorView,
+      @NonNull FrameLayout fakeToolbarContainer, @NonNull AppCompatImageView background,
+      @NonNull ViewAnimator mainContainerView, @NonNull TriviaTabLayout tabLayout,
+      @NonNull TriviaToolbar toolbar, @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
     this.appBar = appBar;
     this.logo = logo;
-    this.toolbarLayout = toolbarLayout;
-    this.container = container;
-    this.backdrop = backdrop;
-    this.animator = animator;
-    this.tabs = tabs;
+    this.errorView = errorView;
+    this.fakeToolbarContainer = fakeToolbarContainer;
+    this.background = background;
+    this.mainContainerView = mainContainerView;
+    this.tabLayout = tabLayout;
     this.toolbar = toolbar;
-    this.pager = pager;
+    this.viewPager = viewPager;
   }
 
   @Override
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static HomeScreenBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static HomeScreenBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.trivia_home_screen, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static HomeScreenBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.appBar;
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
+      if (appBar == null) {
+        break missingId;
+      }
+      id = R.id.logo;
+      AppCompatImageView logo = ViewBindings.findChildViewById(rootView, id);
+      if (logo == null) {
+        break missingId;
+      }
+      id = R.id.errorView;
+      View errorView = ViewBindings.findChildViewById(rootView, id);
+      if (errorView == null) {
+        break missingId;
+      }
+      ErrorViewPairBinding binding_errorView = ErrorViewPairBinding.bind(errorView);
+      id = R.id.fakeToolbarContainer;
+      FrameLayout fakeToolbarContainer = ViewBindings.findChildViewById(rootView, id);
+      if (fakeToolbarContainer == null) {
+        break missingId;
+      }
+      id = R.id.background;
+      AppCompatImageView background = ViewBindings.findChildViewById(rootView, id);
+      if (background == null) {
+        break missingId;
+      }
+      id = R.id.mainContainerView;
+      ViewAnimator mainContainerView = ViewBindings.findChildViewById(rootView, id);
+      if (mainContainerView == null) {
+        break missingId;
+      }
+      id = R.id.tabLayout;
+      TriviaTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tabLayout == null) {
+        break missingId;
+      }
+      id = R.id.toolbar;
+      TriviaToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+      id = R.id.viewPager;
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
+      if (viewPager == null) {
+        break missingId;
+      }
+
+      return new HomeScreenBinding((CoordinatorLayout) rootView, appBar, logo, binding_errorView, fakeToolbarContainer, background, mainContainerView, tabLayout, toolbar, viewPager);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

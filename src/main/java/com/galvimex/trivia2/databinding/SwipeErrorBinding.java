@@ -20,16 +20,16 @@ public final class SwipeErrorBinding implements ViewBinding {
   public final AppCompatTextView errorMessage;
 
   @NonNull
-  public final SwipeRefreshLayout swipeRefresh;
+  public final SwipeRefreshLayout errorRefreshLayout;
 
   /**
-   * The parameter order differs from the field order: swipeRefresh is passed before errorMessage.
+   * The parameter order differs from the field order: errorRefreshLayout is passed before errorMessage.
    */
   public SwipeErrorBinding(@NonNull SwipeRefreshLayout rootView,
-      @NonNull SwipeRefreshLayout swipeRefresh, @NonNull AppCompatTextView errorMessage) {
+      @NonNull SwipeRefreshLayout errorRefreshLayout, @NonNull AppCompatTextView errorMessage) {
     this.rootView = rootView;
     this.errorMessage = errorMessage;
-    this.swipeRefresh = swipeRefresh;
+    this.errorRefreshLayout = errorRefreshLayout;
   }
 
   @Override
@@ -45,14 +45,14 @@ public final class SwipeErrorBinding implements ViewBinding {
     parent.addView(root);
     // The layout root itself is the swipe layout; if the root is some other type, this cast
     // throws.
-    SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) root;
+    SwipeRefreshLayout errorRefreshLayout = (SwipeRefreshLayout) root;
     int id = R.id.errorViewMessage;
     AppCompatTextView errorMessage = ViewBindings.findChildViewById(root, id);
     if (errorMessage == null) {
       String missingId = root.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
-    // The same view fills both the rootView slot and the swipeRefresh slot.
-    return new SwipeErrorBinding(swipeRefresh, swipeRefresh, errorMessage);
+    // The same view fills both the rootView slot and the errorRefreshLayout slot.
+    return new SwipeErrorBinding(errorRefreshLayout, errorRefreshLayout, errorMessage);
   }
 }

@@ -66,11 +66,11 @@ internal class TriviaFragment : BaseViewBindingFragment<TriviaFragmentBinding>()
         binding.root.setOnApplyWindowInsetsListener { view, insets ->
             binding.container.dispatchApplyWindowInsets(insets)
         }
-        binding.sponsor.setSponsorClickListener {
+        binding.sponsor.sponsorClickListener = {
             ExternalLinkOpener.open(view.context, it.url)
         }
 
-        viewModel.settingsLiveData.observe(viewLifecycleOwner) {
+        sharedViewModel.sponsor.observe(viewLifecycleOwner) {
             binding.sponsor.setSponsor(it)
         }
 

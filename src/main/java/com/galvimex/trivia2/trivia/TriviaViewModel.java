@@ -11,11 +11,11 @@ public final class TriviaViewModel extends ViewModel {
     /**
      * Holds the sponsor taken from the settings for observers of this view model.
      */
-    public final MutableLiveData<TriviaSponsorEntity> settingsLiveData = new MutableLiveData<>();
+    public final MutableLiveData<TriviaSponsorEntity> sponsor = new MutableLiveData<>();
 
     /**
-     * Carries progress show/hide signals as Boolean values.
+     * Carries refresh signals as Boolean values (true when a quiz was completed).
      */
-    public final MutableLiveValue<Boolean> progressEvent = new MutableLiveValue<>();
+    public final MutableLiveValue<Boolean> refreshing = new MutableLiveValue<>();
 
 }

@@ -17,7 +17,7 @@ import com.originsdigital.compositeadapter.R as CompositeAdapterR
 data class TriviaButtonCell(
     override val data: ActionWithColors<() -> Unit>,
     override val decoration: ItemDecoration<out Cell<*>>? = null,
-) : LayoutCell {
+) : LayoutCell<ActionWithColors<() -> Unit>> {
     /**
      * The layout depends on the button type, so cells of different types get different view types.
      */

@@ -19,7 +19,7 @@ data class TriviaCommonErrorCell(
     override val data: TriviaErrorEntity,
     override val decoration: ItemDecoration<out Cell<*>>? = null,
     override val onClickListener: ((ClickItem<TriviaErrorEntity>) -> Unit)? = null,
-) : LayoutCell {
+) : LayoutCell<TriviaErrorEntity> {
     override val layoutId: Int = R.layout.trivia_common_error_cell
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -31,6 +31,6 @@ data class TriviaCommonErrorCell(
             tag as TextPairBinding
         }
         // Only the message is bound; onClickListener is not attached to any view here.
-        binding.error.text = data.message.getString(binding.error.context)
+        binding.error.text = data.text.getString(binding.error.context)
     }
 }

@@ -14,7 +14,7 @@ data class TriviaCommonFullErrorCell(
     override val data: TriviaErrorEntity,
     override val decoration: ItemDecoration<out Cell<*>>? = null,
     override val onClickListener: ((ClickItem<TriviaErrorEntity>) -> Unit)?
-) : LayoutCell {
+) : LayoutCell<TriviaErrorEntity> {
     /**
      * Every instance shares this fixed id, so an adapter diffing by id treats any two full error
      * cells as the same item and only the bound data tells them apart.

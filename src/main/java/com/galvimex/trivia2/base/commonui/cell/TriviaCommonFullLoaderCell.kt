@@ -9,7 +9,7 @@ import com.originsdigital.compositeadapter.decoration.ItemDecoration
 data class TriviaCommonFullLoaderCell(
     override val data: TriviaCommonLoaderUI,
     override val decoration: ItemDecoration<out Cell<*>>? = null
-) : LayoutCell {
+) : LayoutCell<TriviaCommonLoaderUI> {
     /**
      * The id comes from the loader data, so two loaders with the same entityId are treated as one
      * item.

@@ -13,7 +13,7 @@ import com.originsdigital.compositeadapter.R as CompositeAdapterR
 data class TriviaCommonLoaderCell(
     override val data: TriviaCommonLoaderUI,
     override val decoration: ItemDecoration<out Cell<*>>?
-) : LayoutCell {
+) : LayoutCell<TriviaCommonLoaderUI> {
     override val uniqueId: String = data.entityId
 
     override val layoutId: Int

@@ -14,14 +14,14 @@ class SceneMapper {
      * The default error delegate wires its retry click to onRetryClicked, so callers that override
      * errorDelegate must wire retry themselves.
      */
-    fun <T> mapScene(
+    fun <T, D> mapScene(
         parent: T,
-        scene: LoadState,
-        loadingDelegate: T.(LoadState.Loading) -> List<Any> = { _ ->
+        scene: LoadState<D>,
+        loadingDelegate: T.(LoadState.Loading<D>) -> List<Any> = { _ ->
             listOf(TriviaCommonFullLoaderCell(TriviaCommonLoaderUI("TriviaCommonLoaderUI", null)))
         },
         onRetryClicked: () -> Unit,
-        errorDelegate: T.(LoadState.Error) -> List<Any> = { errorScene ->
+        errorDelegate: T.(LoadState.Error<D>) -> List<Any> = { errorScene ->
             listOf(
                 TriviaCommonFullErrorCell(
                     errorScene.error,
@@ -29,7 +29,7 @@ class SceneMapper {
                 )
             )
         },
-        dataDelegate: T.(scene: LoadState.Data) -> List<Any>
+        dataDelegate: T.(scene: LoadState.Data<D>) -> List<Any>
     ): List<Any> {
         // Running inside parent.run lets delegates call members of T directly. The when is
         // exhaustive over the three states, so a new LoadState subtype fails to compile here.

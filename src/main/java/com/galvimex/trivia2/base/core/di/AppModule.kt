@@ -19,7 +19,7 @@ import org.koin.core.qualifier.named
  * Koin module setup: registers one FeatureComponent and exposes its parts as separate singletons.
  */
 class AppModule(
-    private val interceptor: Interceptor,
+    private val interceptor: Interceptor?,
     private val debug: Boolean,
     private val config: TriviaConfig,
     private val analytics: TriviaAnalytics
@@ -33,15 +33,15 @@ class AppModule(
                 FeatureComponent(
                     config = config,
                     analytics = analytics,
-                    dependencies = TriviaDependencies(
+                    platform = TriviaDependencies(
                         app = androidApplication(),
                         interceptor = interceptor
                     ),
-                    stringProvider = TriviaStringProvider(),
+                    stringResourceProvider = TriviaStringProvider(),
                     logger = TriviaLogger(debug),
-                    debug = debug,
-                    contestantIdStorage = ContestantIdStorage(androidApplication()),
-                    giftsPopupPrefs = TriviaGiftsPopupPrefs(androidApplication())
+                    loggingEnabled = debug,
+                    contestantStorage = ContestantIdStorage(androidApplication()),
+                    giftsPopupStorage = TriviaGiftsPopupPrefs(androidApplication())
                 )
             }
 

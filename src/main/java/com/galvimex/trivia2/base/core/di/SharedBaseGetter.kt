@@ -11,5 +11,5 @@ import org.koin.core.scope.Scope
  */
 object SharedBaseGetter : (Scope, ParametersHolder) -> TriviaDependencies {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): TriviaDependencies =
-        scope.get<FeatureComponent>().app.dependencies
+        scope.get<FeatureComponent>().app.platform
 }

@@ -10,5 +10,5 @@ import org.koin.core.scope.Scope
  */
 object SharedConfigGetter : (Scope, ParametersHolder) -> StringProvider {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): StringProvider =
-        scope.get<FeatureComponent>().app.stringProvider
+        scope.get<FeatureComponent>().app.stringResourceProvider
 }

@@ -12,6 +12,14 @@ fun log(
 ) {
     // The logger is looked up from the root Koin scope on every call, so logging before the Koin
     // application is started fails.
-    KoinHolder.koinApplication.koin.scopeRegistry.rootScope.get<TriviaLogger>()
+    KoinHolder.koinApplication.koin.get<TriviaLogger>()
         .printLog(tag, message, source, data, e)
+}
+
+/**
+ * Object form of [log] for callers that name the exception.
+ */
+object Logger2 {
+    fun log(tag: Any, message: Any? = null, exception: Throwable? = null) =
+        com.galvimex.trivia2.base.core.logger.log(tag, message, e = exception)
 }

@@ -68,8 +68,8 @@ abstract class BaseViewBindingFragment<VIEW_BINDING : ViewBinding> : Fragment(),
         return false
     }
 
-    fun backgroundDispatcher(): CoroutineDispatcher =
-        get(named("BG_DISPATCHER"))
+    val backgroundDispatcher: CoroutineDispatcher
+        get() = get(named("BG_DISPATCHER"))
 
 
     // The view model is shared through the closest enclosing TriviaFragment
@@ -83,7 +83,7 @@ abstract class BaseViewBindingFragment<VIEW_BINDING : ViewBinding> : Fragment(),
         (fragment as TriviaFragment).getViewModel<TriviaViewModel>()
     }
 
-    val viewModel: TriviaViewModel
+    val sharedViewModel: TriviaViewModel
         get() = viewModelLazy.value
 
     override fun onAttach(context: Context) {

@@ -13,7 +13,12 @@ import com.originsdigital.compositeadapter.cell.Cell
 import com.originsdigital.compositeadapter.decoration.CompositeItemDecoration
 import kotlinx.coroutines.CoroutineDispatcher
 
-fun <VIEW_MODEL : BaseViewModel3<*, OUTPUT_EVENT, Any>, STATE, OUTPUT_EVENT> setup(
+/**
+ * Binds a view model's cell lists and output events to a RecyclerView.
+ */
+object TriviaListBinder {
+
+fun <VIEW_MODEL : BaseViewModel3<*, OUTPUT_EVENT, *>, STATE, OUTPUT_EVENT> setup(
     recyclerView: RecyclerView,
     swipeRefreshLayout: SwipeRefreshLayout?,
     viewModel: VIEW_MODEL,
@@ -38,26 +43,6 @@ fun <VIEW_MODEL : BaseViewModel3<*, OUTPUT_EVENT, Any>, STATE, OUTPUT_EVENT> set
         lifecycleOwner,
         flowOnDispatcher,
         StateAdapterBinder(stateDelegate, adapter),
-        outputEventDelegate
-    )
-}
-
-fun <STATE, OUTPUT_EVENT, INPUT, VIEW_MODEL> bindViewModel(
-    viewModel: VIEW_MODEL,
-    lifecycleOwner: LifecycleOwner,
-    flowOnDispatcher: CoroutineDispatcher,
-    stateDelegate: (STATE) -> Unit,
-    outputEventDelegate: (OUTPUT_EVENT) -> Unit
-) where VIEW_MODEL : BaseViewModel3<*, OUTPUT_EVENT, INPUT>, VIEW_MODEL : StateViewModel<STATE> {
-    // The observer is added before collection starts, so the view model sees lifecycle events from
-    // the same owner that drives the flows.
-    lifecycleOwner.lifecycle.addObserver(TriviaLifecycleViewModelObserver(viewModel))
-    collectFlow(lifecycleOwner, flowOnDispatcher, viewModel.state(), stateDelegate)
-    // Output events are collected separately from state, so one stream cannot delay the other.
-    collectFlow(
-        lifecycleOwner,
-        flowOnDispatcher,
-        viewModel.outputEvents.asFlow(),
         outputEventDelegate
     )
 }
@@ -91,4 +76,25 @@ fun submitCells(
         this.isRefreshing = refreshing
     }
     adapter.submitList(cells)
+}
+}
+
+fun <STATE, OUTPUT_EVENT, INPUT, VIEW_MODEL> bindViewModel(
+    viewModel: VIEW_MODEL,
+    lifecycleOwner: LifecycleOwner,
+    flowOnDispatcher: CoroutineDispatcher,
+    stateDelegate: (STATE) -> Unit,
+    outputEventDelegate: (OUTPUT_EVENT) -> Unit
+) where VIEW_MODEL : BaseViewModel3<*, OUTPUT_EVENT, INPUT>, VIEW_MODEL : StateViewModel<STATE> {
+    // The observer is added before collection starts, so the view model sees lifecycle events from
+    // the same owner that drives the flows.
+    lifecycleOwner.lifecycle.addObserver(TriviaLifecycleViewModelObserver(viewModel))
+    collectFlow(lifecycleOwner, flowOnDispatcher, viewModel.stateFlow(), stateDelegate)
+    // Output events are collected separately from state, so one stream cannot delay the other.
+    collectFlow(
+        lifecycleOwner,
+        flowOnDispatcher,
+        viewModel.outputEvents.asFlow(),
+        outputEventDelegate
+    )
 }

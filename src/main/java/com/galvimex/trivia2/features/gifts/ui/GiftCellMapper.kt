@@ -10,7 +10,7 @@ import com.originsdigital.compositeadapter.decoration.SpaceItemDecoration
 
 class GiftCellMapper(
     app: Application,
-    private val buttonUIMapper: UiEntityFactory,
+    val buttonUIMapper: UiEntityFactory,
 ) {
 
     /**
@@ -30,8 +30,8 @@ class GiftCellMapper(
                 spaceDecoration
             }
             TriviaGiftCell(
-                gift = gift,
-                spaceDecoration = space
+                data = gift,
+                decoration = space
             )
         }
     }

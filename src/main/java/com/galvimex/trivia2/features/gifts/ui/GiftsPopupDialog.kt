@@ -238,7 +238,7 @@ class GiftsPopupDialog {
         ) {
             // The action receives the checkbox state at the moment play is tapped; the dialog is
             // dismissed afterwards.
-            action.onChecked(binding.doNotShowMore.isChecked)
+            action.onClick(binding.doNotShowMore.isChecked)
             onClose.invoke()
         }
 

@@ -7,6 +7,6 @@ import com.galvimex.trivia2.shared.features.home.ui.HomeFeature
  */
 internal class HomeBooleanAction(private val viewModel: HomeViewModel) : Function1<Boolean, Unit> {
     override fun invoke(it: Boolean) {
-        viewModel.dispatch(HomeFeature.HomeAction.PlayClicked(it))
+        viewModel.dispatch(HomeFeature.HomeAction.OnPlayClicked(it))
     }
 }

@@ -7,6 +7,6 @@ import com.galvimex.trivia2.shared.features.home.ui.HomeFeature
  */
 internal class HomeTermsAction(private val fragment: TriviaHomeFragment) : Function1<String, Unit> {
     override fun invoke(termsAndConditionsUrl: String) {
-        fragment.viewModel.dispatch(HomeFeature.HomeAction.TermsAndConditionsClicked(termsAndConditionsUrl))
+        fragment.viewModel.dispatch(HomeFeature.HomeAction.OnTermsAndConditionsClicked(termsAndConditionsUrl))
     }
 }

@@ -12,9 +12,9 @@ import com.galvimex.trivia2.shared.features.home.ui.HomeFeature
 
 class HomeViewModel(
     val giftsMapper: GiftCellMapper,
-    store: Store<HomeFeature.HomeState, HomeFeature.HomeEvent, HomeFeature.HomeAction>,
+    store: Store<HomeFeature.State, HomeFeature.HomeEvent, HomeFeature.HomeAction>,
     quizId: String?
-): BaseViewModel2<HomeFeature.HomeState, HomeFeature.HomeEvent, HomeFeature.HomeAction>(store)
+): BaseViewModel2<HomeFeature.State, HomeFeature.HomeEvent, HomeFeature.HomeAction>(store)
     , ResultsView
     , RankingsView
 {
@@ -30,9 +30,9 @@ class HomeViewModel(
         val state = state.value.scene
         // While loading or on error there are no pages, so the search finds nothing.
         val position = when (state) {
-            is LoadState.Data -> state.data.pages
-            is LoadState.Error,
-            is LoadState.Loading -> listOf()
+            is LoadState.Data<TriviaHomeEntity> -> state.data.pages
+            is LoadState.Error<TriviaHomeEntity>,
+            is LoadState.Loading<TriviaHomeEntity> -> listOf()
         }.indexOfFirst {
             it.type == pageType
         }.takeIf {

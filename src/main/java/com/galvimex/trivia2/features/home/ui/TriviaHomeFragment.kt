@@ -23,7 +23,7 @@ import com.galvimex.trivia2.features.rankings.ui.RankingsScreen
 import com.galvimex.trivia2.features.rankings.ui.RankingsView
 import com.galvimex.trivia2.features.results.ui.ResultsScreen
 import com.galvimex.trivia2.features.results.ui.ResultsView
-import com.galvimex.trivia2.features.home.ui.router.TriviaHomeRouter
+import com.galvimex.trivia2.features.home.ui.router.HomeRouter
 import com.galvimex.trivia2.shared.features.base.gaba.entity.LoadState
 import com.galvimex.trivia2.shared.features.home.domain.entity.TriviaHomeEntity
 import com.galvimex.trivia2.shared.features.home.domain.entity.TriviaHomePageEntity
@@ -32,15 +32,14 @@ import com.galvimex.trivia2.shared.features.settings.domain.entity.TriviaSponsor
 import com.galvimex.trivia2.utils.ExternalLinkOpener
 import kotlin.math.abs
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import org.koin.core.parameter.parametersOf
 
 internal class TriviaHomeFragment : BaseViewBindingFragment<HomeScreenBinding>(),
     ResultsScreen, RankingsScreen {
 
-    private val viewModel: HomeViewModel by lazy {
+    internal val viewModel: HomeViewModel by lazy {
         // The view model is scoped to the parent fragment and receives this fragment's arguments
         // as its parameters.
-        requireParentFragment().getViewModel<HomeViewModel> { parametersOf(arguments) }
+        requireParentFragment().getViewModel<HomeViewModel>(parameters = QuizIdParametersProvider(this))
     }
 
     override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): HomeScreenBinding =
@@ -55,9 +54,9 @@ internal class TriviaHomeFragment : BaseViewBindingFragment<HomeScreenBinding>()
         while (fragment !is RouterProvider) {
             fragment = fragment.requireParentFragment()
         }
-        val router = (fragment as RouterProvider).router as TriviaHomeRouter
+        val router = (fragment as RouterProvider).router as HomeRouter
 
-        with(requireBinding()) {
+        with(binding) {
             root.applyInsetsPadding { _, insets, _ ->
                 val statusBarSize = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top
                 toolbar.setPadding(toolbar.paddingLeft, statusBarSize, toolbar.paddingRight, toolbar.paddingBottom)
@@ -77,9 +76,9 @@ internal class TriviaHomeFragment : BaseViewBindingFragment<HomeScreenBinding>()
             }
 
             toolbar.setActions(
-                onNavigationListener = { onBackClicked(view) },
-                onStartActionListener = ::onEmptyClick,
-                onEndActionListener = ::onEmptyAction
+                back = { onBackClicked(view) },
+                help = ::onEmptyClick,
+                account = ::onEmptyAction
             )
             toolbar.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
                 matchToolbarHeight(this)
@@ -90,25 +89,25 @@ internal class TriviaHomeFragment : BaseViewBindingFragment<HomeScreenBinding>()
                 applyParallax(this, appBarLayout, offset)
             })
 
-            errorView.errorView.setRefreshListener { viewModel.proceed(HomeFeature.Input.Refresh) }
+            errorView.errorView.refreshListener = { viewModel.dispatch(HomeFeature.HomeAction.Load) }
             // Swiping is off, so pages change only through the tabs or selectedPosition.
             viewPager.isUserInputEnabled = false
 
             viewLifecycleOwner.lifecycle.addObserver(TriviaLifecycleViewModelObserver(viewModel))
-            viewLifecycleOwner.collectFlow(backgroundDispatcher, viewModel.state.asStateFlow()) { state ->
+            collectFlow(viewLifecycleOwner, backgroundDispatcher, viewModel.state.asStateFlow()) { state ->
                 toolbar.setTitle(state.title.getString(view.context), true)
                 when (val scene = state.scene) {
                     is LoadState.Loading -> mainContainerView.displayedChild = 0
                     is LoadState.Error -> {
                         mainContainerView.displayedChild = 1
-                        errorView.errorView.setErrorMessage(scene.error.message.getString(view.context))
+                        errorView.errorView.setErrorMessage(scene.error.text.getString(view.context))
                     }
                     is LoadState.Data -> {
                         mainContainerView.displayedChild = 2
                         // The existing adapter is reused on later Data states, so the pager keeps
                         // its pages and only the tab list and sponsor are replaced.
-                        val adapter = viewPager.adapter as? TriviaHomeAdapter
-                            ?: TriviaHomeAdapter(requireContext(), this@TriviaHomeFragment)
+                        val adapter = viewPager.adapter as? HomePagerAdapter
+                            ?: HomePagerAdapter(requireContext(), this@TriviaHomeFragment)
                         adapter.tabs = scene.data?.pages.orEmpty()
                         adapter.sponsor = scene.data?.sponsor
                         adapter.notifyDataSetChanged()
@@ -135,26 +134,27 @@ internal class TriviaHomeFragment : BaseViewBindingFragment<HomeScreenBinding>()
                 sharedViewModel.sponsor.value = getSponsor(state.scene)
             }
 
-            viewLifecycleOwner.collectFlow(backgroundDispatcher, viewModel.outputEvents.asFlow()) { outputEvent ->
+            collectFlow(viewLifecycleOwner, backgroundDispatcher, viewModel.outputEvents.asFlow()) { outputEvent ->
                 when (outputEvent) {
-                    is HomeFeature.OutputEvent.OpenCategory -> {
-                        router.openCategory(outputEvent.category)
+                    is HomeFeature.HomeEvent.OpenQuizById -> {
+                        router.openCategory(outputEvent.quizId)
                     }
-                    is HomeFeature.OutputEvent.ShowGiftsPopup -> {
+                    is HomeFeature.HomeEvent.ShowGiftsPopup -> {
                         GiftsPopupDialog.show(
                             context = view.context,
-                            giftsPopupModel = outputEvent.giftsPopup,
+                            giftsPopup = outputEvent.giftsPopup,
                             gifts = viewModel.giftsMapper.toCells(outputEvent.giftsPopup.gifts),
-                            buttonCell = viewModel.giftsMapper.buttonUIMapper.map(
+                            action = viewModel.giftsMapper.buttonUIMapper.createEntity(
                                 "PlayButton",
                                 outputEvent.giftsPopup.playText,
-                                ActionWithColors.ButtonColors.primary
-                            ) { viewModel.playButtonClicked() },
-                            onTermsClick = { viewModel.termsClicked() },
-                            onDismissListener = { viewModel.giftsPopupDismissed() }
+                                ActionWithColors.ButtonColors.POPUP,
+                                HomeBooleanAction(viewModel)
+                            ),
+                            onTermsAndConditionsClicked = HomeTermsAction(this@TriviaHomeFragment),
+                            onCloseClicked = HomeDispatchAction(this@TriviaHomeFragment)
                         )
                     }
-                    is HomeFeature.OutputEvent.OpenUrl -> {
+                    is HomeFeature.HomeEvent.OpenUrl -> {
                         ExternalLinkOpener.open(view.context, outputEvent.url)
                     }
                 }
@@ -214,7 +214,7 @@ internal class TriviaHomeFragment : BaseViewBindingFragment<HomeScreenBinding>()
     }
 
     private fun configureTab(binding: HomeScreenBinding, tab: TabLayout.Tab, position: Int) {
-        val adapter = binding.viewPager.adapter as TriviaHomeAdapter
+        val adapter = binding.viewPager.adapter as HomePagerAdapter
         // The position comes from the mediator, which only asks for positions below the adapter's
         // item count, taken from the same tabs list.
         tab.text = adapter.tabs[position].title.getString(adapter.context)

@@ -115,7 +115,7 @@ class TriviaQuestionsFragment : BaseViewBindingFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val router = findRouter<TriviaQuestionsRouter>()
-        val binding = binding<TriviaQuestionsBinding>()
+        val binding = binding
 
         // Only the top status bar inset is applied, to the toolbar padding and the fake toolbar
         // margin. Returning CONSUMED stops children from receiving the insets again. A top inset
@@ -261,7 +261,7 @@ class TriviaQuestionsFragment : BaseViewBindingFragment() {
                     is QuestionsContract.OutputEvent.ShareResults -> viewModel.shareResults(event.results)
                     is QuestionsContract.OutputEvent.OpenUrl -> LinkOpener.open(view.context, event.url)
                     is QuestionsContract.OutputEvent.QuizCompleted -> {
-                        sharedViewModel.quizCompleted.value = true
+                        sharedViewModel.refreshing.value = true
                         router.close()
                     }
                     is QuestionsContract.OutputEvent.Close -> router.close()

@@ -3,11 +3,19 @@ package com.galvimex.trivia2.features.quizzes.ui
 import android.app.Application
 import com.galvimex.kotlin.extensions.dpToPx
 import com.galvimex.trivia2.R
+import com.galvimex.trivia2.base.commonui.cell.TriviaCommonErrorCell
+import com.galvimex.trivia2.base.commonui.cell.TriviaCommonFullErrorCell
 import com.galvimex.trivia2.base.commonui.cell.TriviaCommonFullLoaderCell
 import com.galvimex.trivia2.base.commonui.cell.TriviaCommonLoaderCell
 import com.galvimex.trivia2.base.commonui.entity.TriviaCommonLoaderUI
 import com.galvimex.trivia2.base.coreui.utils.ScrollStateStore
+import com.galvimex.trivia2.features.quizzes.ui.cell.TriviaQuizCell
+import com.galvimex.trivia2.features.quizzes.ui.cell.TriviaQuizzesCategoriesListCell
+import com.galvimex.trivia2.features.quizzes.ui.cell.TriviaQuizzesCategoryCell
+import com.galvimex.trivia2.features.quizzes.ui.cell.TriviaQuizzesExpertModeCell
+import com.galvimex.trivia2.features.quizzes.ui.entity.QuizCategoryUi
 import com.galvimex.trivia2.shared.StringProvider
+import com.galvimex.trivia2.shared.features.quizzes.ui.QuizzesFeature.QuizzesState
 import com.originsdigital.compositeadapter.cell.Cell
 import com.originsdigital.compositeadapter.decoration.SpaceItemDecoration
 
@@ -84,4 +92,44 @@ class QuizzesDecorationSet(app: Application, stringResourceProvider: StringProvi
         TriviaCommonLoaderUI("TriviaCommonLoaderCell", R.dimen.trivia_quiz_height),
         loaderDecoration
     )
+
+    /**
+     * The quiz list: the category chips, the expert-mode switch, then the quiz rows (or a loader
+     * or an error in their place). Before any category is known the whole list is one full-screen
+     * loader or error.
+     */
+    fun map(state: QuizzesState, viewModel: QuizzesViewModel): List<Cell<*>> {
+        if (state.categories.isEmpty()) {
+            return when {
+                state.error != null -> listOf(
+                    TriviaCommonFullErrorCell(state.error, onClickListener = { viewModel.onRefreshAction() })
+                )
+                else -> listOf(loaderUi)
+            }
+        }
+        val categoryCells = state.categories.mapIndexed { index, category ->
+            TriviaQuizzesCategoryCell(
+                data = QuizCategoryUi(category, category.id == state.selectedCategory?.id),
+                decoration = if (index == state.categories.lastIndex) lastDecoration else topDecoration,
+                onClickListener = viewModel.onCategoryClick
+            )
+        }
+        return buildList {
+            add(TriviaQuizzesCategoriesListCell(categoryCells, utils))
+            add(TriviaQuizzesExpertModeCell(state.expertMode, sectionDecoration, viewModel.onReload))
+            when {
+                state.isLoading -> add(loaderCell)
+                state.error != null -> add(
+                    TriviaCommonErrorCell(
+                        data = state.error,
+                        decoration = sectionDecoration,
+                        onClickListener = { viewModel.onRefreshAction() }
+                    )
+                )
+                else -> state.quizzes.forEach { quiz ->
+                    add(TriviaQuizCell(quiz, middleDecoration, viewModel.onQuizClick))
+                }
+            }
+        }
+    }
 }

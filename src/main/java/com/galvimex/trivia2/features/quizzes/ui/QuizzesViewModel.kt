@@ -26,8 +26,10 @@ class QuizzesViewModel(
      * Every state emission is mapped to cells again, so the UI always gets the raw state together
      * with the cells built from that same state.
      */
-    override val stateFlow: Flow<StateUI> = state.asStateFlow().map {
-        StateUI(it, mapper.map(it))
+    override fun stateFlow(): Flow<StateUI> = stateUiFlow
+
+    private val stateUiFlow: Flow<StateUI> = state.asStateFlow().map {
+        StateUI(it, mapper.map(it, this))
     }
 
     data class StateUI(val state: QuizzesState, val cells: List<Cell<*>>)
@@ -38,24 +40,24 @@ class QuizzesViewModel(
      */
     override fun onResume() {
         analytics.onHubOpened()
-        process(QuizzesInput.Refresh)
+        dispatch(QuizzesInput.Refresh)
     }
 
-    override fun onRefresh() = process(QuizzesInput.Retry)
+    override fun onRefresh() = dispatch(QuizzesInput.Retry)
 
     /**
      * The cast assumes that only category cells holding a QuizCategoryUi use this listener; any
      * other item type throws ClassCastException.
      */
-    val onCategoryClick: (ClickItem<*>) -> Unit = { process(QuizzesInput.LoadQuizzes((it.item as QuizCategoryUi).categoryEntity)) }
+    val onCategoryClick: (ClickItem<*>) -> Unit = { dispatch(QuizzesInput.LoadQuizzes((it.item as QuizCategoryUi).category)) }
     /**
      * The cast assumes the clicked item is a TriviaQuizEntity, as in TriviaQuizCell; any other
      * item type throws.
      */
-    val onQuizClick: (ClickItem<*>) -> Unit = { process(QuizzesInput.OnQuizClicked(it.item as TriviaQuizEntity)) }
+    val onQuizClick: (ClickItem<*>) -> Unit = { dispatch(QuizzesInput.OnQuizClicked(it.item as TriviaQuizEntity)) }
     /**
      * The reload action sends ToggleExpertMode, not Retry.
      */
-    val onReload: () -> Unit = { process(QuizzesInput.ToggleExpertMode) }
-    val onRefreshAction: () -> Unit = { process(QuizzesInput.Retry) }
+    val onReload: () -> Unit = { dispatch(QuizzesInput.ToggleExpertMode) }
+    val onRefreshAction: () -> Unit = { dispatch(QuizzesInput.Retry) }
 }

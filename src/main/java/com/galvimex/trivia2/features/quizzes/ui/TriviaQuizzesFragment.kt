@@ -32,7 +32,7 @@ class TriviaQuizzesFragment : TriviaGabaSimpleRecyclerFragment() {
         // The cast throws if the provider's router is not a TriviaQuizzesRouter.
         val router = (providerCandidate as RouterProvider).getRouter() as TriviaQuizzesRouter
 
-        val binding = getBinding<RecyclerRefreshBinding>()
+        val binding = binding
         val recyclerView = binding.recyclerView
         val swipeRefreshLayout = binding.swipeRefresh
         TriviaListBinder.setup(
@@ -40,7 +40,7 @@ class TriviaQuizzesFragment : TriviaGabaSimpleRecyclerFragment() {
             swipeRefreshLayout,
             viewModel,
             viewLifecycleOwner,
-            backgroundDispatcher(),
+            backgroundDispatcher,
             { adapter, state -> TriviaListBinder.submitCells(adapter, swipeRefreshLayout, state.state.isRefreshing, state.cells) },
             { outputEvent ->
                 when (outputEvent) {

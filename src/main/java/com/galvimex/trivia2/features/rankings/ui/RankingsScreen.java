@@ -5,5 +5,5 @@ package com.galvimex.trivia2.features.rankings.ui;
  */
 public interface RankingsScreen {
 
-    RankingsView getView();
+    RankingsView getRankingsView();
 }

@@ -36,8 +36,8 @@ class TriviaRankingsFragment : TriviaGabaSimpleRecyclerFragment() {
         // here with a ClassCastException.
         val router = (fragment as RouterProvider).router as RankingsRouter
         // Unlike the router lookup, the handler must come from the direct parent; this fragment
-        // only works nested inside a TriviaRankingsHandlerOwner.
-        val rankingsHandler = (requireParentFragment() as TriviaRankingsHandlerOwner).rankingsHandler
+        // only works nested inside a RankingsScreen.
+        val rankingsHandler = (requireParentFragment() as RankingsScreen).rankingsView
         with(binding as RecyclerRefreshBinding) {
             TriviaListBinder.setup(
                 recyclerView = recyclerView,

@@ -5,5 +5,5 @@ package com.galvimex.trivia2.features.results.ui;
  */
 public interface ResultsScreen {
 
-    ResultsView getView2();
+    ResultsView getResultsView();
 }

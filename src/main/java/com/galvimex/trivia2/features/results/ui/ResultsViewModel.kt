@@ -44,7 +44,9 @@ class ResultsViewModel(
      * SceneMapper. The callbacks are created once as fields, so every new ResultsCellFactory gets
      * the same lambda instances.
      */
-    override val stateFlow: Flow<StateUI> = state.asStateFlow().map { state ->
+    override fun stateFlow(): Flow<StateUI> = stateUiFlow
+
+    private val stateUiFlow: Flow<StateUI> = state.asStateFlow().map { state ->
         val scene = SceneMapper.mapScene(
             mapper.sceneMapper,
             state,

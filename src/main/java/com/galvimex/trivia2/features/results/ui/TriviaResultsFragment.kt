@@ -31,9 +31,9 @@ class TriviaResultsFragment : TriviaGabaSimpleRecyclerFragment() {
         }
         // This cast throws if the provided router is not a TriviaResultsRouter.
         val results = (fragment as RouterProvider).router as TriviaResultsRouter
-        // The direct parent must implement TriviaResultsHandlerOwner, or this cast throws. This
+        // The direct parent must implement ResultsScreen, or this cast throws. This
         // may be a different fragment from the router provider.
-        val parentView = (requireParentFragment() as TriviaResultsHandlerOwner).resultsHandler
+        val parentView = (requireParentFragment() as ResultsScreen).resultsView
 
         with(binding as RecyclerRefreshBinding) {
             // vsSetup submits the cells for each new state. seSetup handles each one-shot event:

@@ -1,5 +1,7 @@
 package com.galvimex.trivia2.trivia.routers.base
 
+import androidx.annotation.NavigationRes
+import androidx.core.os.bundleOf
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
@@ -50,4 +52,14 @@ class TriviaNavHostFragment : NavHostFragment(),
         }
     }
 
+    companion object {
+        /**
+         * A host for the given graph; quizId (may be null) goes to the start destination as
+         * EXTRA_QUIZ_ID.
+         */
+        fun createFragment(@NavigationRes graphResId: Int, quizId: String?): TriviaNavHostFragment =
+            TriviaNavHostFragment().apply {
+                arguments = NavHostFragment.create(graphResId, bundleOf("EXTRA_QUIZ_ID" to quizId)).arguments
+            }
+    }
 }

@@ -13,8 +13,7 @@ class TriviaNavigationBaseRouterImpl : BaseRouter {
     private var view: View? = null
 
     // pops the back stack; false when there is no nav controller or nothing was popped
-    override val isAttached: Boolean
-        get() = withNavController(PopBackStackLambda) ?: false
+    override fun isAttached(): Boolean = withNavController(PopBackStackLambda) ?: false
 
     /**
      * Returns null when no view is set, no nav controller is found, or the delegate throws;
@@ -53,4 +52,5 @@ class TriviaNavigationBaseRouterImpl : BaseRouter {
 
     override fun getLifecycleOwner() = this.lifecycleOwner
 
+    override fun onDestroy() = BaseRouter.RouterLifecycleCleanup.onDestroy(this)
 }

@@ -12,8 +12,8 @@ val GiftsModule: Module = module {
     // an activity context.
     factory {
         GiftCellMapper(
-            context = androidApplication(),
-            uiEntityFactory = get<UiEntityFactory>(),
+            app = androidApplication(),
+            buttonUIMapper = get<UiEntityFactory>(),
         )
     }
 }

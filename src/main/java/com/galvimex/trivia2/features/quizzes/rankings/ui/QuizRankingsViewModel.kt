@@ -27,7 +27,9 @@ class QuizRankingsViewModel(
      * Each emission of the store state is mapped to a fresh StateUI, so the cell list is rebuilt
      * from the whole state on every change.
      */
-    override val stateFlow: Flow<StateUI> = getState().asStateFlow().map {
+    override fun stateFlow(): Flow<StateUI> = stateUiFlow
+
+    private val stateUiFlow: Flow<StateUI> = getState().asStateFlow().map {
         val onRetryClicked: () -> Unit = { store.proceed(RankingsInput.Retry) }
         /**
          * Only a loaded scene carries the user's own score; while loading or after an error,

@@ -52,7 +52,7 @@ class TriviaQuizRankingsFragment : BaseViewBindingFragment() {
             swipeRefreshLayout = recyclerRefreshHolder.swipeRefresh,
             viewModel = viewModel,
             lifecycleOwner = viewLifecycleOwner,
-            backgroundDispatcher = backgroundDispatcher(),
+            backgroundDispatcher = backgroundDispatcher,
             renderListState = { adapter, scene ->
                 val list = scene
                 val title = list.state.title.getString(view.context)
@@ -69,7 +69,7 @@ class TriviaQuizRankingsFragment : BaseViewBindingFragment() {
                     binding.rankingView.setScore(it)
                 }
                 binding.rankingView.isGone = list.myScore == null
-                getViewModel().settingsLiveData.value = list.state.quiz.sponsor
+                sharedViewModel.sponsor.value = list.state.quiz.sponsor
             },
             renderErrorState = {
 

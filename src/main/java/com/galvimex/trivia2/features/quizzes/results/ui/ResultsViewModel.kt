@@ -34,7 +34,9 @@ class ResultsViewModel(
      * Every emitted state is mapped to a fresh cell list, and the retry callback and cells builder
      * are rebuilt on each emission; the click handlers are shared across emissions.
      */
-    override val uiStateFlow: Flow<StateUI> =
+    override fun stateFlow(): Flow<StateUI> = stateUiFlow
+
+    private val stateUiFlow: Flow<StateUI> =
         state.asStateFlow().map { state ->
             val onRetryClicked = {
                 store.proceed(QuizResultsFeature.Input2.Retry)

@@ -84,7 +84,7 @@ class TriviaQuizResultsFragment : BaseViewBindingFragment() {
                             state.state.scene.isRefreshing(),
                             state.cells,
                         )
-                        triviaViewModel.settingsLiveData.value = state.state.quiz.sponsor
+                        sharedViewModel.sponsor.value = state.state.quiz.sponsor
                     },
                     onEffectChanged = { outputEvent ->
                         when (outputEvent) {

@@ -24,7 +24,7 @@ data class TriviaQuizCell(
     override val data: TriviaQuizEntity,
     override val decoration: ItemDecoration<out Cell<*>>?,
     override val onClickListener: (ClickItem<TriviaQuizEntity>) -> (Unit)
-) : LayoutCell {
+) : LayoutCell<TriviaQuizEntity> {
     /**
      * The quiz id serves as the cell identity for diffing, so two quizzes with the same id would
      * be treated as one item.

@@ -19,7 +19,7 @@ import com.originsdigital.compositeadapter.decoration.CompositeItemDecoration
 data class TriviaQuizzesCategoriesListCell(
     override val data: List<TriviaQuizzesCategoryCell>,
     val statesHolder: ScrollStateStore
-) : LayoutCell {
+) : LayoutCell<List<TriviaQuizzesCategoryCell>> {
 
     /**
      * Fixed id, so only one such row can sit in a list, and its scroll state is saved and restored

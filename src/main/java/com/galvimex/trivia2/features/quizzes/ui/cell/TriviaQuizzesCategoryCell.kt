@@ -21,7 +21,7 @@ data class TriviaQuizzesCategoryCell(
     override val data: QuizCategoryUi,
     override val decoration: ItemDecoration<out Cell<*>>?,
     override val onClickListener: ((ClickItem<QuizCategoryUi>) -> Unit)?
-) : LayoutCell {
+) : LayoutCell<QuizCategoryUi> {
 
     override val uniqueId = data.category.id
 

@@ -25,7 +25,7 @@ import com.originsdigital.compositeadapter.decoration.CompositeItemDecoration
 data class TriviaQuizzesCell(
     override val data: List<TriviaQuizCell>,
     val statesHolder: ScrollStateStore
-) : LayoutCell {
+) : LayoutCell<List<TriviaQuizCell>> {
 
     override val layoutId: Int
         get() = R.layout.trivia_quizzes_cell

@@ -23,7 +23,7 @@ data class TriviaQuizzesExpertModeCell(
     override val data: TriviaQuizzesExpertModeEntity,
     override val decoration: ItemDecoration<out Cell<*>>?,
     val expertModeCheckedListener: () -> Unit
-) : LayoutCell {
+) : LayoutCell<TriviaQuizzesExpertModeEntity> {
 
     override val layoutId: Int
         get() = R.layout.trivia_quizzes_expert_mode_cell

@@ -14,8 +14,8 @@ internal class QuizzesFactoryDefinition :
 
     override fun invoke(p1: Scope, p2: ParametersHolder): QuizzesDecorationSet =
         QuizzesDecorationSet(
-            context = p1.androidApplication(),
-            stringProvider = p1.get()
+            app = p1.androidApplication(),
+            stringResourceProvider = p1.get()
         )
 
     companion object {

@@ -29,7 +29,7 @@ internal class QuizzesViewModelDefinition :
         val logger = commonDI.logger
         val feature = QuizzesFeature(
             repository = repository,
-            stringProvider = stringProvider,
+            stringResourceProvider = stringProvider,
             errorMapper = errorMapper,
             logger = logger
         )
@@ -37,7 +37,7 @@ internal class QuizzesViewModelDefinition :
         // The store is owned by this view model only; each call gets its own.
         val store = feature.createStore()
         return QuizzesViewModel(
-            decorationSet = decorationSet,
+            mapper = decorationSet,
             analytics = analytics,
             store = store
         )

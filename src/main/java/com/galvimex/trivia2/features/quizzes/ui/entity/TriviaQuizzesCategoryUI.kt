@@ -5,4 +5,4 @@ import com.galvimex.trivia2.shared.features.quizzes.domain.entity.TriviaQuizCate
 /**
  * Pairs a category with its selection state for the list UI.
  */
-data class TriviaQuizzesCategoryUI(val category: TriviaQuizCategoryEntity, val isSelected: Boolean)
+data class QuizCategoryUi(val category: TriviaQuizCategoryEntity, val isSelected: Boolean)

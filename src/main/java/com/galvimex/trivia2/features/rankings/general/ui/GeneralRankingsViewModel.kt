@@ -28,7 +28,9 @@ class GeneralRankingsViewModel(
      * The store state is wrapped rather than mapped eagerly, so cells are rebuilt on each
      * collection, once per state.
      */
-    override val stateFlow: Flow<StateUI> = MappedStateFlow(state.asStateFlow(), mapper, this)
+    override fun stateFlow(): Flow<StateUI> = stateUiFlow
+
+    private val stateUiFlow: Flow<StateUI> = MappedStateFlow(state.asStateFlow(), mapper, this)
 
     override fun onRefresh() {
         store.proceed(RankingsGeneralInput.Retry)

@@ -102,7 +102,7 @@ class TriviaRankingsGeneralFragment :
             swipeRefreshLayout = recyclerRefresh.swipeRefresh,
             viewModel = viewModel,
             lifecycleOwner = viewLifecycleOwner,
-            backgroundDispatcher = backgroundDispatcher(),
+            backgroundDispatcher = backgroundDispatcher,
             doOnSubmitMappedData = { adapter, state ->
                 val rankingsState = state.state
                 val title = rankingsState.title.getString(context)
@@ -140,7 +140,7 @@ class TriviaRankingsGeneralFragment :
                     binding.myScore.setScore(it)
                 }
                 binding.myScore.isGone = state.myScore == null
-                triviaViewModel.sponsor.value = rankingsState.sponsor
+                sharedViewModel.sponsor.value = rankingsState.sponsor
             },
             doOnEvent = {},
         )

@@ -20,7 +20,7 @@ import com.originsdigital.compositeadapter.decoration.ItemDecoration
 data class TriviaRankingCell(
     override val data: RankingEntity,
     override val decoration: ItemDecoration<out Cell<*>>?,
-) : LayoutCell {
+) : LayoutCell<RankingEntity> {
 
     /**
      * The contestant id keys the cell, so two entries for one contestant would share an id.

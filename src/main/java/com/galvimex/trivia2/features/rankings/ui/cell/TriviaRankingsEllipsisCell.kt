@@ -16,7 +16,7 @@ import com.originsdigital.compositeadapter.utils.setViewBinding
 data class TriviaRankingsEllipsisCell(
     override val data: RankingItem.Ellipsis,
     override val decoration: ItemDecoration<out Cell<*>>?,
-) : LayoutCell {
+) : LayoutCell<RankingItem.Ellipsis> {
 
     override val uniqueId: String = data.id
     override val layoutId: Int = com.galvimex.trivia2.R.layout.trivia_ranking_ellipsis_cell

@@ -18,7 +18,7 @@ import com.originsdigital.compositeadapter.utils.setViewBinding
 data class TriviaRankingsTitleCell(
     override val data: RankingsTitleUi,
     override val decoration: ItemDecoration<out Cell<*>>?
-) : LayoutCell {
+) : LayoutCell<RankingsTitleUi> {
 
     /**
      * This is a constant, so every instance shares the same id whatever its data.

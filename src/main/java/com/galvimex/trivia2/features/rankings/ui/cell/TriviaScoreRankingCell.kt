@@ -15,7 +15,7 @@ import com.originsdigital.compositeadapter.decoration.ItemDecoration
 data class TriviaScoreRankingCell(
     override val data: ScoreRankingUi,
     override val decoration: ItemDecoration<out Cell<*>>?
-) : LayoutCell {
+) : LayoutCell<ScoreRankingUi> {
 
     /**
      * This is a constant, so all score cells share one id.

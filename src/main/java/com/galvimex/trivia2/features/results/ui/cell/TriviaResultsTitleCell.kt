@@ -18,7 +18,7 @@ data class TriviaResultsTitleCell(
         override val uniqueId: String,
         override val data: StringKMM,
         override val decoration: ItemDecoration<out Cell<*>>?
-) : LayoutCell {
+) : LayoutCell<StringKMM> {
     override val layoutId: Int = R.layout.trivia_results_title_cell
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // The layout is trivia_results_title_cell, yet it is bound through TextListBinding, so

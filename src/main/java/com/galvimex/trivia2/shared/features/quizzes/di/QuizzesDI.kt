@@ -13,7 +13,7 @@ import com.galvimex.trivia2.shared.features.settings.di.SettingsModule
  * settingsDI is held but not used when building the quiz repository.
  */
 class QuizzesDI(
-    private val commonDI: AppModule,
+    val commonDI: AppModule,
     private val settingsDI: SettingsModule
 ) {
 

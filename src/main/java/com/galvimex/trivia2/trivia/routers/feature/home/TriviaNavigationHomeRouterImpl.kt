@@ -6,6 +6,7 @@ import com.galvimex.trivia2.R
 import com.galvimex.trivia2.features.home.ui.router.HomeRouter
 import com.galvimex.trivia2.features.questions.ui.TriviaQuestionsFragment
 import com.galvimex.trivia2.trivia.routers.base.BaseRouter
+import com.galvimex.trivia2.trivia.routers.base.safeNavigate
 
 class TriviaNavigationHomeRouterImpl(
     private val baseRouter: BaseRouter
@@ -19,7 +20,7 @@ class TriviaNavigationHomeRouterImpl(
         baseRouter.safeNavigate {
             navigate(
                 R.id.action_triviaHomeFragment_to_triviaQuestionsFragment,
-                TriviaQuestionsFragment.FACTORY.createArgs(quizId)
+                TriviaQuestionsFragment.createArguments(quizId)
             )
         }
     }

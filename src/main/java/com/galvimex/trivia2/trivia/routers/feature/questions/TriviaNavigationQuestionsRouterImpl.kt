@@ -7,6 +7,7 @@ import com.galvimex.trivia2.R
 import com.galvimex.trivia2.features.questions.ui.router.QuestionsRouter
 import com.galvimex.trivia2.shared.features.quizzes.domain.entity.TriviaQuizEntity
 import com.galvimex.trivia2.trivia.routers.base.BaseRouter
+import com.galvimex.trivia2.trivia.routers.base.safeNavigate
 
 class TriviaNavigationQuestionsRouterImpl(
     private val baseRouter: BaseRouter

@@ -15,7 +15,7 @@ class TriviaNavigationQuizzesRouterImpl(
 ) : BaseRouter by baseRouter, QuizzesRouter {
     override fun startQuiz(quiz: TriviaQuizEntity) {
         withNavController { navController ->
-            val args = TriviaQuestionsFragment.FACTORY.newInstance(quiz.id)
+            val args = TriviaQuestionsFragment.createArguments(quiz.id)
 
             // This action is declared from the home fragment, so navigating with it assumes that
             // screen is the current destination.

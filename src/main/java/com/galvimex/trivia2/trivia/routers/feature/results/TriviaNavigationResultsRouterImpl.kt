@@ -11,7 +11,7 @@ class TriviaNavigationResultsRouterImpl(
 ) : BaseRouter by baseRouter, ResultsRouter {
     override fun openQuizResults(quiz: TriviaQuizEntity) {
         withNavController { navController ->
-            val args = TriviaQuestionsFragment.FACTORY.newInstance(quiz.id)
+            val args = TriviaQuestionsFragment.createArguments(quiz.id)
 
             // This action is declared from the home fragment, so the home screen must be current
             // when it runs.

@@ -21,7 +21,7 @@ import com.originsdigital.compositeadapter.utils.setViewBinding
 data class QuizResultsRankingsCell(
     override val data: TriviaQuizResultsRankingsUI,
     override val decoration: ItemDecoration<out Cell<*>>?,
-) : LayoutCell {
+) : LayoutCell<TriviaQuizResultsRankingsUI> {
 
     /**
      * The id is constant, so at most one such cell is told apart in a list.

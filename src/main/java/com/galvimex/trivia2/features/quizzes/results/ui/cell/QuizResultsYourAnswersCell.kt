@@ -15,7 +15,7 @@ import com.originsdigital.compositeadapter.utils.setViewBinding
 data class QuizResultsYourAnswersCell(
     override val data: TriviaQuizResultsEntity,
     override val decoration: ItemDecoration<out Cell<*>>?,
-) : LayoutCell {
+) : LayoutCell<TriviaQuizResultsEntity> {
 
     /**
      * The id is constant, so the list treats any two of these cells as the same item.

@@ -18,7 +18,7 @@ data class TriviaQuizResultsQuestionCell(
     override val data: TriviaQuizResultsQuestionEntity,
     override val decoration: ItemDecoration<out Cell<*>>? = null,
     val onInfoClickedListener: ((question: TriviaQuizResultsQuestionEntity) -> Unit),
-) : LayoutCell {
+) : LayoutCell<TriviaQuizResultsQuestionEntity> {
 
     /**
      * The question index is the cell identity, so indexes must be unique within one list or the
