@@ -4,6 +4,7 @@ import com.galvimex.trivia2.base.commonui.cell.TriviaCommonFullErrorCell
 import com.galvimex.trivia2.base.commonui.cell.TriviaCommonFullLoaderCell
 import com.galvimex.trivia2.base.commonui.entity.TriviaCommonLoaderUI
 import com.galvimex.trivia2.shared.features.base.gaba.entity.LoadState
+import com.originsdigital.compositeadapter.cell.Cell
 
 /**
  * Maps a LoadState to the list of cells to render; each state has its own delegate, run with the
@@ -17,11 +18,11 @@ class SceneMapper {
     fun <T, D> mapScene(
         parent: T,
         scene: LoadState<D>,
-        loadingDelegate: T.(LoadState.Loading<D>) -> List<Any> = { _ ->
+        loadingDelegate: T.(LoadState.Loading<D>) -> List<Cell<*>> = { _ ->
             listOf(TriviaCommonFullLoaderCell(TriviaCommonLoaderUI("TriviaCommonLoaderUI", null)))
         },
         onRetryClicked: () -> Unit,
-        errorDelegate: T.(LoadState.Error<D>) -> List<Any> = { errorScene ->
+        errorDelegate: T.(LoadState.Error<D>) -> List<Cell<*>> = { errorScene ->
             listOf(
                 TriviaCommonFullErrorCell(
                     errorScene.error,
@@ -29,8 +30,8 @@ class SceneMapper {
                 )
             )
         },
-        dataDelegate: T.(scene: LoadState.Data<D>) -> List<Any>
-    ): List<Any> {
+        dataDelegate: T.(scene: LoadState.Data<D>) -> List<Cell<*>>
+    ): List<Cell<*>> {
         // Running inside parent.run lets delegates call members of T directly. The when is
         // exhaustive over the three states, so a new LoadState subtype fails to compile here.
         return parent.run {

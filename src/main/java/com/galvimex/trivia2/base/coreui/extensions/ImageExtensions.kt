@@ -8,8 +8,8 @@ import com.bumptech.glide.request.RequestOptions
 /**
  * A null placeholder applies no placeholder. Every load is center-cropped.
  */
-fun loadImage(imageView: ImageView, url: String?, @DrawableRes placeholder: Int?) {
-    Glide.with(imageView.context).load(url).apply(RequestOptions().centerCrop().apply {
+fun ImageView.loadImage(url: String?, @DrawableRes placeholder: Int?) {
+    Glide.with(context).load(url).apply(RequestOptions().centerCrop().apply {
         placeholder?.let { this.placeholder(it) }
-    }).into(imageView)
+    }).into(this)
 }

@@ -79,13 +79,13 @@ fun submitCells(
 }
 }
 
-fun <STATE, OUTPUT_EVENT, INPUT, VIEW_MODEL> bindViewModel(
+fun <STATE, OUTPUT_EVENT, VIEW_MODEL> bindViewModel(
     viewModel: VIEW_MODEL,
     lifecycleOwner: LifecycleOwner,
     flowOnDispatcher: CoroutineDispatcher,
     stateDelegate: (STATE) -> Unit,
     outputEventDelegate: (OUTPUT_EVENT) -> Unit
-) where VIEW_MODEL : BaseViewModel3<*, OUTPUT_EVENT, INPUT>, VIEW_MODEL : StateViewModel<STATE> {
+) where VIEW_MODEL : BaseViewModel3<*, OUTPUT_EVENT, *>, VIEW_MODEL : StateViewModel<STATE> {
     // The observer is added before collection starts, so the view model sees lifecycle events from
     // the same owner that drives the flows.
     lifecycleOwner.lifecycle.addObserver(TriviaLifecycleViewModelObserver(viewModel))

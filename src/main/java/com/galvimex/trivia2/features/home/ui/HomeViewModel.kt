@@ -7,6 +7,7 @@ import com.galvimex.trivia2.features.rankings.ui.RankingsView
 import com.galvimex.trivia2.features.results.ui.ResultsView
 import com.galvimex.trivia2.shared.features.base.gaba.entity.LoadState
 import com.galvimex.trivia2.shared.features.base.gaba.vm.BaseViewModel2
+import com.galvimex.trivia2.shared.features.home.domain.entity.TriviaHomeEntity
 import com.galvimex.trivia2.shared.features.home.domain.entity.TriviaHomePageEntity
 import com.galvimex.trivia2.shared.features.home.ui.HomeFeature
 

@@ -172,11 +172,9 @@ internal class TriviaHomeFragment : BaseViewBindingFragment<HomeScreenBinding>()
         }
     }
 
-    override val resultsView: ResultsView
-        get() = viewModel
+    override fun getResultsView(): ResultsView = viewModel
 
-    override val rankingsView: RankingsView
-        get() = viewModel
+    override fun getRankingsView(): RankingsView = viewModel
 
     private fun onBackClicked(view: View) {
         activity?.onBackPressed()

@@ -5,9 +5,9 @@ import com.originsdigital.compositeadapter.cell.ClickItem
 /**
  * Same as QuizzesItemClickHandler: the clicked item is ignored.
  */
-class QuizzesItemClickListener(private val onClick: () -> Unit) : (ClickItem) -> Unit {
+class QuizzesItemClickListener(private val onClick: () -> Unit) : (ClickItem<*>) -> Unit {
 
-    override fun invoke(item: ClickItem) {
+    override fun invoke(item: ClickItem<*>) {
         onClick()
     }
 }

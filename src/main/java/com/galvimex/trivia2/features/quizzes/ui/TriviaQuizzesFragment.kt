@@ -7,7 +7,7 @@ import com.galvimex.trivia2.base.coreui.fragments.TriviaGabaSimpleRecyclerFragme
 import com.galvimex.trivia2.base.coreui.fragments.TriviaListBinder
 import com.galvimex.trivia2.base.navigation.routers.RouterProvider
 import com.galvimex.trivia2.databinding.RecyclerRefreshBinding
-import com.galvimex.trivia2.features.quizzes.ui.router.TriviaQuizzesRouter
+import com.galvimex.trivia2.features.quizzes.ui.router.QuizzesRouter
 import com.galvimex.trivia2.shared.features.quizzes.ui.QuizzesFeature
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
@@ -29,8 +29,8 @@ class TriviaQuizzesFragment : TriviaGabaSimpleRecyclerFragment() {
         while (providerCandidate !is RouterProvider) {
             providerCandidate = providerCandidate.requireParentFragment()
         }
-        // The cast throws if the provider's router is not a TriviaQuizzesRouter.
-        val router = (providerCandidate as RouterProvider).getRouter() as TriviaQuizzesRouter
+        // The cast throws if the provider's router is not a QuizzesRouter.
+        val router = (providerCandidate as RouterProvider).getRouter() as QuizzesRouter
 
         val binding = binding
         val recyclerView = binding.recyclerView

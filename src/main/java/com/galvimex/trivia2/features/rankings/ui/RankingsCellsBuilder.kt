@@ -44,8 +44,8 @@ class RankingsCellsBuilder(
                 if (items.isEmpty()) {
                     add(
                         TriviaEmptyCell(
-                            id = "TriviaRankingsNoRankings",
-                            text = stringResourceProvider.rankingsNoRankings().uppercased(),
+                            uniqueId = "TriviaRankingsNoRankings",
+                            data = stringResourceProvider.rankingsNoRankings().uppercased(),
                             decoration = noRankingsDecoration
                         )
                     )
@@ -53,8 +53,8 @@ class RankingsCellsBuilder(
                     addAll(
                         items.mapIndexed { index, item ->
                             when (item) {
-                                is RankingItem.Ranking2 -> TriviaRankingCell(
-                                    ranking = item.ranking,
+                                is RankingItem.Ranking -> TriviaRankingCell(
+                                    data = item.ranking,
                                     decoration = when {
                                         // Only the first item gets an icon decoration; every later
                                         // ranking uses the plain spacing, even if it is
@@ -62,18 +62,18 @@ class RankingsCellsBuilder(
                                         index != 0 -> regularItemDecoration
                                         // For index 0 the highlight flag picks between the
                                         // highlighted and normal icon variants.
-                                        item.ranking.style.isHighlighted -> firstItemDecoration
+                                        item.ranking.contestant.isMe -> firstItemDecoration
                                         else -> otherItemDecoration
                                     }
                                 )
 
-                                is RankingItem.Score2 -> TriviaScoreRankingCell(
-                                    scoreRanking = scoreRankingUIMapper.toUiModel(item.score),
+                                is RankingItem.Score -> TriviaScoreRankingCell(
+                                    data = scoreRankingUIMapper.toUiModel(item.score),
                                     decoration = myRankDecoration
                                 )
 
                                 is RankingItem.Ellipsis -> TriviaRankingsEllipsisCell(
-                                    ellipsisEntity = item,
+                                    data = item,
                                     decoration = summaryDecoration
                                 )
                             }
@@ -82,11 +82,11 @@ class RankingsCellsBuilder(
                     // See-all follows the rankings and appears only when at least one item exists.
                     add(
                         TriviaButtonCell(
-                            button = buttonUIMapper.createEntity(
-                                id = "TriviaRankingsSeeAllRankings",
-                                name = stringResourceProvider.rankingsSeeAllRankings(),
-                                colors = ActionWithColors.ButtonColors.DEFAULT,
-                                action = onSeeAllRankings
+                            data = buttonUIMapper.createEntity(
+                                uniqueId = "TriviaRankingsSeeAllRankings",
+                                text = stringResourceProvider.rankingsSeeAllRankings(),
+                                type = ActionWithColors.ButtonColors.DEFAULT,
+                                value = onSeeAllRankings
                             ),
                             decoration = seeAllDecoration
                         )
@@ -95,11 +95,11 @@ class RankingsCellsBuilder(
                 // Start-new-game always ends the list, whether or not rankings were returned.
                 add(
                     TriviaButtonCell(
-                        button = buttonUIMapper.createEntity(
-                            id = "TriviaRankingsStartANewGame",
-                            name = stringResourceProvider.rankingsStartANewGame().uppercased(),
-                            colors = ActionWithColors.ButtonColors.BIG,
-                            action = onStartNewGame
+                        data = buttonUIMapper.createEntity(
+                            uniqueId = "TriviaRankingsStartANewGame",
+                            text = stringResourceProvider.rankingsStartANewGame().uppercased(),
+                            type = ActionWithColors.ButtonColors.BIG,
+                            value = onStartNewGame
                         ),
                         decoration = startNewGameDecoration
                     )

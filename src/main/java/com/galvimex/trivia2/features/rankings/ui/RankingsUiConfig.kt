@@ -60,14 +60,14 @@ class RankingsUiConfig(
         // Shared factory so the first-item variants differ only in the highlighted flag; the icon
         // bounds height is 14dp plus the 19dp final icon size.
         fun ItemDecoration(highlighted: Boolean) = TopIconDecoration(
-            contextHolder = contextHolder,
-            highlighted = highlighted,
-            leftSpace = iconSizePx,
-            iconBoundsWidth = iconFinalSizePx,
-            iconBoundsHeight = app.dpToPx(14f).toInt() + iconFinalSizePx,
-            iconTopOffset = margin1Dp,
-            itemTopSpace = iconTopSpacePx,
-            finalBottomSpace = margin4Dp
+            contextHolder,
+            highlighted,
+            iconSizePx,
+            iconFinalSizePx,
+            app.dpToPx(14f).toInt() + iconFinalSizePx,
+            margin1Dp,
+            iconTopSpacePx,
+            margin4Dp
         )
 
         firstItemDecoration = ItemDecoration(true)
@@ -85,7 +85,7 @@ class RankingsUiConfig(
         // The color is read from the activity context current at construction; a later theme or
         // activity change does not update it.
         myRankDecoration = ColorRectDecoration(
-            color = contextHolder.currentContext.getColorInt(R.color.trivia_rank_cell_my_background),
+            color = contextHolder.currentContext().getColorInt(R.color.trivia_rank_cell_my_background),
             leftSpace = margin1Dp,
             rightSpace = margin1Dp,
             topSpace = iconTopSpacePx,

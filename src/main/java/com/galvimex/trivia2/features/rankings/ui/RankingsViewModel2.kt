@@ -17,8 +17,8 @@ import kotlinx.coroutines.flow.StateFlow
 class RankingsViewModel2(
     private val mapper: RankingsUiConfig,
     private val analytics: TriviaAnalytics,
-    store: Store<RankingsFeature.State, RankingsFeature.Effect, RankingsFeature.Input2>,
-) : BaseViewModel2<RankingsFeature.State, RankingsFeature.Effect, RankingsFeature.Input2>(store), StateViewModel<RankingsViewModel2.StateUI> {
+    store: Store<RankingsFeature.State, RankingsFeature.Effect, RankingsFeature.Input>,
+) : BaseViewModel2<RankingsFeature.State, RankingsFeature.Effect, RankingsFeature.Input>(store), StateViewModel<RankingsViewModel2.StateUI> {
 
     data class StateUI(
         val state: RankingsFeature.State,
@@ -30,22 +30,22 @@ class RankingsViewModel2(
      */
     override fun onResume() {
         analytics.onRankingsOpened()
-        store.proceed(RankingsFeature.Input2.Retry)
+        dispatch(RankingsFeature.Input.Retry)
     }
 
     override fun onRefresh() {
-        store.proceed(RankingsFeature.Input2.Load)
+        dispatch(RankingsFeature.Input.Load)
     }
 
     /**
      * Kept as a stored lambda so every mapped state hands the cells builder the same instance.
      */
     private val onSeeAllRankingsClicked = {
-        store.proceed(RankingsFeature.Input2.Appear)
+        dispatch(RankingsFeature.Input.Appear)
     }
 
     private val onStartANewGameClicked = {
-        store.proceed(RankingsFeature.Input2.Disappear)
+        dispatch(RankingsFeature.Input.Disappear)
     }
 
     /**
@@ -67,15 +67,14 @@ class RankingsViewModel2(
             override suspend fun emit(value: RankingsFeature.State) {
                 // Cells are rebuilt from scratch on every state emission, so they always match the
                 // state they are paired with.
-                val cells = SceneMapper.mapScene(
-                    sceneMapper = viewModel.mapper.baseSceneMapper,
-                    state = value,
+                val cells = viewModel.mapper.baseSceneMapper.mapScene(
+                    parent = value,
                     scene = value.scene,
-                    onRetryClicked = { viewModel.store.proceed(RankingsFeature.Input2.Load) },
-                    cellsBuilder = RankingsCellsBuilder(
-                        uiConfig = viewModel.mapper,
-                        onSeeAllRankingsClicked = viewModel.onSeeAllRankingsClicked,
-                        onStartANewGameClicked = viewModel.onStartANewGameClicked,
+                    onRetryClicked = { viewModel.dispatch(RankingsFeature.Input.Load) },
+                    dataDelegate = RankingsCellsBuilder(
+                        dependencies = viewModel.mapper,
+                        onSeeAllRankings = viewModel.onSeeAllRankingsClicked,
+                        onStartNewGame = viewModel.onStartANewGameClicked,
                     ),
                 )
 
@@ -94,7 +93,7 @@ class RankingsViewModel2(
      * Must stay after the click lambdas: initializers run in order, and this hands out the view
      * model.
      */
-    private val stateUiFlow: Flow<StateUI> = UiStateFlow(getState().asStateFlow(), this)
+    private val stateUiFlow: Flow<StateUI> = UiStateFlow(state.asStateFlow(), this)
 
     override fun stateFlow(): Flow<StateUI> = stateUiFlow
 }

@@ -44,8 +44,8 @@ class TriviaRankingsFragment : TriviaGabaSimpleRecyclerFragment() {
                 swipeRefreshLayout = swipeRefresh,
                 viewModel = viewModel,
                 lifecycleOwner = viewLifecycleOwner,
-                backgroundDispatcher = backgroundDispatcher,
-                stateConsumer = { adapter, state ->
+                flowOnDispatcher = backgroundDispatcher,
+                stateDelegate = { adapter, state ->
                     TriviaListBinder.submitCells(
                         adapter,
                         swipeRefresh,
@@ -53,7 +53,7 @@ class TriviaRankingsFragment : TriviaGabaSimpleRecyclerFragment() {
                         state.cells
                     )
                 },
-                effectConsumer = { outputEvent ->
+                outputEventDelegate = { outputEvent ->
                     when (outputEvent) {
                         is RankingsFeature.Effect.NavigateBack -> rankingsHandler.refresh()
                         is RankingsFeature.Effect.Dismiss -> {

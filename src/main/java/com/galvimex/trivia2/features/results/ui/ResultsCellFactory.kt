@@ -20,14 +20,14 @@ class ResultsCellFactory(
     private val onSeeRankingsClick: () -> Unit,
     private val onQuizClick: (ClickItem<TriviaQuizEntity>) -> Unit,
     private val onStartNewGameClick: () -> Unit
-) : (ResultsFeature.ResultsState, LoadState.Data<TriviaResultsEntity>) -> List<Cell<out Any>> {
+) : (ResultsFeature.State, LoadState.Data<TriviaResultsEntity>) -> List<Cell<out Any>> {
 
     /**
      * Always builds cells in this order: the records title, the result, the optional rankings
      * button, the completed quizzes title, the quizzes or empty placeholder, and the start button.
      */
     override fun invoke(
-        state: ResultsFeature.ResultsState,
+        state: ResultsFeature.State,
         scene: LoadState.Data<TriviaResultsEntity>
     ): List<Cell<out Any>> {
         val results = scene.data
@@ -45,10 +45,10 @@ class ResultsCellFactory(
             resultsCell = TriviaResultsCell(results, dependencies.rankedCellDecoration)
             seeRankingsButton = TriviaButtonCell(
                 dependencies.buttonUIMapper.createEntity(
-                    id = "TriviaResultsSeeTheRankings",
-                    titleResourceId = dependencies.stringResourceProvider.resultsSeeTheRankings(),
-                    buttonColors = ActionWithColors.ButtonColors.DEFAULT,
-                    onClick = onSeeRankingsClick
+                    uniqueId = "TriviaResultsSeeTheRankings",
+                    text = dependencies.stringResourceProvider.resultsSeeTheRankings(),
+                    type = ActionWithColors.ButtonColors.DEFAULT,
+                    value = onSeeRankingsClick,
                 ),
                 dependencies.seeRankingsDecoration
             )
@@ -59,14 +59,14 @@ class ResultsCellFactory(
         // An empty quiz list is shown as one placeholder cell instead of an empty horizontal list.
         if (results.quizzes.isEmpty()) {
             quizzesCell = TriviaEmptyCell(
-                id = "TriviaResultsNoCompletedQuizzes",
-                text = dependencies.stringResourceProvider.resultsNoCompletedQuizzes().uppercased(),
+                uniqueId = "TriviaResultsNoCompletedQuizzes",
+                data = dependencies.stringResourceProvider.resultsNoCompletedQuizzes().uppercased(),
                 decoration = dependencies.noQuizzesDecoration
             )
         } else {
             val lastIndex = results.quizzes.lastIndex
             quizzesCell = TriviaQuizzesCell(
-                cells = results.quizzes.mapIndexed { index, quiz ->
+                data = results.quizzes.mapIndexed { index, quiz ->
                     val decoration = when (index) {
                         0 -> dependencies.firstQuizDecoration
                         lastIndex -> dependencies.quizDecoration
@@ -74,31 +74,31 @@ class ResultsCellFactory(
                     }
                     TriviaQuizCell(quiz, decoration, onQuizClick)
                 },
-                scrollStateStore = dependencies.utils
+                statesHolder = dependencies.utils
             )
         }
 
         // listOfNotNull drops the rankings button when it is null.
         return listOfNotNull(
             TriviaResultsTitleCell(
-                id = "TriviaResultsPersonalRecords",
-                titleResId = dependencies.stringResourceProvider.resultsPersonalRecords().uppercased(),
+                uniqueId = "TriviaResultsPersonalRecords",
+                data = dependencies.stringResourceProvider.resultsPersonalRecords().uppercased(),
                 decoration = dependencies.headerDecoration
             ),
             resultsCell,
             seeRankingsButton,
             TriviaResultsTitleCell(
-                id = "TriviaResultsCompletedQuizzes",
-                titleResId = dependencies.stringResourceProvider.resultsCompletedQuizzes().uppercased(),
+                uniqueId = "TriviaResultsCompletedQuizzes",
+                data = dependencies.stringResourceProvider.resultsCompletedQuizzes().uppercased(),
                 decoration = dependencies.headerDecoration
             ),
             quizzesCell,
             TriviaButtonCell(
                 dependencies.buttonUIMapper.createEntity(
-                    id = "TriviaResultsStartANewGame",
-                    titleResourceId = dependencies.stringResourceProvider.resultsStartANewGame().uppercased(),
-                    buttonColors = ActionWithColors.ButtonColors.BIG,
-                    onClick = onStartNewGameClick,
+                    uniqueId = "TriviaResultsStartANewGame",
+                    text = dependencies.stringResourceProvider.resultsStartANewGame().uppercased(),
+                    type = ActionWithColors.ButtonColors.BIG,
+                    value = onStartNewGameClick,
                 ),
                 dependencies.startNewGameDecoration
             )

@@ -9,7 +9,7 @@ import com.galvimex.trivia2.shared.features.quizzes.domain.entity.TriviaQuizEnti
 import com.galvimex.trivia2.shared.features.results.ui.ResultsFeature
 import com.galvimex.trivia2.shared.features.results.ui.ResultsFeature.ResultsEvent
 import com.galvimex.trivia2.shared.features.results.ui.ResultsFeature.ResultsInput
-import com.galvimex.trivia2.shared.features.results.ui.ResultsFeature.ResultsState
+import com.galvimex.trivia2.shared.features.results.ui.ResultsFeature.State
 import com.originsdigital.compositeadapter.cell.Cell
 import com.originsdigital.compositeadapter.cell.ClickItem
 import kotlinx.coroutines.flow.Flow
@@ -18,26 +18,26 @@ import kotlinx.coroutines.flow.map
 class ResultsViewModel(
     private val mapper: ResultsCellDependencies,
     private val analytics: TriviaAnalytics,
-    store: Store<ResultsState, ResultsEvent, ResultsFeature.ResultsInput>
-) : BaseViewModel2<ResultsState, ResultsEvent, ResultsFeature.ResultsInput>(store),
+    store: Store<State, ResultsEvent, ResultsFeature.ResultsInput>
+) : BaseViewModel2<State, ResultsEvent, ResultsFeature.ResultsInput>(store),
     StateViewModel<ResultsViewModel.StateUI> {
 
     /**
      * Clicking "see the rankings" sends HomeClicked, and starting a new game sends BackClicked.
      */
-    private val onSeeTheRankingsClicked: () -> Unit = { store.proceed(ResultsInput.HomeClicked) }
+    private val onSeeTheRankingsClicked: () -> Unit = { dispatch(ResultsInput.HomeClicked) }
 
     /**
      * Casts the clicked item to TriviaQuizEntity, so it must only be attached to cells whose item
      * is a quiz entity, otherwise it throws ClassCastException.
      */
     private val startQuizClickListener: (ClickItem<*>) -> Unit = { click ->
-        store.proceed(ResultsInput.QuizClicked(click.item as TriviaQuizEntity))
+        dispatch(ResultsInput.OnQuizClicked(click.item as TriviaQuizEntity))
     }
 
-    private val onStartANewGameClicked: () -> Unit = { store.proceed(ResultsInput.BackClicked) }
+    private val onStartANewGameClicked: () -> Unit = { dispatch(ResultsInput.BackClicked) }
 
-    private val onRetryClicked: () -> Unit = { store.proceed(ResultsInput.LoadRequested) }
+    private val onRetryClicked: () -> Unit = { dispatch(ResultsInput.LoadRequested) }
 
     /**
      * Each emitted store state is mapped into a StateUI holding the scene cells, built by
@@ -47,16 +47,15 @@ class ResultsViewModel(
     override fun stateFlow(): Flow<StateUI> = stateUiFlow
 
     private val stateUiFlow: Flow<StateUI> = state.asStateFlow().map { state ->
-        val scene = SceneMapper.mapScene(
-            mapper.sceneMapper,
+        val scene = mapper.sceneMapper.mapScene(
             state,
             state.scene,
-            onRetryClicked,
-            ResultsCellFactory(
-                mapper = mapper,
-                onSeeTheRankingsClicked = onSeeTheRankingsClicked,
-                startQuizClickListener = startQuizClickListener,
-                onStartANewGameClicked = onStartANewGameClicked
+            onRetryClicked = onRetryClicked,
+            dataDelegate = ResultsCellFactory(
+                dependencies = mapper,
+                onSeeRankingsClick = onSeeTheRankingsClicked,
+                onQuizClick = startQuizClickListener,
+                onStartNewGameClick = onStartANewGameClicked
             )
         )
         StateUI(state, scene)
@@ -66,12 +65,12 @@ class ResultsViewModel(
         analytics.onResultsOpened()
         // Each resume logs the opening and sends RefreshRequested, while a manual refresh or retry
         // sends LoadRequested instead.
-        store.proceed(ResultsInput.RefreshRequested)
+        dispatch(ResultsInput.RefreshRequested)
     }
 
     override fun onRefresh() {
-        store.proceed(ResultsInput.LoadRequested)
+        dispatch(ResultsInput.LoadRequested)
     }
 
-    data class StateUI(val state: ResultsState, val cells: List<Cell<*>>)
+    data class StateUI(val state: State, val cells: List<Cell<*>>)
 }

@@ -7,7 +7,7 @@ import com.galvimex.trivia2.base.coreui.fragments.TriviaGabaSimpleRecyclerFragme
 import com.galvimex.trivia2.base.coreui.fragments.TriviaListBinder
 import com.galvimex.trivia2.base.navigation.routers.RouterProvider
 import com.galvimex.trivia2.databinding.RecyclerRefreshBinding
-import com.galvimex.trivia2.features.results.ui.router.TriviaResultsRouter
+import com.galvimex.trivia2.features.results.ui.router.ResultsRouter
 import com.galvimex.trivia2.shared.features.results.ui.ResultsFeature
 import com.originsdigital.compositeadapter.adapter.CompositeAdapter
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -29,8 +29,8 @@ class TriviaResultsFragment : TriviaGabaSimpleRecyclerFragment() {
         while (fragment !is RouterProvider) {
             fragment = fragment.requireParentFragment()
         }
-        // This cast throws if the provided router is not a TriviaResultsRouter.
-        val results = (fragment as RouterProvider).router as TriviaResultsRouter
+        // This cast throws if the provided router is not a ResultsRouter.
+        val results = (fragment as RouterProvider).router as ResultsRouter
         // The direct parent must implement ResultsScreen, or this cast throws. This
         // may be a different fragment from the router provider.
         val parentView = (requireParentFragment() as ResultsScreen).resultsView
@@ -40,11 +40,11 @@ class TriviaResultsFragment : TriviaGabaSimpleRecyclerFragment() {
             // the back and home events go to the parent's handler, and opening a quiz goes to the
             // router.
             TriviaListBinder.setup(
-                recyclerView, swipeRefreshLayout, viewModel, viewLifecycleOwner, backgroundDispatcher,
-                vsSetup = { adapter: CompositeAdapter, state: ResultsViewModel.StateUi ->
-                    TriviaListBinder.submitCells(adapter, swipeRefreshLayout, state.state.data.isRefreshing, state.cells)
+                recyclerView, swipeRefresh, viewModel, viewLifecycleOwner, backgroundDispatcher,
+                stateDelegate = { adapter: CompositeAdapter, state: ResultsViewModel.StateUI ->
+                    TriviaListBinder.submitCells(adapter, swipeRefresh, state.state.scene.isRefreshing, state.cells)
                 },
-                seSetup = { outputEvent: ResultsFeature.ResultsEvent ->
+                outputEventDelegate = { outputEvent: ResultsFeature.ResultsEvent ->
                     when (outputEvent) {
                         is ResultsFeature.ResultsEvent.NavigateBack -> parentView.showEmpty()
                         is ResultsFeature.ResultsEvent.NavigateHome -> parentView.showProgress()

@@ -20,10 +20,10 @@ data class TriviaGiftCell(
 ) : LayoutCell<TriviaGiftEntity> {
 
     /**
-     * The data id serves as the adapter's unique id, so two gifts with the same id are treated as
-     * the same item.
+     * The gift's image URL serves as the adapter's unique id, so two gifts with the same image are
+     * treated as the same item.
      */
-    override val uniqueId: String = data.id
+    override val uniqueId: String = data.backgroundImageUrl
 
     override val layoutId: Int = R.layout.trivia_gift_cell
 

@@ -6,7 +6,7 @@ import com.galvimex.trivia2.features.rankings.ui.entity.ScoreRankingUi
 import com.galvimex.trivia2.shared.features.base.gaba.entity.LoadState
 import com.galvimex.trivia2.shared.features.base.gaba.vm.BaseViewModel2
 import com.galvimex.trivia2.shared.features.quizzes.rankings.ui.RankingsFeature.RankingsInput
-import com.galvimex.trivia2.shared.features.quizzes.rankings.ui.RankingsFeature.RankingsState
+import com.galvimex.trivia2.shared.features.quizzes.rankings.ui.RankingsFeature.State
 import com.originsdigital.compositeadapter.cell.Cell
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.asStateFlow
@@ -14,11 +14,11 @@ import kotlinx.coroutines.flow.map
 
 class QuizRankingsViewModel(
     private val mapper: RankingsCellMapper,
-    store: Store<RankingsInput, RankingsState>,
-) : BaseViewModel2<RankingsInput, RankingsState>(store), StateViewModel<QuizRankingsViewModel.StateUI> {
+    store: Store<State, Nothing, RankingsInput>,
+) : BaseViewModel2<State, Nothing, RankingsInput>(store), StateViewModel<QuizRankingsViewModel.StateUI> {
 
     data class StateUI(
-        val state: RankingsState,
+        val state: State,
         val cells: List<Cell<*>>,
         val myScore: ScoreRankingUi?,
     )
@@ -29,8 +29,8 @@ class QuizRankingsViewModel(
      */
     override fun stateFlow(): Flow<StateUI> = stateUiFlow
 
-    private val stateUiFlow: Flow<StateUI> = getState().asStateFlow().map {
-        val onRetryClicked: () -> Unit = { store.proceed(RankingsInput.Retry) }
+    private val stateUiFlow: Flow<StateUI> = state.asStateFlow().map {
+        val onRetryClicked: () -> Unit = { dispatch(RankingsInput.Retry) }
         /**
          * Only a loaded scene carries the user's own score; while loading or after an error,
          * myScore stays null and no personal row is shown.
@@ -44,7 +44,7 @@ class QuizRankingsViewModel(
         StateUI(
             state = it,
             cells = mapper.mapScene(it, onRetryClicked),
-            myScore = score?.let { ScoreRankingUi(score = score, isVip = false) }
+            myScore = score?.let { ScoreRankingUi(score = score, showLikeCard = false) }
         )
     }
 
@@ -53,6 +53,6 @@ class QuizRankingsViewModel(
      * reload the rankings identically.
      */
     override fun onRefresh() {
-        store.proceed(RankingsInput.Retry)
+        dispatch(RankingsInput.Retry)
     }
 }

@@ -9,7 +9,7 @@ import com.galvimex.trivia2.features.rankings.ui.cell.TriviaRankingsTitleCell
 import com.galvimex.trivia2.features.rankings.ui.decoration.TopIconDecoration
 import com.galvimex.trivia2.features.rankings.ui.entity.RankingsTitleUi
 import com.galvimex.trivia2.features.rankings.ui.mapper.RankingScoreMapper
-import com.galvimex.trivia2.shared.StringKMM
+import com.galvimex.trivia2.shared.SimpleTextStringKMM
 import com.galvimex.trivia2.shared.StringProvider
 import com.galvimex.trivia2.shared.uppercased
 import com.galvimex.trivia2.shared.features.base.gaba.entity.LoadState
@@ -50,8 +50,8 @@ class RankingsCellMapper(
 
         generalDecoration = SpaceItemDecoration(
             dpToPx(app, 20f).toInt(),
-            top = dpToPx(app, 17f).toInt(),
-            bottom = dpToPx(app, 17f).toInt()
+            topSpace = dpToPx(app, 17f).toInt(),
+            bottomSpace = dpToPx(app, 17f).toInt()
         )
         // Both icon decorations share sizes and differ only by the highlight flag; the 4th size is
         // 14dp plus the 26dp icon, 40dp, and the bottom space is 4 × 4dp = 16dp.
@@ -75,10 +75,21 @@ class RankingsCellMapper(
         emptyDecoration = SpaceItemDecoration(emptySpace, emptySpace, emptySpace, emptySpace)
     }
 
+    /**
+     * The leaderboard cells of the state's scene: a loader, an error with retry, or the rankings.
+     */
+    fun mapScene(state: RankingsFeature.State, onRetryClicked: () -> Unit): List<Cell<*>> =
+        sceneMapper.mapScene(
+            state,
+            state.scene,
+            onRetryClicked = onRetryClicked,
+            dataDelegate = { scene -> RankingsStateMapper(this@RankingsCellMapper, state)(this, scene).filterNotNull() }
+        )
+
     companion object {
         fun buildCells(
             mapper: RankingsCellMapper,
-            state: RankingsFeature.RankingsState,
+            state: RankingsFeature.State,
             scene: LoadState.Data<*>
         ): List<Cell<*>?> {
             with(mapper) {
@@ -105,7 +116,7 @@ class RankingsCellMapper(
                 list.rankings.mapIndexed { index, it ->
                     TriviaRankingCell(
                         it, when (index) {
-                            0 -> if (it.contestant.isSelected) {
+                            0 -> if (it.contestant.isMe) {
                                 highlightDecoration
                             } else {
                                 normalDecoration
@@ -119,11 +130,11 @@ class RankingsCellMapper(
             }
         }
 
-        private fun RankingsCellMapper.createTitleCell(state: RankingsFeature.RankingsState) = TriviaRankingsTitleCell(
-            uiData = RankingsTitleUi(
-                title = state.leaderboardTitle,
-                subtitle = state.quiz.name?.uppercase()?.let {
-                    StringKMM.create(it)
+        private fun RankingsCellMapper.createTitleCell(state: RankingsFeature.State) = TriviaRankingsTitleCell(
+            data = RankingsTitleUi(
+                title = state.leaderboard,
+                description = state.quiz.name?.uppercase()?.let {
+                    SimpleTextStringKMM(it)
                 }
             ),
             decoration = generalDecoration

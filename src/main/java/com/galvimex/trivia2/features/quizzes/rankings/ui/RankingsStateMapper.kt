@@ -6,15 +6,15 @@ import com.originsdigital.compositeadapter.cell.Cell
 
 class RankingsStateMapper(
     private val mapper: RankingsCellMapper,
-    private val rankingsState: RankingsFeature.RankingsState
-) : (RankingsFeature.RankingsState, LoadState.Data<*>) -> List<Cell<*>?> {
+    private val rankingsState: RankingsFeature.State
+) : (RankingsFeature.State, LoadState.Data<*>) -> List<Cell<*>?> {
 
     /**
      * The state passed in here is ignored; cells are always built from the rankingsState given to
      * the constructor.
      */
     override fun invoke(
-        state: RankingsFeature.RankingsState,
+        state: RankingsFeature.State,
         scene: LoadState.Data<*>
     ): List<Cell<*>?> = RankingsCellMapper.buildCells(mapper, rankingsState, scene)
 }

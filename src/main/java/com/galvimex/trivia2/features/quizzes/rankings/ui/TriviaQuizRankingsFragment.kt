@@ -16,7 +16,7 @@ import com.galvimex.trivia2.shared.features.quizzes.domain.entity.TriviaQuizEnti
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class TriviaQuizRankingsFragment : BaseViewBindingFragment() {
+class TriviaQuizRankingsFragment : BaseViewBindingFragment<RankingScreenBinding>() {
 
     private val viewModel by viewModel<QuizRankingsViewModel> {
         // The quiz is read from the "EXTRA_QUIZ" argument when the view model is first created; a
@@ -25,7 +25,7 @@ class TriviaQuizRankingsFragment : BaseViewBindingFragment() {
         parametersOf(requireArguments().getSerializable("EXTRA_QUIZ") as TriviaQuizEntity)
     }
 
-    override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
+    override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): RankingScreenBinding =
         RankingScreenBinding.inflate(inflater, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -39,9 +39,9 @@ class TriviaQuizRankingsFragment : BaseViewBindingFragment() {
             WindowInsetsCompat.CONSUMED
         }
         binding.toolbar.setActions(
-            onNavigateBackClick = { activity?.onBackPressed() },
-            onRankingBound = { },
-            onRankingUnbound = { }
+            back = { activity?.onBackPressed() },
+            help = { },
+            account = { }
         )
 
         // Pull-to-refresh and the list both come from the same content holder, so the refresh
@@ -52,15 +52,15 @@ class TriviaQuizRankingsFragment : BaseViewBindingFragment() {
             swipeRefreshLayout = recyclerRefreshHolder.swipeRefresh,
             viewModel = viewModel,
             lifecycleOwner = viewLifecycleOwner,
-            backgroundDispatcher = backgroundDispatcher,
-            renderListState = { adapter, scene ->
+            flowOnDispatcher = backgroundDispatcher,
+            stateDelegate = { adapter, scene ->
                 val list = scene
                 val title = list.state.title.getString(view.context)
                 binding.toolbar.setTitle(title, false)
                 TriviaListBinder.submitCells(
                     adapter,
                     recyclerRefreshHolder.swipeRefresh,
-                    list.state.scene.refreshState(),
+                    list.state.scene.isRefreshing,
                     list.cells
                 )
                 list.myScore?.let {
@@ -71,11 +71,18 @@ class TriviaQuizRankingsFragment : BaseViewBindingFragment() {
                 binding.rankingView.isGone = list.myScore == null
                 sharedViewModel.sponsor.value = list.state.quiz.sponsor
             },
-            renderErrorState = {
+            outputEventDelegate = {
 
             }
         )
     }
 
-    companion object
+    companion object {
+        /**
+         * The arguments of this screen: the quiz whose leaderboard is shown.
+         */
+        fun newInstance(quiz: TriviaQuizEntity) = Bundle().apply {
+            putSerializable("EXTRA_QUIZ", quiz)
+        }
+    }
 }

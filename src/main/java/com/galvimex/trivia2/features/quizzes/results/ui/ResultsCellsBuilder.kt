@@ -2,7 +2,7 @@ package com.galvimex.trivia2.features.quizzes.results.ui
 
 import com.galvimex.trivia2.base.commonui.cell.TriviaButtonCell
 import com.galvimex.trivia2.base.commonui.entity.ActionWithColors
-import com.galvimex.trivia2.features.quizzes.results.ui.cell.QuizResultsQuestionCell
+import com.galvimex.trivia2.features.quizzes.results.ui.cell.TriviaQuizResultsQuestionCell
 import com.galvimex.trivia2.features.quizzes.results.ui.cell.QuizResultsRankingsCell
 import com.galvimex.trivia2.features.quizzes.results.ui.cell.QuizResultsYourAnswersCell
 import com.galvimex.trivia2.features.quizzes.results.ui.entity.TriviaQuizResultsRankingsUI
@@ -38,14 +38,14 @@ class ResultsCellsBuilder(
                 ?.let { topRankings ->
                     add(
                         QuizResultsRankingsCell(
-                            entity = TriviaQuizResultsRankingsUI(
+                            data = TriviaQuizResultsRankingsUI(
                                 quiz = results.quiz,
                                 lastSubmissionDate = results.lastSubmissionDate,
-                                first = topRankings.getOrNull(0),
-                                second = topRankings.getOrNull(1),
-                                third = topRankings.getOrNull(2),
+                                top1 = topRankings.getOrNull(0),
+                                top2 = topRankings.getOrNull(1),
+                                top3 = topRankings.getOrNull(2),
                             ),
-                            params = mappers.sectionDecoration,
+                            decoration = mappers.sectionDecoration,
                         ),
                     )
                     // Removes the podium entries by equality, so a later ranking equal to one of
@@ -56,20 +56,20 @@ class ResultsCellsBuilder(
                     // The user's own score row is added only when myScore is present, and always
                     // after the other ranks.
                     rankingsList.myScore
-                        ?.let { mappers.scoreRankingUIMapper.map(score = it, isTotal = true) }
-                        ?.let { TriviaScoreRankingCell(entity = it, params = mappers.cellDecoration) }
+                        ?.let { mappers.scoreRankingUIMapper.toUiModel(it) }
+                        ?.let { TriviaScoreRankingCell(data = it, decoration = mappers.cellDecoration) }
                         ?.let(::add)
                     // Shown only when at least one ranking exists, since it sits inside the same
                     // non-empty block.
                     val entity = mappers.buttonUIMapper.createEntity(
-                        id = "TriviaQuizResultsRankingsSeeTheRankings",
-                        text = mappers.stringResourceProvider.seeTheRankings,
-                        colors = ActionWithColors.ButtonColors.DEFAULT,
+                        uniqueId = "TriviaQuizResultsRankingsSeeTheRankings",
+                        text = mappers.stringResourceProvider.quizResultsRankingsSeeTheRankings(),
+                        type = ActionWithColors.ButtonColors.DEFAULT,
                     ) { onSeeRankingsClick() }
                     add(
                         TriviaButtonCell(
-                            entity = entity,
-                            params = mappers.buttonDecoration,
+                            data = entity,
+                            decoration = mappers.buttonDecoration,
                         ),
                     )
                 }
@@ -77,8 +77,8 @@ class ResultsCellsBuilder(
             // rankings or no questions.
             add(
                 QuizResultsYourAnswersCell(
-                    entity = results,
-                    params = mappers.headerDecoration,
+                    data = results,
+                    decoration = mappers.headerDecoration,
                 ),
             )
             results.questions.forEachIndexed { index, entity ->
@@ -87,7 +87,7 @@ class ResultsCellsBuilder(
                 } else {
                     mappers.otherItemDecoration
                 }
-                add(QuizResultsQuestionCell(entity = entity, params = decoration, onClick = onOutputEvent))
+                add(TriviaQuizResultsQuestionCell(data = entity, decoration = decoration, onInfoClickedListener = onOutputEvent))
             }
         }
     }

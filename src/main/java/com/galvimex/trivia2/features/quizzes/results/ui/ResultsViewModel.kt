@@ -1,7 +1,7 @@
 package com.galvimex.trivia2.features.quizzes.results.ui
 
 import com.galvimex.kmm.gaba.store.Store
-import com.galvimex.trivia2.base.commonui.mapper.mapScene
+import com.galvimex.trivia2.base.commonui.mapper.SceneMapper
 import com.galvimex.trivia2.base.coreui.viewmodel.StateViewModel
 import com.galvimex.trivia2.shared.features.base.gaba.vm.BaseViewModel2
 import com.galvimex.trivia2.shared.features.quizzes.results.domain.entity.TriviaQuizResultsQuestionEntity
@@ -13,8 +13,8 @@ import kotlinx.coroutines.flow.map
 
 class ResultsViewModel(
     val mapper: ResultsUiMappers,
-    store: Store<QuizResultsFeature.State, QuizResultsFeature.Effect, QuizResultsFeature.Input2>
-) : BaseViewModel2<QuizResultsFeature.State, QuizResultsFeature.Effect, QuizResultsFeature.Input2>(
+    store: Store<QuizResultsFeature.State, QuizResultsFeature.Effect, QuizResultsFeature.Input>
+) : BaseViewModel2<QuizResultsFeature.State, QuizResultsFeature.Effect, QuizResultsFeature.Input>(
     store
 ), StateViewModel<ResultsViewModel.StateUI> {
 
@@ -23,11 +23,11 @@ class ResultsViewModel(
      * themselves.
      */
     val infoClickHandler: (TriviaQuizResultsQuestionEntity) -> Unit = { question ->
-        store.proceed(QuizResultsFeature.Input2.OnQuestionInfoClicked(question))
+        dispatch(QuizResultsFeature.Input.OnQuestionInfoClicked(question))
     }
 
     val seeRankingsClickHandler = {
-        store.proceed(QuizResultsFeature.Input2.OnRankingsClicked)
+        dispatch(QuizResultsFeature.Input.OnRankingsClicked)
     }
 
     /**
@@ -39,11 +39,11 @@ class ResultsViewModel(
     private val stateUiFlow: Flow<StateUI> =
         state.asStateFlow().map { state ->
             val onRetryClicked = {
-                store.proceed(QuizResultsFeature.Input2.Retry)
+                dispatch(QuizResultsFeature.Input.Retry)
             }
             // The scene in the state decides what mapScene renders, with onRetryClicked passed for
             // its retry action and ResultsCellsBuilder for the question cells.
-            val cells = mapper.sceneMapper.mapScene(state, state.scene, onRetryClicked, ResultsCellsBuilder(mapper, infoClickHandler, seeRankingsClickHandler))
+            val cells = mapper.baseSceneMapper.mapScene(state, state.scene, onRetryClicked = onRetryClicked, dataDelegate = ResultsCellsBuilder(mapper, infoClickHandler, seeRankingsClickHandler))
             StateUI(
                 state = state,
                 cells = cells
@@ -54,7 +54,7 @@ class ResultsViewModel(
      * A refresh sends the same Retry input as the retry action built in uiStateFlow.
      */
     override fun onRefresh() {
-        store.proceed(QuizResultsFeature.Input2.Retry)
+        dispatch(QuizResultsFeature.Input.Retry)
     }
 
     data class StateUI(

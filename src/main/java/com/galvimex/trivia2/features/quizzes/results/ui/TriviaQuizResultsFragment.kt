@@ -12,27 +12,27 @@ import com.galvimex.trivia2.base.coreui.fragments.TriviaListBinder
 import com.galvimex.trivia2.base.coreui.utils.applyInsetsPadding
 import com.galvimex.trivia2.base.navigation.routers.RouterProvider
 import com.galvimex.trivia2.databinding.TriviaQuizResultsFragmentBinding
-import com.galvimex.trivia2.features.quizzes.results.ui.router.TriviaQuizResultsRouter
+import com.galvimex.trivia2.features.quizzes.results.ui.router.QuizResultsRouter
 import com.galvimex.trivia2.shared.features.quizzes.domain.entity.TriviaQuizEntity
 import com.galvimex.trivia2.shared.features.quizzes.results.ui.QuizResultsFeature
 import com.galvimex.trivia2.utils.ExternalLinkOpener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class TriviaQuizResultsFragment : BaseViewBindingFragment() {
+class TriviaQuizResultsFragment : BaseViewBindingFragment<TriviaQuizResultsFragmentBinding>() {
 
     /**
      * The quiz comes from the EXTRA_QUIZ argument; requireArguments throws if the fragment was
      * created without arguments, and the cast fails if the value is missing or not a
      * TriviaQuizEntity.
      */
-    private val viewModel by viewModel<TriviaQuizResultsViewModel>(
+    private val viewModel by viewModel<ResultsViewModel>(
         parameters = {
             parametersOf(requireArguments().getSerializable(EXTRA_QUIZ) as TriviaQuizEntity)
         }
     )
 
-    override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
+    override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): TriviaQuizResultsFragmentBinding =
         TriviaQuizResultsFragmentBinding.inflate(inflater, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -44,10 +44,10 @@ class TriviaQuizResultsFragment : BaseViewBindingFragment() {
         while (fragment !is RouterProvider) {
             fragment = fragment.requireParentFragment()
         }
-        // The provider found must supply a TriviaQuizResultsRouter, or this cast throws when the
+        // The provider found must supply a QuizResultsRouter, or this cast throws when the
         // view is created.
-        val router = fragment.router as TriviaQuizResultsRouter
-        getBinding<TriviaQuizResultsFragmentBinding> {
+        val router = fragment.router as QuizResultsRouter
+        with(binding) {
             // Only the toolbar takes the status bar height as top padding, keeping its own side
             // and bottom padding; returning CONSUMED stops child views from applying the same
             // insets again.
@@ -59,9 +59,9 @@ class TriviaQuizResultsFragment : BaseViewBindingFragment() {
                 WindowInsetsCompat.CONSUMED
             }
             toolbar.setActions(
-                onBackClicked = ::onBackClicked,
-                onPlaceholderShown = ::onPlaceholderShown,
-                onPlaceholderHidden = ::onPlaceholderHidden,
+                back = ::onBackClicked,
+                help = ::onPlaceholderShown,
+                account = ::onPlaceholderHidden,
             )
 
             commonRecyclerInclude.run {
@@ -69,24 +69,24 @@ class TriviaQuizResultsFragment : BaseViewBindingFragment() {
                 // indicator, and the sponsor settings together, so they always show the same quiz.
                 TriviaListBinder.setup(
                     recyclerView = recyclerView,
-                    swipeRefresh = swipeRefresh,
+                    swipeRefreshLayout = swipeRefresh,
                     viewModel = viewModel,
                     lifecycleOwner = viewLifecycleOwner,
-                    backgroundDispatcher = backgroundDispatcher,
-                    onStateChanged = { adapter, state ->
+                    flowOnDispatcher = backgroundDispatcher,
+                    stateDelegate = { adapter, state ->
                         toolbar.setTitle(
                             title = state.state.title.getString(view.context),
-                            withAnimation = false,
+                            titleAllCaps = false,
                         )
                         TriviaListBinder.submitCells(
                             adapter,
                             swipeRefresh,
-                            state.state.scene.isRefreshing(),
+                            state.state.scene.isRefreshing,
                             state.cells,
                         )
                         sharedViewModel.sponsor.value = state.state.quiz.sponsor
                     },
-                    onEffectChanged = { outputEvent ->
+                    outputEventDelegate = { outputEvent ->
                         when (outputEvent) {
                             is QuizResultsFeature.Effect.OpenUrl -> {
                                 // Uses the view's context, so links open from the context of the

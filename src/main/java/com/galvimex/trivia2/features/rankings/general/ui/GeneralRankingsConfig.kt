@@ -76,8 +76,8 @@ class GeneralRankingsConfig(
      * 60dp on every side when there are no rankings.
      */
     val noRankingsCell = TriviaEmptyCell(
-        id = "TriviaRankingsGeneralNoRankings",
-        text = stringResourceProvider.rankingsGeneralNoRankings().uppercased(),
+        uniqueId = "TriviaRankingsGeneralNoRankings",
+        data = stringResourceProvider.rankingsGeneralNoRankings().uppercased(),
         decoration = SpaceItemDecoration(
             dp4 * 15,
             dp4 * 15,

@@ -8,18 +8,18 @@ import com.galvimex.trivia2.shared.features.base.gaba.entity.LoadState
 import com.galvimex.trivia2.shared.features.base.gaba.vm.BaseViewModel2
 import com.galvimex.trivia2.shared.features.rankings.domain.entity.RankingsListEntity
 import com.galvimex.trivia2.shared.features.rankings.general.ui.RankingsGeneralFeature.RankingsGeneralInput
-import com.galvimex.trivia2.shared.features.rankings.general.ui.RankingsGeneralFeature.RankingsGeneralState
+import com.galvimex.trivia2.shared.features.rankings.general.ui.RankingsGeneralFeature
 import com.originsdigital.compositeadapter.cell.Cell
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 class GeneralRankingsViewModel(
     mapper: GeneralRankingsConfig,
-    store: Store
-): BaseViewModel2(store), StateViewModel<GeneralRankingsViewModel.StateUI> {
+    store: Store<RankingsGeneralFeature.State, Any, RankingsGeneralInput>
+): BaseViewModel2<RankingsGeneralFeature.State, Any, RankingsGeneralInput>(store), StateViewModel<GeneralRankingsViewModel.StateUI> {
 
     data class StateUI(
-        val state: RankingsGeneralState,
+        val state: RankingsGeneralFeature.State,
         val cells: List<Cell<*>>,
         val myScore: ScoreRankingUi?
     )
@@ -33,11 +33,11 @@ class GeneralRankingsViewModel(
     private val stateUiFlow: Flow<StateUI> = MappedStateFlow(state.asStateFlow(), mapper, this)
 
     override fun onRefresh() {
-        store.proceed(RankingsGeneralInput.Retry)
+        dispatch(RankingsGeneralInput.Retry)
     }
 
     private class MappedStateFlow(
-        private val flow: Flow<RankingsGeneralState>,
+        private val flow: Flow<RankingsGeneralFeature.State>,
         private val config: GeneralRankingsConfig,
         private val viewModel: GeneralRankingsViewModel
     ): Flow<StateUI> {
@@ -54,20 +54,20 @@ class GeneralRankingsViewModel(
             private val collector: FlowCollector<StateUI>,
             private val config: GeneralRankingsConfig,
             private val viewModel: GeneralRankingsViewModel
-        ): FlowCollector<RankingsGeneralState> {
-            override suspend fun emit(value: RankingsGeneralState) {
+        ): FlowCollector<RankingsGeneralFeature.State> {
+            override suspend fun emit(value: RankingsGeneralFeature.State) {
                 val cells = config.sceneMapper.mapScene(
-                    state = value,
+                    parent = value,
                     scene = value.scene,
                     onRetryClicked = viewModel::onRefresh
-                ) { _, scene: LoadState.Data<RankingsListEntity> ->  // Now we know it is Loaded
+                ) { scene: LoadState.Data<RankingsListEntity> ->  // Now we know it is Loaded
                     val rankings = scene.data.rankings
                     val list = mutableListOf<Cell<*>>()
                     for (ranking in rankings) {
                         // Only a top-1 row reads isCurrentUser; a current user ranked lower still
                         // gets itemDecoration.
                         val decoration = if (ranking.isTop1) {       // is TOP1 check
-                            if (ranking.contestant.isCurrentUser) {  // is current user TOP1 check
+                            if (ranking.contestant.isMe) {  // is current user TOP1 check
                                 config.highlightedDecoration
                             } else {
                                 config.defaultDecoration

@@ -61,9 +61,9 @@ class TriviaRankingsGeneralFragment :
             WindowInsetsCompat.CONSUMED
         }
         binding.toolbar.setActions(
-            navigationClickListener = ::onNavigationClick,
-            overflowClickListener = ::noopView,
-            detachListener = ::noopViewDetach,
+            back = ::onNavigationClick,
+            help = ::noopView,
+            account = ::noopViewDetach,
         )
         // Order matters: filter i from the state is bound to filtersViews[i], so the state must
         // hold at most three filters in this order.
@@ -102,20 +102,20 @@ class TriviaRankingsGeneralFragment :
             swipeRefreshLayout = recyclerRefresh.swipeRefresh,
             viewModel = viewModel,
             lifecycleOwner = viewLifecycleOwner,
-            backgroundDispatcher = backgroundDispatcher,
-            doOnSubmitMappedData = { adapter, state ->
+            flowOnDispatcher = backgroundDispatcher,
+            stateDelegate = { adapter, state ->
                 val rankingsState = state.state
                 val title = rankingsState.title.getString(context)
                 binding.toolbar.setTitle(
                     title = title,
-                    invalidateAll = false,
+                    titleAllCaps = false,
                 )
                 binding.title.text = rankingsState.leaderboard.getString(context)
                 binding.description.text = rankingsState.updates.getString(context)
                 TriviaListBinder.submitCells(
                     adapter = adapter,
                     swipeRefreshLayout = recyclerRefresh.swipeRefresh,
-                    scene = rankingsState.scene.toScene(),
+                    refreshing = rankingsState.scene.isRefreshing,
                     cells = state.cells,
                 )
                 rankingsState.filters.forEachIndexed { i, filter ->
@@ -142,7 +142,7 @@ class TriviaRankingsGeneralFragment :
                 binding.myScore.isGone = state.myScore == null
                 sharedViewModel.sponsor.value = rankingsState.sponsor
             },
-            doOnEvent = {},
+            outputEventDelegate = {},
         )
     }
 
@@ -155,7 +155,7 @@ class TriviaRankingsGeneralFragment :
      * resulting state arrives.
      */
     private fun onFilterClick(filter: TriviaRankingsGeneralFilterEntity, view: View) {
-        viewModel.store.proceed(RankingsGeneralInput.LoadContent(filter))
+        viewModel.dispatch(RankingsGeneralInput.LoadContent(filter))
     }
 
     private fun noopViewDetach(view: View) {
@@ -167,5 +167,12 @@ class TriviaRankingsGeneralFragment :
     companion object {
 
         private const val EXTRA_SPONSOR = "EXTRA_SPONSOR"
+
+        /**
+         * The arguments of this screen: the sponsor shown under the rankings (may be null).
+         */
+        fun newInstance(sponsor: TriviaSponsorEntity?) = Bundle().apply {
+            putSerializable(EXTRA_SPONSOR, sponsor)
+        }
     }
 }

@@ -9,8 +9,8 @@ import com.galvimex.trivia2.features.rankings.ui.cell.TriviaScoreRankingCell
 import com.originsdigital.compositeadapter.decoration.SpaceItemDecoration
 
 // Fills the decorated bounds of each item with a solid color.
-class ColorRectDecoration(color: Int, left: Int, top: Int, right: Int, bottom: Int) :
-    SpaceItemDecoration<TriviaScoreRankingCell>(left, top, right, bottom) {
+class ColorRectDecoration(color: Int, leftSpace: Int, rightSpace: Int, topSpace: Int, bottomSpace: Int) :
+    SpaceItemDecoration<TriviaScoreRankingCell>(leftSpace, rightSpace, topSpace, bottomSpace) {
 
     /**
      * The paint is built once per decoration and reused on every draw, so no allocation happens in

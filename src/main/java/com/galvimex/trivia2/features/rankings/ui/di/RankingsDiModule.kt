@@ -5,7 +5,7 @@ import com.galvimex.trivia2.features.rankings.ui.RankingsUiConfig
 import com.galvimex.trivia2.features.rankings.ui.RankingsViewModel2
 import com.galvimex.trivia2.features.rankings.ui.mapper.RankingScoreMapper
 import com.galvimex.trivia2.shared.di.FeatureComponent
-import com.galvimex.trivia2.shared.features.rankings.data.repository.RankingsRepository
+import com.galvimex.trivia2.shared.features.rankings.data.repository.RankingsRepositoryImpl
 import com.galvimex.trivia2.shared.features.rankings.ui.RankingsFeature
 import org.koin.android.ext.koin.androidApplication
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -31,19 +31,19 @@ object RankingsDiModule : (Module) -> Unit {
                     get()
                 ),
                 get(),
-                get<FeatureComponent>().rankingsModule.run {
+                get<FeatureComponent>().getRankingsModule().run {
                     // The store and its feature, repository and mappers are built anew for each
                     // view model, taking shared services from the common module of the feature
                     // component.
                     createStore(
                         RankingsFeature(
-                            RankingsRepository(
-                                commonModule.createApiService(),
+                            RankingsRepositoryImpl(
+                                commonDI.createApiService(),
                                 createRankingsMapper()
                             ),
-                            commonModule.stringResourceProvider,
-                            commonModule.createCommonMapper(),
-                            commonModule.logger
+                            commonDI.stringResourceProvider,
+                            commonDI.createCommonMapper(),
+                            commonDI.logger
                         )
                     )
                 }

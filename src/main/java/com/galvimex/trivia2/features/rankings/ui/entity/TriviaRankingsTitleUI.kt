@@ -5,4 +5,4 @@ import com.galvimex.trivia2.shared.StringKMM
 /**
  * The description is nullable, so a title may be shown without one.
  */
-data class TriviaRankingsTitleUI(val title: StringKMM, val description: StringKMM?)
+data class RankingsTitleUi(val title: StringKMM, val description: StringKMM?)

@@ -5,4 +5,4 @@ import com.galvimex.trivia2.shared.features.rankings.domain.entity.ScoreRankingE
 /**
  * Wraps a score entry with a flag choosing card-style presentation.
  */
-data class TriviaScoreRankingUI(val score: ScoreRankingEntity, val showLikeCard: Boolean)
+data class ScoreRankingUi(val score: ScoreRankingEntity, val showLikeCard: Boolean)

@@ -31,10 +31,10 @@ object ResultsViewModelFactory : (Scope, ParametersHolder) -> ResultsViewModel {
         val analytics = scope.get<TriviaAnalytics>()
 
         val component = scope.get<FeatureComponent>()
-        val resultsDI = component.resultsComponent
+        val resultsDI = component.resultsComponent.value
         // The quizzes repository comes from the quizzes component reached through the results
         // component, so both features read the same quiz data source.
-        val quizzesRepository = resultsDI.quizzesDI.createQuizzesRepository()
+        val quizzesRepository = resultsDI.quizzesDI.createQuizRepository()
 
         val httpClient = resultsDI.commonDI.createApiService()
         val dataSource = resultsDI.commonDI.createAccountDataSource()

@@ -7,7 +7,7 @@ import com.galvimex.trivia2.shared.features.rankings.data.mapper.RankingsMapper
 /**
  * Builds rankings objects from the shared app module dependencies.
  */
-class RankingsDI(private val commonDI: AppModule) {
+class RankingsDI(val commonDI: AppModule) {
     /**
      * A new ContestantMapper and account data source are built on each call; only the string
      * resource provider is shared from the app module.

@@ -27,11 +27,11 @@ object QuizRankingsViewModelFactory : (Scope, ParametersHolder) -> QuizRankingsV
         val stringResourceProvider = scope.get<StringProvider>()
         val rankingsMapper = scope.get<RankingScoreMapper>()
         val rankingsCellMapper = RankingsCellMapper(
-            context = application,
-            activityTracker = activityTracker,
+            app = application,
+            contextHolder = activityTracker,
             sceneMapper = sceneMapper,
-            stringProvider = stringResourceProvider,
-            rankingScoreMapper = rankingsMapper
+            stringResourceProvider = stringResourceProvider,
+            scoreRankingUIMapper = rankingsMapper
         )
 
         // Reading value resolves the quiz rankings component lazily, on first use, and every later
@@ -40,17 +40,17 @@ object QuizRankingsViewModelFactory : (Scope, ParametersHolder) -> QuizRankingsV
         // A new repository and API service are built for every view model, so nothing is shared
         // between two rankings screens.
         val quizRankingsRepository = QuizRankingsRepositoryImpl(
-            api = rankingsDI.commonDI.createApiService(),
-            mapper = rankingsDI.rankingsDI.createRankingsMapper()
+            apiDataSource = rankingsDI.commonDI.createApiService(),
+            rankingsMapper = rankingsDI.rankingsDI.createRankingsMapper()
         )
         // The store is bound to this one quiz; showing another quiz means creating another view
         // model with new parameters.
         val store = RankingsFeature(
             repository = quizRankingsRepository,
             stringResourceProvider = rankingsDI.commonDI.stringResourceProvider,
-            commonMapper = rankingsDI.commonDI.createCommonMapper(),
+            errorMapper = rankingsDI.commonDI.createCommonMapper(),
             logger = rankingsDI.commonDI.logger,
-            triviaEntity = quiz,
+            quiz = quiz,
         ).createStore()
         return QuizRankingsViewModel(rankingsCellMapper, store)
     }

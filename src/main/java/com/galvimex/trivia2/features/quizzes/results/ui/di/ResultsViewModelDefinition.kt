@@ -49,7 +49,7 @@ object ResultsViewModelDefinition : (Scope, ParametersHolder) -> ResultsViewMode
             QuizResultsFeature(
             repository = rep,
             stringResourceProvider = feature.commonDI.stringResourceProvider,
-            triviaCommonMapper = feature.commonDI.createCommonMapper(),
+            errorMapper = feature.commonDI.createCommonMapper(),
             logger = feature.commonDI.logger,
             quiz = quiz
             )

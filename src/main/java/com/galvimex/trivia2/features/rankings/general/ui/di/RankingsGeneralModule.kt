@@ -19,7 +19,7 @@ object RankingsGeneralModule : (Module) -> Unit {
     override fun invoke(module: Module) {
         // The sponsor filter arrives as a Koin parameter, so callers must pass it when resolving
         // this view model; it is forwarded unchanged to the feature.
-        module.viewModel { (filters: TriviaSponsorEntity) ->
+        module.viewModel { (filters: TriviaSponsorEntity?) ->
             GeneralRankingsViewModel(
                 GeneralRankingsConfig(
                     androidApplication(),
@@ -34,12 +34,12 @@ object RankingsGeneralModule : (Module) -> Unit {
                         // component, so each store gets its own repository instance.
                         RankingsGeneralFeature(
                             RankingsRepositoryImpl(
-                                commonDi.createApi(),
-                                rankingsDi.createRankingsMapper()
+                                commonDI.createApiService(),
+                                rankingsDI.createRankingsMapper()
                             ),
-                            commonDi.stringProvider,
-                            commonDi.createCommonMapper(),
-                            commonDi.logger,
+                            commonDI.stringResourceProvider,
+                            commonDI.createCommonMapper(),
+                            commonDI.logger,
                             filters
                         )
                     }

@@ -22,7 +22,7 @@ import com.galvimex.trivia2.shared.uppercased
 import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.launch
 
-internal class RankingsGeneralFeature(
+class RankingsGeneralFeature(
     private val repository: GeneralRankingsRepository,
     stringResourceProvider: StringProvider,
     private val errorMapper: ErrorMapper,
