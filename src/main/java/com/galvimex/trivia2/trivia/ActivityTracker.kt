@@ -8,7 +8,7 @@ import android.os.Bundle
 /**
  * Registers itself with the application as soon as it is constructed.
  */
-class ActivityTracker(private val app: Application) : Application.ActivityLifecycleCallbacks {
+class ActivityTracker(val app: Application) : Application.ActivityLifecycleCallbacks {
 
     /**
      * Keeps insertion order, so the first element is the oldest activity still alive.

@@ -18,7 +18,7 @@ internal class AnswerView(
     defStyleAttr: Int
 ) : ConstraintLayout(context, attrs, defStyleAttr), ItemsHeightProvider {
 
-    override var itemsHeight: Int = 0
+    override fun getItemsHeight(): Int = 0
 
     /**
      * Binds one answer cell and returns the overlay parameters so the caller can keep them
@@ -36,8 +36,8 @@ internal class AnswerView(
                 .transform(RoundedCorners(context.dpToPx(5f).toInt()), CenterCrop()))
             .into(binding.image)
         binding.text.text = answer.text
-        val overlayParams = AnswerOverlayUtils.instance.createParams(context, answer)
-        AnswerOverlayUtils.instance.apply(binding.overlay, binding.points, overlayParams)
+        val overlayParams = AnswerOverlayUtils.createParams(context, answer)
+        AnswerOverlayUtils.apply(binding.overlay, binding.points, overlayParams)
         // Clickability and selection come from the overlay parameters, so a listener is set even
         // on cells that overlayParams marks as not clickable.
         binding.root.isClickable = overlayParams.isClickable

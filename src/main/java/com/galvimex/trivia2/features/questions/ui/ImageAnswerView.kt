@@ -21,8 +21,8 @@ internal class ImageAnswerView(
     /**
      * Image cells size to their content rather than to a fixed item height.
      */
-    override val itemsHeight: Int
-        get() = LayoutParams.WRAP_CONTENT
+    override fun getItemsHeight(): Int =
+        LayoutParams.WRAP_CONTENT
 
     fun bindAnswer(
         binding: TriviaAnswerImageViewBinding,

@@ -31,10 +31,10 @@ import kotlinx.coroutines.flow.asStateFlow
  */
 class QuestionsViewModel constructor(
     private val mapper: QuestionsDecorationFactory,
-    private val shareManager: TriviaShareHelper,
-    private val bgDispatcher: CoroutineDispatcher,
+    internal val shareManager: TriviaShareHelper,
+    internal val bgDispatcher: CoroutineDispatcher,
     store: Store<QuestionsFeature.State, QuestionsFeature.Event, QuestionsFeature.Intent>
-) : BaseViewModel2<QuestionsFeature.State, QuestionsFeature.Event, QuestionsFeature.Intent>(store), StateViewModel<StateUI> {
+) : BaseViewModel2<QuestionsFeature.State, QuestionsFeature.Event, QuestionsFeature.Intent>(store), StateViewModel<QuestionsViewModel.StateUI> {
 
     override fun stateFlow(): Flow<StateUI> {
         return uiStates
@@ -113,11 +113,11 @@ class QuestionsViewModel constructor(
                                     if (scene.canParticipate) {
                                         add(
                                             TriviaButtonCell(
-                                                mapper.buttonMapper.map(
-                                                    modelId = "TriviaQuestionsResultsParticipate",
-                                                    title = mapper.stringProvider.questionsResultsParticipate().uppercased(),
-                                                    colors = ActionWithColors.ButtonColors.BIG,
-                                                    action = onParticipateClicked
+                                                mapper.buttonUIMapper.createEntity(
+                                                    uniqueId = "TriviaQuestionsResultsParticipate",
+                                                    text = mapper.stringResourceProvider.questionsResultsParticipate().uppercased(),
+                                                    type = ActionWithColors.ButtonColors.BIG,
+                                                    value = onParticipateClicked
                                                 ),
                                                 mapper.lastDecoration
                                             )
@@ -141,13 +141,13 @@ class QuestionsViewModel constructor(
                                                                 // Only the first row gets the my-rank or other-rank
                                                                 // decoration; every later ranking row uses the gap
                                                                 // decoration, whatever user it belongs to.
-                                                                if (item.ranking.contestant.isCurrentUser)
+                                                                if (item.ranking.contestant.isMe)
                                                                     mapper.myRankDecoration else
                                                                     mapper.otherRankDecoration
                                                             } else mapper.gapDecoration
                                                         )
                                                         is RankingItem.Score -> TriviaScoreRankingCell(
-                                                            mapper.scoreRankingMapper.map(item.score),
+                                                            mapper.scoreRankingUIMapper.toUiModel(item.score),
                                                             mapper.myRankBackgroundDecoration
                                                         )
                                                         is RankingItem.Ellipsis -> TriviaRankingsEllipsisCell(
@@ -160,11 +160,11 @@ class QuestionsViewModel constructor(
                                             // least one ranking item exists.
                                             add(
                                                 TriviaButtonCell(
-                                                    mapper.buttonMapper.map(
-                                                        modelId = "TriviaQuestionsResultsSeeTheRankings",
-                                                        title = mapper.stringProvider.questionsResultsSeeTheRankings(),
-                                                        colors = ActionWithColors.ButtonColors.DEFAULT,
-                                                        action = onSeeRankingsClicked
+                                                    mapper.buttonUIMapper.createEntity(
+                                                        uniqueId = "TriviaQuestionsResultsSeeTheRankings",
+                                                        text = mapper.stringResourceProvider.questionsResultsSeeTheRankings(),
+                                                        type = ActionWithColors.ButtonColors.DEFAULT,
+                                                        value = onSeeRankingsClicked
                                                     ),
                                                     mapper.gridDecoration
                                                 )
@@ -172,8 +172,8 @@ class QuestionsViewModel constructor(
                                         } else {
                                             add(
                                                 TriviaEmptyCell(
-                                                    modelId = "TriviaRankingsNoRankings",
-                                                    title = mapper.stringProvider.rankingsNoRankings().uppercased(),
+                                                    uniqueId = "TriviaRankingsNoRankings",
+                                                    data = mapper.stringResourceProvider.rankingsNoRankings().uppercased(),
                                                     decoration = mapper.cellDecoration
                                                 )
                                             )
@@ -185,11 +185,11 @@ class QuestionsViewModel constructor(
                                     if (!scene.canParticipate) {
                                         add(
                                             TriviaButtonCell(
-                                                mapper.buttonMapper.map(
-                                                    modelId = "TriviaQuestionsResultsStartANewGame",
-                                                    title = mapper.stringProvider.questionsResultsStartANewGame().uppercased(),
-                                                    colors = ActionWithColors.ButtonColors.BIG,
-                                                    action = onNewGameClicked
+                                                mapper.buttonUIMapper.createEntity(
+                                                    uniqueId = "TriviaQuestionsResultsStartANewGame",
+                                                    text = mapper.stringResourceProvider.questionsResultsStartANewGame().uppercased(),
+                                                    type = ActionWithColors.ButtonColors.BIG,
+                                                    value = onNewGameClicked
                                                 ),
                                                 mapper.lastDecoration
                                             )
@@ -200,11 +200,11 @@ class QuestionsViewModel constructor(
                             is QuestionsFeature.Scene.GiftsPopup -> Scene.GiftsPopup(
                                 scene,
                                 mapper.giftsMapper.toCells(scene.giftsPopup.gifts),
-                                mapper.giftsMapper.buttonUIMapper.map(
-                                    modelId = "PlayButton",
-                                    title = scene.giftsPopup.playText,
-                                    colors = ActionWithColors.ButtonColors.POPUP,
-                                    action = onPlayInGiftsPopupClicked
+                                mapper.giftsMapper.buttonUIMapper.createEntity(
+                                    uniqueId = "PlayButton",
+                                    text = scene.giftsPopup.playText,
+                                    type = ActionWithColors.ButtonColors.POPUP,
+                                    value = onPlayInGiftsPopupClicked
                                 )
                             )
                         }
@@ -249,6 +249,19 @@ class QuestionsViewModel constructor(
             val button: ActionWithColors<(Boolean) -> Unit>
         ) : Scene()
     }
+
+    /**
+     * Closing the gifts popup shown before the quiz starts the quiz, like Play without "do not
+     * show this again"; outside that scene the store ignores it.
+     */
+    fun onGiftsPopupClosed() {
+        dispatch(QuestionsFeature.Intent.PlayInTheGiftsPopup(false))
+    }
+
+    /**
+     * The gifts popup opened from the results ("show me the gifts") changes nothing when closed.
+     */
+    fun onManualGiftsPopupClosed() = Unit
 
     private var job: Job? = null
 }

@@ -15,7 +15,7 @@ internal suspend fun CoroutineScope.shareResult(
 ) {
     val functionName = "onShareClicked"
     try {
-        val shareResult = viewModel.shareManager.share2(
+        val shareResult = viewModel.shareManager.share(
             entity.correctAnswersCount,
             entity.answersCount,
             entity.shareMessage,

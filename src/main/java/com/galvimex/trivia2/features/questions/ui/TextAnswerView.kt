@@ -79,7 +79,7 @@ internal class TextAnswerView(
                     // Alpha and elevation are applied through the set, since applyTo would
                     // overwrite values set directly on the views.
                     setAlpha(binding.root.id, overlayParams.alpha)
-                    setElevation(binding.root.id, overlayParams.elevation)
+                    setElevation(binding.root.id, overlayParams.elevationInPx)
                 }
             }.applyTo(container)
 
@@ -109,5 +109,5 @@ internal class TextAnswerView(
     /**
      * Set from outside; 0 until a caller assigns it.
      */
-    override var itemsHeight: Int = 0
+    override fun getItemsHeight(): Int = 0
 }

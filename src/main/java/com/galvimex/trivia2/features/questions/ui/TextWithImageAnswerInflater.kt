@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.galvimex.trivia2.R
-import com.galvimex.trivia2.databinding.TriviaAnswerTextWithImageViewBinding
+import com.galvimex.trivia2.databinding.TriviaAnswerImageTextBinding
 
 /**
  * Adds one text-with-image answer cell to the container per call.
@@ -18,6 +18,6 @@ internal class TextWithImageAnswerInflater(private val inflater: LayoutInflater)
         container.addView(view)
         // A generated id is required because constraint chains and connections address cells by
         // id.
-        TriviaAnswerTextWithImageViewBinding.bind(view).root.id = View.generateViewId()
+        TriviaAnswerImageTextBinding.bind(view).root.id = View.generateViewId()
     }
 }

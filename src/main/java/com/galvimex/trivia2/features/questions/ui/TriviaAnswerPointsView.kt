@@ -12,7 +12,7 @@ import com.galvimex.trivia2.databinding.TriviaAnswerPointsViewBinding
 /**
  * Points badge shown on an answer cell, inflated into itself.
  */
-internal class TriviaAnswerPointsView @JvmOverloads constructor(
+class TriviaAnswerPointsView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0

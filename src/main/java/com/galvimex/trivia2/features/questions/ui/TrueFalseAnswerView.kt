@@ -35,8 +35,8 @@ internal class TrueFalseAnswerView(
     /**
      * Always WRAP_CONTENT, unlike AnswerView, whose height is a settable value.
      */
-    override val itemsHeight: Int
-        get() = ViewGroup.LayoutParams.WRAP_CONTENT
+    override fun getItemsHeight(): Int =
+        ViewGroup.LayoutParams.WRAP_CONTENT
 
     init {
         // With a 10 dp margin the cells are capped at 120 dp wide and separated by 40 dp total (20
@@ -72,8 +72,8 @@ internal class TrueFalseAnswerView(
         // image reacts to taps.
         binding.image.setOnClickListener { onCellClick(cell) }
         binding.text.text = cell.text
-        val overlayParams = AnswerOverlayUtils.instance.createParams(context, cell)
-        AnswerOverlayUtils.instance.apply(binding.overlay, binding.points, overlayParams)
+        val overlayParams = AnswerOverlayUtils.createParams(context, cell)
+        AnswerOverlayUtils.apply(binding.overlay, binding.points, overlayParams)
         binding.image.isClickable = overlayParams.isClickable
         binding.image.elevation = overlayParams.elevationInPx
         binding.root.alpha = overlayParams.alpha

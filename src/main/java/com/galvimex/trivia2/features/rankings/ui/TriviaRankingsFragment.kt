@@ -21,7 +21,7 @@ class TriviaRankingsFragment : TriviaGabaSimpleRecyclerFragment() {
         requireParentFragment().getViewModel<RankingsViewModel2>()
     }
 
-    companion object
+    companion object {}
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -6,13 +6,13 @@ import com.galvimex.trivia2.features.questions.ui.QuestionsViewModel
 import com.galvimex.trivia2.features.questions.ui.share.TriviaShareHelper
 import com.galvimex.trivia2.shared.StringProvider
 import com.galvimex.trivia2.shared.di.FeatureComponent
-import com.galvimex.trivia2.shared.di.TriviaCommonDi
+import com.galvimex.trivia2.shared.di.AppModule
 import com.galvimex.trivia2.shared.features.account.data.datasource.AccountDataSource2
 import com.galvimex.trivia2.shared.features.questions.data.mapper.QuestionMapper
 import com.galvimex.trivia2.shared.features.questions.data.mapper.QuestionsMapper
 import com.galvimex.trivia2.shared.features.questions.data.repository.QuestionsRepositoryImpl
 import com.galvimex.trivia2.shared.features.questions.db.QuestionDatabase
-import com.galvimex.trivia2.shared.features.questions.ui.QuestionsStore
+import com.galvimex.trivia2.shared.features.questions.ui.QuestionsFeature
 import com.galvimex.trivia2.shared.features.quizzes.data.mapper.QuizzesMapper
 import com.galvimex.trivia2.shared.features.quizzes.data.mapper.TriviaQuizCategoryMapper
 import com.galvimex.trivia2.shared.features.quizzes.data.mapper.TriviaQuizMapper
@@ -37,33 +37,33 @@ internal object QuestionsViewModelFactory {
         val dispatchers: CoroutineDispatcher = get(named("BG_DISPATCHER"))
 
         val questionsDi = get<FeatureComponent>().questionsComponent.value
-        val commonDi: TriviaCommonDi = questionsDi.commonDi
-        val quizzesDi = questionsDi.quizzesDi
+        val commonDi: AppModule = questionsDi.commonDI
+        val quizzesDi = questionsDi.quizzesDI
         val questionsRepository = QuestionsRepositoryImpl(
             commonDi.stringResourceProvider,
-            commonDi.api,
-            commonDi.accountDataSource,
-            QuestionDatabase(commonDi.platform.databaseDriverFactory.createDriver()),
-            commonDi.platform.dispatcher,
+            commonDi.createApiService(),
+            commonDi.createAccountDataSource(),
+            QuestionDatabase(commonDi.platform.driverFactory.createDriver()),
+            commonDi.platform.ioDispatcher,
             commonDi.logger,
-            QuizzesMapper(quizzesDi.commonDi.stringResourceProvider, quizzesDi.settingsDi.settingsMapper),
-            questionsDi.settingsDi.settingsMapper,
-            TriviaQuizMapper(quizzesDi.commonDi.stringResourceProvider),
-            QuestionMapper(),
-            TriviaQuizCategoryMapper(),
-            questionsDi.rankingsDi.rankingMapper,
-            QuestionsMapper(commonDi.stringResourceProvider),
+            TriviaQuizMapper(quizzesDi.commonDI.stringResourceProvider),
+            questionsDi.settingsDI.provideSettingsMapper(),
+            TriviaQuizCategoryMapper(commonDi.stringResourceProvider),
+            QuestionsMapper(),
+            QuizzesMapper(),
+            questionsDi.rankingsDI.createRankingsMapper(),
+            QuestionMapper(commonDi.stringResourceProvider),
         )
 
-        val settingsDi = questionsDi.settingsDi
+        val settingsDi = questionsDi.settingsDI
         val settingsRepository = SettingsRepositoryImpl(
-            settingsDi.commonDi.api,
-            AccountDataSource2(settingsDi.commonDi.storage),
-            settingsDi.settingsMapper,
+            commonDi.createApiService(),
+            AccountDataSource2(commonDi.giftsPopupStorage),
+            settingsDi.provideSettingsMapper(),
         )
 
         val store = createStore(
-            QuestionsStore(
+            QuestionsFeature(
                 questionsRepository = questionsRepository,
                 settingsRepository = settingsRepository,
                 stringProvider = commonDi.stringResourceProvider,
@@ -73,9 +73,9 @@ internal object QuestionsViewModelFactory {
             )
         )
         QuestionsViewModel(
-            questionsDecorationFactory = decorationFactory,
-            shareHelper = shareHelper,
-            dispatchers = dispatchers,
+            mapper = decorationFactory,
+            shareManager = shareHelper,
+            bgDispatcher = dispatchers,
             store = store
         )
     }

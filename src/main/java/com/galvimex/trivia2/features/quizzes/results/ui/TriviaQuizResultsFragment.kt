@@ -98,7 +98,7 @@ class TriviaQuizResultsFragment : BaseViewBindingFragment<TriviaQuizResultsFragm
                             is QuizResultsFeature.Effect.OpenQuizRankings -> {
                                 // The rankings screen gets the quiz carried by the effect, not the
                                 // one passed in the fragment arguments.
-                                router.openResults(quiz = outputEvent.quiz)
+                                router.openResults(outputEvent.quiz)
                             }
                         }
                     },

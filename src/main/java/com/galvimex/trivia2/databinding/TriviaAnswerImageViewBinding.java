@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 import com.galvimex.trivia2.R;
 import com.galvimex.trivia2.features.questions.ui.TriviaAnswerPointsView;
 
-public final class TriviaAnswerPointsImageBinding implements ViewBinding {
+public final class TriviaAnswerImageViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -24,7 +24,7 @@ public final class TriviaAnswerPointsImageBinding implements ViewBinding {
   @NonNull
   public final TriviaAnswerPointsView points;
 
-  public TriviaAnswerPointsImageBinding(@NonNull ConstraintLayout rootView,
+  public TriviaAnswerImageViewBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView image, @NonNull View overlay,
       @NonNull TriviaAnswerPointsView points) {
     this.rootView = rootView;
@@ -40,7 +40,7 @@ public final class TriviaAnswerPointsImageBinding implements ViewBinding {
   }
 
   @NonNull
-  public static TriviaAnswerPointsImageBinding bind(@NonNull View rootView) {
+  public static TriviaAnswerImageViewBinding bind(@NonNull View rootView) {
     // When the block is left early, id names the view that was not found.
     int id;
     // Every lookup writes its id before checking the result, so the failure message names the
@@ -73,7 +73,7 @@ public final class TriviaAnswerPointsImageBinding implements ViewBinding {
 
       // The cast assumes that the layout root is a ConstraintLayout; any other root type throws
       // ClassCastException.
-      return new TriviaAnswerPointsImageBinding((ConstraintLayout) rootView, image, overlay,
+      return new TriviaAnswerImageViewBinding((ConstraintLayout) rootView, image, overlay,
           points);
     }
     String missingId = rootView.getResources().getResourceName(id);

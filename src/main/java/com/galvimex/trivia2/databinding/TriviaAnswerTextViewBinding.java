@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 import com.galvimex.trivia2.R;
 import com.galvimex.trivia2.features.questions.ui.TriviaAnswerPointsView;
 
-public final class TriviaAnswerOverlayBinding implements ViewBinding {
+public final class TriviaAnswerTextViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -24,7 +24,7 @@ public final class TriviaAnswerOverlayBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView text;
 
-  public TriviaAnswerOverlayBinding(@NonNull ConstraintLayout rootView, @NonNull View overlay,
+  public TriviaAnswerTextViewBinding(@NonNull ConstraintLayout rootView, @NonNull View overlay,
       @NonNull TriviaAnswerPointsView points, @NonNull AppCompatTextView text) {
     this.rootView = rootView;
     this.overlay = overlay;
@@ -39,7 +39,7 @@ public final class TriviaAnswerOverlayBinding implements ViewBinding {
   }
 
   @NonNull
-  public static TriviaAnswerOverlayBinding bind(@NonNull View rootView) {
+  public static TriviaAnswerTextViewBinding bind(@NonNull View rootView) {
     // When the block is left early, id names the view that was not found.
     int id;
     // Each lookup sets id first, so a failed lookup reports the name of the view that is missing.
@@ -64,7 +64,7 @@ public final class TriviaAnswerOverlayBinding implements ViewBinding {
 
       // Assumes the root of the layout is a ConstraintLayout, and throws ClassCastException if it
       // is not.
-      return new TriviaAnswerOverlayBinding((ConstraintLayout) rootView, overlay, points, text);
+      return new TriviaAnswerTextViewBinding((ConstraintLayout) rootView, overlay, points, text);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
