@@ -7,14 +7,15 @@ import com.galvimex.trivia2.features.rankings.ui.RankingsView
 import com.galvimex.trivia2.features.results.ui.ResultsView
 import com.galvimex.trivia2.shared.features.base.gaba.entity.LoadState
 import com.galvimex.trivia2.shared.features.base.gaba.vm.BaseViewModel2
+import com.galvimex.trivia2.shared.features.home.domain.entity.TriviaHomeEntity
 import com.galvimex.trivia2.shared.features.home.domain.entity.TriviaHomePageEntity
 import com.galvimex.trivia2.shared.features.home.ui.HomeFeature
 
 class HomeViewModel(
     val giftsMapper: GiftCellMapper,
-    store: Store<HomeFeature.HomeState, HomeFeature.HomeEvent, HomeFeature.HomeAction>,
+    store: Store<HomeFeature.State, HomeFeature.HomeEvent, HomeFeature.HomeAction>,
     quizId: String?
-): BaseViewModel2<HomeFeature.HomeState, HomeFeature.HomeEvent, HomeFeature.HomeAction>(store)
+): BaseViewModel2<HomeFeature.State, HomeFeature.HomeEvent, HomeFeature.HomeAction>(store)
     , ResultsView
     , RankingsView
 {
@@ -30,9 +31,9 @@ class HomeViewModel(
         val state = state.value.scene
         // While loading or on error there are no pages, so the search finds nothing.
         val position = when (state) {
-            is LoadState.Data -> state.data.pages
-            is LoadState.Error,
-            is LoadState.Loading -> listOf()
+            is LoadState.Data<TriviaHomeEntity> -> state.data.pages
+            is LoadState.Error<TriviaHomeEntity>,
+            is LoadState.Loading<TriviaHomeEntity> -> listOf()
         }.indexOfFirst {
             it.type == pageType
         }.takeIf {

@@ -7,7 +7,7 @@ import com.galvimex.trivia2.base.coreui.fragments.TriviaGabaSimpleRecyclerFragme
 import com.galvimex.trivia2.base.coreui.fragments.TriviaListBinder
 import com.galvimex.trivia2.base.navigation.routers.RouterProvider
 import com.galvimex.trivia2.databinding.RecyclerRefreshBinding
-import com.galvimex.trivia2.features.quizzes.ui.router.TriviaQuizzesRouter
+import com.galvimex.trivia2.features.quizzes.ui.router.QuizzesRouter
 import com.galvimex.trivia2.shared.features.quizzes.ui.QuizzesFeature
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
@@ -29,10 +29,10 @@ class TriviaQuizzesFragment : TriviaGabaSimpleRecyclerFragment() {
         while (providerCandidate !is RouterProvider) {
             providerCandidate = providerCandidate.requireParentFragment()
         }
-        // The cast throws if the provider's router is not a TriviaQuizzesRouter.
-        val router = (providerCandidate as RouterProvider).getRouter() as TriviaQuizzesRouter
+        // The cast throws if the provider's router is not a QuizzesRouter.
+        val router = (providerCandidate as RouterProvider).getRouter() as QuizzesRouter
 
-        val binding = getBinding<RecyclerRefreshBinding>()
+        val binding = binding
         val recyclerView = binding.recyclerView
         val swipeRefreshLayout = binding.swipeRefresh
         TriviaListBinder.setup(
@@ -40,7 +40,7 @@ class TriviaQuizzesFragment : TriviaGabaSimpleRecyclerFragment() {
             swipeRefreshLayout,
             viewModel,
             viewLifecycleOwner,
-            backgroundDispatcher(),
+            backgroundDispatcher,
             { adapter, state -> TriviaListBinder.submitCells(adapter, swipeRefreshLayout, state.state.isRefreshing, state.cells) },
             { outputEvent ->
                 when (outputEvent) {
