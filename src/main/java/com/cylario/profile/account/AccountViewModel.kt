@@ -13,7 +13,6 @@ import com.cylario.core.utils.UIMessenger
 import com.cylario.profile.R
 import com.galvimex.coreui.navigation.NavigationCommand
 import com.galvimex.coreui.utils.SingleLiveEvent
-import com.galvimex.coreui.viewmodel.BaseDataState
 import com.galvimex.coreui.viewmodel.BaseStateViewModel
 import com.urbanairship.UAirship
 import com.urbanairship.analytics.CustomEvent
@@ -26,7 +25,7 @@ import org.koin.core.component.inject
  * Screen state for the signed-in user's account; the content scene always shows the user of the
  * repository's latest account value.
  */
-class AccountViewModel : BaseStateViewModel<UserEntity>(), KoinComponent {
+class AccountViewModel : BaseStateViewModel<UserEntity?>(), KoinComponent {
 
     private val profileRepository: ProfileRepository by inject()
     private val drawerMenuRepository: DrawerMenuRepository = get()
@@ -42,9 +41,8 @@ class AccountViewModel : BaseStateViewModel<UserEntity>(), KoinComponent {
      * Kept as a field so onCleared can remove this exact instance; a null account or user is
      * passed through to showContentScene as null.
      */
-    @Suppress("UNCHECKED_CAST")
     private val accountObserver = Observer<AccountEntity?> {
-        (baseDataState as BaseDataState<UserEntity?>).showContentScene(it?.user)
+        baseDataState.showContentScene(it?.user)
     }
 
     private var logoutDisposable: Disposable? = null

@@ -25,7 +25,7 @@ class PreferencesViewModel(private val accountViewModel: AccountViewModel) :
      * Reuses the account screen's user state, so consent toggles read the user loaded there rather
      * than fetching it again.
      */
-    val user: LiveData<UserEntity> = accountViewModel.baseDataState.contentData
+    val user: LiveData<UserEntity?> = accountViewModel.baseDataState.contentData
 
     private val settingsRepository: SettingsRepository by inject()
     private val profileRepository: ProfileRepository by inject()

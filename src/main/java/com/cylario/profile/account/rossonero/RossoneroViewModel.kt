@@ -23,7 +23,7 @@ import org.koin.core.component.inject
  * its own content.
  */
 class RossoneroViewModel(accountViewModel: AccountViewModel) :
-    BaseStateViewModel<UserEntity>(),
+    BaseStateViewModel<UserEntity?>(),
     KoinComponent {
 
     val toastMessage = SingleLiveEvent<Boolean>()
@@ -41,7 +41,7 @@ class RossoneroViewModel(accountViewModel: AccountViewModel) :
 
     private var webDisposable: Disposable? = null
 
-    private val profileObserver = Observer<UserEntity> { response ->
+    private val profileObserver = Observer<UserEntity?> { response ->
         userInfo = response
         baseDataState.showContentScene(data = response)
     }
