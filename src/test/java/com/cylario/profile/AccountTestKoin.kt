@@ -17,6 +17,7 @@ import com.cylario.core.repositories.profile.models.TokenEntity
 import com.cylario.core.repositories.profile.models.UserEntity
 import com.cylario.core.utils.ResourceProvider
 import com.cylario.core.utils.UIMessenger
+import com.urbanairship.AirshipConfigOptions
 import com.urbanairship.UAirship
 import io.reactivex.Completable
 import io.reactivex.Scheduler
@@ -88,7 +89,10 @@ class FakeProfileRepository : ProfileRepository {
 /** Koin with the profile area's dependencies: the fakes above, recorders, trampoline schedulers. */
 fun startAccountKoin(context: Context, drawerCalls: Calls, extra: Module = module {}): FakeProfileRepository {
     stopKoin()
-    if (!UAirship.isFlying()) UAirship.takeOff(context.applicationContext as Application)
+    if (!UAirship.isFlying()) UAirship.takeOff(
+        context.applicationContext as Application,
+        AirshipConfigOptions.Builder().applyDefaultProperties(context).build()
+    )
     val repository = FakeProfileRepository()
     startKoin {
         modules(module {
