@@ -178,10 +178,11 @@ class NotificationsViewModel : BaseStateViewModel<List<Cell<*>>>(), DefaultLifec
     }
 
     /**
-     * Shared by all cells; a null entity is ignored.
+     * Shared by all cells; a null entity is ignored. A getter, because init starts the subscription
+     * that reads it before the properties declared below it are assigned.
      */
-    private val listener: (Checkable, notificationEntity: NotificationEntity?, isSwitchEnabled: Boolean) -> Unit =
-        { _, notificationEntity, isSwitchEnabled ->
+    private val listener: (Checkable, notificationEntity: NotificationEntity?, isSwitchEnabled: Boolean) -> Unit
+        get() = { _, notificationEntity, isSwitchEnabled ->
             if (notificationEntity != null) {
                 analytics.trackNotificationsChanged(notificationEntity.tag, isSwitchEnabled)
 
