@@ -25,7 +25,7 @@ import org.koin.core.component.inject
  * Screen state for the signed-in user's account; the content scene always shows the user of the
  * repository's latest account value.
  */
-class AccountViewModel : BaseStateViewModel<UserEntity>(), KoinComponent {
+class AccountViewModel : BaseStateViewModel<UserEntity?>(), KoinComponent {
 
     private val profileRepository: ProfileRepository by inject()
     private val drawerMenuRepository: DrawerMenuRepository = get()
@@ -41,7 +41,7 @@ class AccountViewModel : BaseStateViewModel<UserEntity>(), KoinComponent {
      * Kept as a field so onCleared can remove this exact instance; a null account or user is
      * passed through to showContentScene as null.
      */
-    private val accountObserver = Observer<AccountEntity> {
+    private val accountObserver = Observer<AccountEntity?> {
         baseDataState.showContentScene(it?.user)
     }
 
@@ -60,7 +60,7 @@ class AccountViewModel : BaseStateViewModel<UserEntity>(), KoinComponent {
     override fun subscribeData(
         force: Boolean
     ): Disposable =
-        observeOnMain(profileRepository.loadUserInfo()).doOnSubscribe {
+        profileRepository.loadUserInfo().observeOnMain().doOnSubscribe {
             isLoaderVisible.value = true
         }.doAfterTerminate {
             isLoaderVisible.value = false
@@ -74,7 +74,7 @@ class AccountViewModel : BaseStateViewModel<UserEntity>(), KoinComponent {
         // updating the loader.
         logoutDisposable?.dispose()
         logoutDisposable =
-                observeOnMain(profileRepository.logout()).doOnSubscribe {
+                profileRepository.logout().observeOnMain().doOnSubscribe {
                     val sponsorUserOFF = CustomEvent.newBuilder("user_not_logged_in").build()
                     sponsorUserOFF.track()
                     isLoaderVisible.value = true
@@ -91,7 +91,7 @@ class AccountViewModel : BaseStateViewModel<UserEntity>(), KoinComponent {
     fun updateUserInfo(profile: ProfileUpdateEntity) {
         // A running update is not disposed here; onCleared disposes only the most recent one.
         profileUpdateDisposable =
-                observeOnMain(profileRepository.updateProfile(profile)).doOnSubscribe {
+                profileRepository.updateProfile(profile).observeOnMain().doOnSubscribe {
                     isLoaderVisible.value = true
                 }.doAfterTerminate {
                     isLoaderVisible.value = false

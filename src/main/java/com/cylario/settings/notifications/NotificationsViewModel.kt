@@ -144,12 +144,10 @@ class NotificationsViewModel : BaseStateViewModel<List<Cell<*>>>(), DefaultLifec
                                     headerTitle = R.string.settings_notification_match_title
                                 ), listener
                             )
-                        // This row reuses the men's timeline type name as its id, so both match
-                        // rows share the same id while holding different entities.
                         NotificationGroupEntity.GroupType.WOMEN_MATCH ->
                             MatchNotificationCell(
                                 MatchNotificationUI(
-                                    id = timeline.type.name,
+                                    id = timelineWomen.type.name,
                                     all = timelineWomen.isEnabled && goalsWomen.isEnabled && eventsWomen.isEnabled,
                                     timelineEntity = timelineWomen,
                                     goalsEntity = goalsWomen,
@@ -180,10 +178,11 @@ class NotificationsViewModel : BaseStateViewModel<List<Cell<*>>>(), DefaultLifec
     }
 
     /**
-     * Shared by all cells; a null entity is ignored.
+     * Shared by all cells; a null entity is ignored. A getter, because init starts the subscription
+     * that reads it before the properties declared below it are assigned.
      */
-    private val listener: (Checkable, notificationEntity: NotificationEntity?, isSwitchEnabled: Boolean) -> Unit =
-        { _, notificationEntity, isSwitchEnabled ->
+    private val listener: (Checkable, notificationEntity: NotificationEntity?, isSwitchEnabled: Boolean) -> Unit
+        get() = { _, notificationEntity, isSwitchEnabled ->
             if (notificationEntity != null) {
                 analytics.trackNotificationsChanged(notificationEntity.tag, isSwitchEnabled)
 

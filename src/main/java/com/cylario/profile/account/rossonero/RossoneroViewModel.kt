@@ -23,7 +23,7 @@ import org.koin.core.component.inject
  * its own content.
  */
 class RossoneroViewModel(accountViewModel: AccountViewModel) :
-    BaseStateViewModel<UserEntity>(),
+    BaseStateViewModel<UserEntity?>(),
     KoinComponent {
 
     val toastMessage = SingleLiveEvent<Boolean>()
@@ -31,7 +31,7 @@ class RossoneroViewModel(accountViewModel: AccountViewModel) :
     val cardAdded = SingleLiveEvent<Boolean>()
 
     private val configProvider: ConfigProvider by inject()
-    private val config: ConfigEntity get() = configProvider.getConfig()
+    private val config: ConfigEntity get() = configProvider.config
 
     private val settingsRepository: SettingsRepository by inject()
 
@@ -41,7 +41,7 @@ class RossoneroViewModel(accountViewModel: AccountViewModel) :
 
     private var webDisposable: Disposable? = null
 
-    private val profileObserver = Observer<UserEntity> { response ->
+    private val profileObserver = Observer<UserEntity?> { response ->
         userInfo = response
         baseDataState.showContentScene(data = response)
     }
@@ -56,7 +56,7 @@ class RossoneroViewModel(accountViewModel: AccountViewModel) :
     }
 
     fun addCard(cardId: String, birthdate: String) {
-        profileRepository.updateCard(id = cardId, birth = birthdate)
+        profileRepository.updateCard(cardId = cardId, birthdate = birthdate)
             .observeOnMain()
             .subscribe({
                 // A non-empty string from updateCard is an error message for the user; null or
@@ -72,7 +72,7 @@ class RossoneroViewModel(accountViewModel: AccountViewModel) :
 
     fun removeCard() {
         // Passing null id and birthdate clears the card; unlike addCard, success emits no event.
-        profileRepository.updateCard(id = null, birth = null)
+        profileRepository.updateCard(cardId = null, birthdate = null)
             .observeOnMain()
             .subscribe({
                 if (!it.isNullOrEmpty()) {
