@@ -57,7 +57,7 @@ class RankingsFragment(
         get() = configProvider.config.getHomeTeamId(squadType)
 
     private val initialTab: MenuType by lazy { args.tabId }
-    private val initialCompetition: CompetitionEntity
+    private val initialCompetition: CompetitionEntity?
         get() = args.competition
 
     private var currentTab: String? = null

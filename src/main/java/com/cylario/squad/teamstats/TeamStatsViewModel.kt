@@ -80,7 +80,7 @@ class TeamStatsViewModel : BaseStateViewModel<List<TeamStatsTab>>(), KoinCompone
                 players.value = emptyList()
             })
             .also { disposable ->
-                setDisposable(disposable)
+                this.disposable = disposable
             }
     }
 
@@ -98,5 +98,5 @@ class TeamStatsViewModel : BaseStateViewModel<List<TeamStatsTab>>(), KoinCompone
     /**
      * Returns null because loading is driven by init and selectCompetition, not by this hook.
      */
-    override fun subscribeData(force: Boolean): Disposable = null
+    override fun subscribeData(force: Boolean): Disposable? = null
 }

@@ -11,8 +11,8 @@ import com.galvimex.coreui.utils.loadRoundImg
  * Both attributes must be set in the layout for this adapter to bind.
  */
 @BindingAdapter("loadPlayerImage", "placeholder")
-fun loadLargePlayerImage(view: ImageView, url: String?, @DrawableRes placeholder: Int) {
-    loadImageWithPlaceholder(view, url, placeholder)
+fun ImageView.loadLargePlayerImage(url: String?, @DrawableRes placeholder: Int) {
+    loadImageWithPlaceholder(this, url, placeholder)
 }
 
 @BindingAdapter("loadRoundPlayerImage")

@@ -76,11 +76,11 @@ class CircularStatView @JvmOverloads constructor(context: Context, attrs: Attrib
                 // Reuses the background colour attribute; with CLEAR mode the colour does not
                 // affect the result.
                 dividerPaint.color = getColor(R.styleable.CircularStatView_csBackgroundColor, Color.BLUE)
-                thickness = getDimension(R.styleable.CircularStatView_csProgressThickness, 10.toPx())
+                thickness = getDimension(R.styleable.CircularStatView_csProgressThickness, 10f.toPx())
                 // Subtracting 90 makes angle 0 point to 12 o'clock, since canvas angle 0 is at 3
                 // o'clock.
                 startAngle = getInteger(R.styleable.CircularStatView_csStartAngle, 0) - 90
-                dividerSize = getDimension(R.styleable.CircularStatView_csDividerSize, 5.toPx())
+                dividerSize = getDimension(R.styleable.CircularStatView_csDividerSize, 5f.toPx())
                 progressPaint.strokeWidth = thickness
                 backgroundPaint.strokeWidth = thickness
             } finally {

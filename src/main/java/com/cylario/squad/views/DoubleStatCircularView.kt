@@ -23,7 +23,7 @@ class DoubleStatCircularView @JvmOverloads constructor(context: Context,
             field = value
             binding.run {
                 // Only homeProgress is passed to the circular bar here.
-                progressBar.setProgress(value.homeProgress)
+                progressBar.progress = value.homeProgress
                 firstValue.text = value.firstValueLabel
                 secondValue.text = value.secondValueLabel
             }

@@ -49,7 +49,7 @@ class DoubleStatRationView @JvmOverloads constructor(context: Context,
         binding.title.isAllCaps = ta.getBoolean(R.styleable.MatchCenterHorizontalStatView_statAllCaps, false)
         // getDimension returns pixels, hence COMPLEX_UNIT_PX. The 13sp default is converted to px
         // the same way, so it follows the user's font scale.
-        binding.title.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimension(R.styleable.MatchCenterHorizontalStatView_statTitleTextSize, 13.spToPx()))
+        binding.title.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimension(R.styleable.MatchCenterHorizontalStatView_statTitleTextSize, 13f.spToPx()))
         ta.recycle()
     }
 }

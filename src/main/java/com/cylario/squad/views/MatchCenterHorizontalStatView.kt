@@ -46,7 +46,7 @@ class MatchCenterHorizontalStatView @JvmOverloads constructor(context: Context,
         binding.title.isAllCaps = ta.getBoolean(R.styleable.MatchCenterHorizontalStatView_statAllCaps, false)
         // getDimension returns pixels, hence COMPLEX_UNIT_PX; the 13sp default is converted to px
         // too.
-        binding.title.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimension(R.styleable.MatchCenterHorizontalStatView_statTitleTextSize, 13.spToPx()))
+        binding.title.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimension(R.styleable.MatchCenterHorizontalStatView_statTitleTextSize, 13f.spToPx()))
         if (ta.getBoolean(R.styleable.MatchCenterHorizontalStatView_progressMatchParent, false)) {
             // The params are changed and then assigned back so the view re-runs layout. They are
             // non-null because the child was inflated into this parent.

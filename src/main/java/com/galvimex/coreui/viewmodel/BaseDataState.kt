@@ -25,7 +25,7 @@ open class BaseDataState<DATA> {
         return scene.value
     }
 
-    fun showContentScene(data: DATA) {
+    fun showContentScene(data: DATA?) {
         contentData.value = data
         swipeRefreshIsRefreshing.value = false
         scene.value = Scene.CONTENT

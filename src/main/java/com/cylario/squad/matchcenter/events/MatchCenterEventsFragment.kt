@@ -13,8 +13,8 @@ class MatchCenterEventsFragment : BaseMatchCenterFragment() {
         fun newInstance() = MatchCenterEventsFragment()
     }
 
-    override val viewModel: MatchCenterEventsViewModel
-        get() = super.viewModel as MatchCenterEventsViewModel
+    override fun getViewModel(): MatchCenterEventsViewModel =
+        super.getViewModel() as MatchCenterEventsViewModel
 
     /**
      * The factory hands the shared matchCenterViewModel to the constructor; the provider keeps one

@@ -15,14 +15,14 @@ import com.galvimex.coreui.utils.extensions.toPx
  */
 class MatchCenterHighlightsFragment : BaseMatchCenterFragment() {
 
-    override val viewModel: MatchCenterHighlightsViewModel
-        get() = super.viewModel as MatchCenterHighlightsViewModel
+    override fun getViewModel(): MatchCenterHighlightsViewModel =
+        super.getViewModel() as MatchCenterHighlightsViewModel
 
     /**
      * Data arrives by observing the shared match, so pull-to-refresh has nothing of its own to
      * reload.
      */
-    override val isSwipeRefreshEnabled: Boolean = false
+    override fun isSwipeRefreshEnabled(): Boolean = false
 
     override fun createViewModel(): MatchCenterHighlightsViewModel {
         // A custom factory is needed because the view model takes the parent match center view
@@ -40,9 +40,8 @@ class MatchCenterHighlightsFragment : BaseMatchCenterFragment() {
         // Adds horizontal spacing of 10 dp to the timeline rows, converted to pixels.
         contentView.contentRecyclerView.addItemDecoration(
             SpaceItemDecoration(
-                left = 10.toPx(),
-                leftMatch = 10.toPx(),
-                rightMatch = 10.toPx()
+                start = 10.toPx(),
+                end = 10.toPx()
             )
         )
     }

@@ -95,16 +95,16 @@ class MatchCenterHighlightsMapper {
                 MatchCenterHighlightsSubCellLeft(
                     MatchCenterHighlightsSubUI(
                         event = event,
-                        isFirstInRound = isFirst,
-                        isLastInRound = true
+                        isFirst = isFirst,
+                        isLast = true
                     )
                 )
             } else {
                 MatchCenterHighlightsSubCellRight(
                     MatchCenterHighlightsSubUI(
                         event = event,
-                        isFirstInRound = isFirst,
-                        isLastInRound = true
+                        isFirst = isFirst,
+                        isLast = true
                     )
                 )
             }
@@ -114,8 +114,8 @@ class MatchCenterHighlightsMapper {
                     MatchCenterHighlightsBasicUI(
                         event = event,
                         iconRes = getIconRes(event),
-                        isFirstInRound = isFirst,
-                        isLastInRound = true
+                        isFirst = isFirst,
+                        isLast = true
                     )
                 )
             } else {
@@ -123,8 +123,8 @@ class MatchCenterHighlightsMapper {
                     MatchCenterHighlightsBasicUI(
                         event = event,
                         iconRes = getIconRes(event),
-                        isFirstInRound = isFirst,
-                        isLastInRound = true
+                        isFirst = isFirst,
+                        isLast = true
                     )
                 )
             }

@@ -37,7 +37,7 @@ class MatchCenterHighlightsViewModel(
     /**
      * Nothing is fetched here because updates come only from the observed match.
      */
-    override fun subscribeData(force: Boolean): Disposable = null
+    override fun subscribeData(force: Boolean): Disposable? = null
 
     override fun onCleared() {
         matchCenterViewModel.match.removeObserver(observer)

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProviders
 
 import com.cylario.squad.matchcenter.base.BaseMatchCenterFragment
 
-class MatchCenterInfoFragment : BaseMatchCenterFragment<MatchCenterInfoViewModel>() {
+class MatchCenterInfoFragment : BaseMatchCenterFragment() {
 
     override fun getViewModel(): MatchCenterInfoViewModel = super.getViewModel() as MatchCenterInfoViewModel
 

@@ -40,7 +40,7 @@ class MatchCenterInfoViewModel(private val matchCenterViewModel: MatchCenterView
     }
 
     @SuppressLint("CheckResult")
-    override fun subscribeData(force: Boolean): Disposable = observeOnMain(kenticoContentRepository.getStadiumsLocations())
+    override fun subscribeData(force: Boolean): Disposable = kenticoContentRepository.getStadiumsLocations().observeOnMain()
             .onErrorReturn { listOf() }.subscribe { list ->
                 val location = list.firstOrNull { it.venueId == matchDetails.value?.venueId }
                 val items = mapper.mapFrom(matchDetails.value, location)

@@ -108,12 +108,12 @@ internal class MatchCenterLineupsMapper(
         // team is drawn mirrored against the home team on one pitch.
         return MatchCenterLineupsFieldCell(
             MatchCenterLineupsFieldUi(
-                homeFormation = mapLines(
+                homePlayers = mapLines(
                     homePlayers,
                     sortLines = { lines -> lines.sortedBy { it.first } },
                     sortPlayers = { players -> players.sortedByDescending { it.lineupPosition?.column } }
                 ),
-                awayFormation = mapLines(
+                awayPlayers = mapLines(
                     awayPlayers,
                     sortLines = { lines -> lines.sortedByDescending { it.first } },
                     sortPlayers = { players -> players.sortedBy { it.lineupPosition?.column } }
@@ -156,22 +156,22 @@ internal class MatchCenterLineupsMapper(
         isMilanHome: Boolean): Cell<*> = MatchCenterLineupsPlayersCell(
         data = MatchCenterLineupsPlayersUI(
             id = "${playerHome?.playerId}_${playerAway?.playerId}",
-            playerHomeAvailable = playerHome != null,
+            hasHomePlayer = playerHome != null,
             homePlayerName = playerHome?.name,
-            homePlayerNumber = playerHome?.shirtNumber.toString(),
+            homePlayerShirt = playerHome?.shirtNumber.toString(),
             homePlayerIcons = mapPlayerIcons(playerHome, true),
-            homePlayerPhoto = playerHome?.icon,
-            homePlayerSubstituted = playerHome?.isSubstituteOut?: false,
-            playerAwayAvailable = playerAway != null,
+            homeIcon = playerHome?.icon,
+            isHomePlayerOut = playerHome?.isSubstituteOut?: false,
+            hasAwayPlayer = playerAway != null,
             awayPlayerName = playerAway?.name,
-            awayPlayerNumber = playerAway?.shirtNumber.toString(),
+            awayPlayerShirt = playerAway?.shirtNumber.toString(),
             awayPlayerIcons = mapPlayerIcons(playerAway, false),
-            awayPlayerPhoto = playerAway?.icon,
-            awayPlayerSubstituted = playerAway?.isSubstituteOut?: false,
+            awayIcon = playerAway?.icon,
+            isAwayPlayerOut = playerAway?.isSubstituteOut?: false,
             isMilanHome = isMilanHome,
-            isMen = isMen,
-            isHomeGoalkeeper = playerHome != null && playerHome.isGoalkeeper,
-            isAwayGoalkeeper = playerAway != null && playerAway.isGoalkeeper
+            isMenTeam = isMen,
+            isHomePlayerGoalkeeper = playerHome != null && playerHome.isGoalkeeper,
+            isAwayPlayerGoalkeeper = playerAway != null && playerAway.isGoalkeeper
         )
     )
 

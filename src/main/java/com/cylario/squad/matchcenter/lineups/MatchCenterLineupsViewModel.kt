@@ -44,7 +44,7 @@ class MatchCenterLineupsViewModel(
      * Returns null because data arrives from the shared match LiveData instead of a subscription
      * here.
      */
-    override fun subscribeData(force: Boolean): Disposable = null
+    override fun subscribeData(force: Boolean): Disposable? = null
 
     override fun onCleared() {
         // Must run before super.onCleared so the observer is detached while this model is still

@@ -57,7 +57,7 @@ class MatchCenterNewsViewModel(
         super.onCleared()
     }
 
-    override fun subscribeData(force: Boolean): Disposable {
+    override fun subscribeData(force: Boolean): Disposable? {
         // Throws if called before a match has arrived; firstLoad only runs after matchItem is set.
         val match = requireNotNull(matchItem)
         // The tag has the form "competitionTag,home_away" in lowercase; a null competition or
@@ -70,7 +70,7 @@ class MatchCenterNewsViewModel(
         return kenticoRepository.getNewsByTag(tag)
             .observeOnMain()
             .doOnError {
-                handleError(baseDataState)
+                baseDataState.handleError()
             }
             .repeatWhen { it.delay(autorefreshIntervalInSeconds, TimeUnit.SECONDS) }
             .retryWhen { it.delay(autorefreshIntervalInSeconds, TimeUnit.SECONDS) }
@@ -82,7 +82,7 @@ class MatchCenterNewsViewModel(
             .subscribe({ list ->
                 baseDataState.showContentScene(list)
             }, {
-                handleError(baseDataState)
+                baseDataState.handleError()
             })
     }
 }

@@ -14,7 +14,7 @@ import com.galvimex.coreui.utils.extensions.toPx
  * Shows the other results of the selected match's round, reloading whenever the shared match
  * center view model emits a new match.
  */
-class MatchCenterResultsFragment : BaseMatchCenterFragment<List<Cell<*>>, MatchCenterResultsViewModel>() {
+class MatchCenterResultsFragment : BaseMatchCenterFragment() {
 
     companion object {
         fun newInstance(): MatchCenterResultsFragment = MatchCenterResultsFragment()
@@ -44,9 +44,9 @@ class MatchCenterResultsFragment : BaseMatchCenterFragment<List<Cell<*>>, MatchC
         // screen density.
         getContentView().contentRecyclerView.addItemDecoration(
                 SpaceItemDecoration(
-                        left = 10.toPx(),
+                        start = 10.toPx(),
                         top = 10.toPx(),
-                        right = 10.toPx(),
+                        end = 10.toPx(),
                         bottom = 10.toPx()
                 )
         )

@@ -43,14 +43,13 @@ class MatchCenterResultsViewModel(
         matchCenterViewModel.match.observeForever(matchCenterObserver)
     }
 
-    override fun subscribeData(force: Boolean): Disposable {
+    override fun subscribeData(force: Boolean): Disposable? {
         val teamId = matchCenterViewModel.teamId
         // Without a competition this returns null and no request is made, so the scene stays in
         // its loading state.
         return matchCenterViewModel.competition?.let { competition ->
-            observeOnMain(
                     optaRepository.getRoundResults(competition, roundId)
-                            .map { matches ->
+                            .map<List<Cell<*>>> { matches ->
                                 mutableListOf<Cell<*>>().apply {
                                     if (matches.isNotEmpty()) {
                                         // The title is taken from the first match only, so all
@@ -66,7 +65,7 @@ class MatchCenterResultsViewModel(
                                     }
                                 }
                             }
-            ).subscribeState(baseDataState, force)
+                            .observeOnMain().subscribeState(baseDataState, force)
         }
     }
 

@@ -65,9 +65,8 @@ class MatchCenterStandingsFragment : BaseMatchCenterFragment() {
         contentView.contentRecyclerView.addItemDecoration(object : SpaceItemDecoration(
             top = 10.toPx(),
             bottom = 10.toPx(),
-            left = 5.toPx(),
-            right = 10.toPx(),
-            headerBottom = 5.toPx()
+            start = 5.toPx(),
+            end = 10.toPx()
         ) {
             override fun onGetItemOffsets(outRect: Rect, view: View, parent: RecyclerView, itemPosition: Int, itemsCount: Int) {
                 // Sticky headers get no spacing

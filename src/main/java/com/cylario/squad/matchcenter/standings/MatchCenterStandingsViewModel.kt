@@ -39,15 +39,15 @@ class MatchCenterStandingsViewModel constructor(
         // The standings count decides the UCL layout; null counts as zero.
         val isUcl = StandingUtils.isUcl(
             competitionId = competitionEntity?.id,
-            standingsCount = standingsList?.size ?: 0
+            groupSize = standingsList?.size ?: 0
         )
 
         val header = StandingsHeaderCell(
             StandingHeaderUI(
                 competitionId = competitionEntity?.id ?: "",
-                roundId = standingsList?.firstOrNull()?.roundId ?: "",
+                roundName = standingsList?.firstOrNull()?.roundId ?: "",
                 competitionName = competitionEntity?.name ?: "",
-                highlight = false
+                isCompetitionVisible = false
             )
         )
         cells.add(header)
@@ -55,18 +55,18 @@ class MatchCenterStandingsViewModel constructor(
         // The list index is used as the table position, so the entities must already arrive sorted
         // by rank.
         standingsList?.forEachIndexed { index, standings ->
-            StandingUtils.getUclHeaderCell(isUcl = isUcl, index = index)?.let { ucl ->
+            StandingUtils.getUclHeaderCell(isUcl = isUcl, position = index)?.let { ucl ->
                 cells.add(ucl)
             }
             cells.add(
                 StandingsCell(
                     StandingsUI(
                         competitionId = competitionEntity?.id ?: "",
-                        standings = standings,
-                        highLight = config.squad.men.teamId == standings.team.teamId
+                        standingItem = standings,
+                        isActivated = config.squad.men.teamId == standings.team.teamId
                                 || config.squad.women.teamId == standings.team.teamId
                                 || config.squad.youth.teamId == standings.team.teamId,
-                        uclIndicator = StandingUtils.getUclIndicator(isUcl = isUcl, position = index)
+                        indicatorColorResId = StandingUtils.getUclIndicator(isUcl = isUcl, teamPosition = index)
                     )
                 )
             )
@@ -86,7 +86,7 @@ class MatchCenterStandingsViewModel constructor(
         reloadData()
     }
 
-    override fun subscribeData(force: Boolean): Disposable {
+    override fun subscribeData(force: Boolean): Disposable? {
         // Data comes only through the shared match center standings, so this returns no
         // subscription of its own.
         return null

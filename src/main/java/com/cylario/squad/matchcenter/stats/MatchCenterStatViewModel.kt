@@ -42,14 +42,14 @@ class MatchCenterStatViewModel(private val matchCenterViewModel: MatchCenterView
         baseDataState.showLoadingScene()
         // observeForever ignores lifecycle, so this observer stays registered until onCleared
         // removes it.
-        matchCenterViewModel.getMatch().observeForever(matchObserver)
+        matchCenterViewModel.match.observeForever(matchObserver)
     }
 
     /**
      * Returns null because this view model loads nothing itself. All content comes from the
      * observed match.
      */
-    override fun subscribeData(force: Boolean): Disposable {
+    override fun subscribeData(force: Boolean): Disposable? {
         return null
     }
 
@@ -57,6 +57,6 @@ class MatchCenterStatViewModel(private val matchCenterViewModel: MatchCenterView
         super.onCleared()
         // Without this removal the shared view model would keep this one alive after it is
         // cleared.
-        matchCenterViewModel.getMatch().removeObserver(matchObserver)
+        matchCenterViewModel.match.removeObserver(matchObserver)
     }
 }

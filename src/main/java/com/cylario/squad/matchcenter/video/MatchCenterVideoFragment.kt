@@ -18,8 +18,8 @@ import com.galvimex.coreui.utils.extensions.toPx
 
 class MatchCenterVideoFragment : BaseMatchCenterFragment() {
 
-    override val viewModel: MatchCenterVideoViewModel
-        get() = super.viewModel as MatchCenterVideoViewModel
+    override fun getViewModel(): MatchCenterVideoViewModel =
+        super.getViewModel() as MatchCenterVideoViewModel
 
     companion object {
         fun newInstance() = MatchCenterVideoFragment()
@@ -43,10 +43,10 @@ class MatchCenterVideoFragment : BaseMatchCenterFragment() {
         super.onViewCreated(view, savedInstanceState)
         contentView.contentRecyclerView.addItemDecoration(
             SpaceItemDecoration(
-                leftMargin = 10.toPx,
-                rightMargin = 10.toPx,
-                topMargin = 10.toPx,
-                bottomMargin = 10.toPx
+                start = 10.toPx(),
+                end = 10.toPx(),
+                top = 10.toPx(),
+                bottom = 10.toPx()
             )
         )
         // The event observer is bound to the fragment, not its view, so it stays registered until

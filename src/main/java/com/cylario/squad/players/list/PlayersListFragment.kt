@@ -97,7 +97,7 @@ class PlayersListFragment : BaseRecyclerFragment() {
             findNavController().safeNavigate(
                 R.id.action_playersFragment_to_playerDetailsFragment,
                 PlayerDetailsFragmentArgs(
-                    playerItem = it.item.id,
+                    playerId = it.item.id,
                     squadType = squadType
                 ).toBundle()
             )

@@ -46,15 +46,15 @@ class PlayersListViewModel(
                     if (showHeaders) {
                         val positionTitle = playersPositionUiMapper.mapFrom(entry.key!!)
                         val headerCell = PlayersPositionCell(
-                            positionTitle = positionTitle
+                            data = positionTitle
                         )
                         add(headerCell)
                     }
                     // Players inside each section are sorted by last name.
                     addAll(entry.value.sortedBy { it.lastName }.map {
                         PlayerItemCell(
-                            item = it.copy(),
-                            onClicked = { item -> onClicked.value = item }
+                            data = it.copy(),
+                            clickListener = { item -> onClicked.value = item }
                         )
                     })
                 }
@@ -74,7 +74,7 @@ class PlayersListViewModel(
         playersViewModel.baseDataState.contentData.observeForever(observer)
     }
 
-    override fun subscribeData(force: Boolean): Disposable {
+    override fun subscribeData(force: Boolean): Disposable? {
         // Refresh is delegated to the parent view model, and results come back through the
         // observer, so no disposable is returned.
         baseDataState.showRefresh()

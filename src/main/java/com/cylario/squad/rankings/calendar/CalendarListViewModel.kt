@@ -25,6 +25,7 @@ import com.galvimex.components.adapter.recycler.data.Cell
 import com.galvimex.coreui.navigation.NavigationCommand
 import com.galvimex.coreui.utils.SingleLiveEvent
 import com.galvimex.coreui.viewmodel.BaseStateViewModel
+import io.reactivex.disposables.Disposable
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import org.koin.core.component.inject
@@ -38,7 +39,7 @@ class CalendarListViewModel(private val rankingsViewModel: RankingsViewModel) : 
     private val matchUiMapper: MatchUiMapper by inject()
     val ticketsActionState: TicketsActionState by inject()
 
-    val scrollToPosition = SingleLiveEvent<Int?>()
+    val scrollToPosition = SingleLiveEvent<Int>()
     private val deepLinksRepository: DeepLinksRepository = get()
 
     val customTabsLiveData = SingleLiveEvent<String>()
@@ -59,6 +60,7 @@ class CalendarListViewModel(private val rankingsViewModel: RankingsViewModel) : 
                     it.matchItem.competitionId == competition.competitionEntity.id
                 } ?: listOf()
             }
+            else -> Unit
         }
         updateUI(matchesList)
     }
@@ -68,8 +70,8 @@ class CalendarListViewModel(private val rankingsViewModel: RankingsViewModel) : 
         baseDataState.showLoadingScene()
         // The pending deep link is used once: it is cleared before parsing, so a bad link is
         // dropped and not retried.
-        deepLinksRepository.getItem()?.let {
-            deepLinksRepository.setItem(null)
+        deepLinksRepository.item?.let {
+            deepLinksRepository.item = null
             // A path with fewer than three segments throws IndexOutOfBoundsException. The catch
             // swallows it and no navigation happens.
             try {
@@ -106,7 +108,7 @@ class CalendarListViewModel(private val rankingsViewModel: RankingsViewModel) : 
     /**
      * No subscription is set up here; the data arrives through the observer registered in init.
      */
-    override fun subscribeData(force: Boolean): Void? {
+    override fun subscribeData(force: Boolean): Disposable? {
         return null
     }
 
@@ -117,8 +119,8 @@ class CalendarListViewModel(private val rankingsViewModel: RankingsViewModel) : 
         // is replaced.
         list?.takeIf { it.isNotEmpty() }?.forEachIndexed { index, matchItemWithTicketsInfo ->
             val matchUi = RankingsMatchUI(
-                    match = matchUiMapper.mapFrom(matchItemWithTicketsInfo.matchItem, matchItemWithTicketsInfo.customStatus),
-                    fullInfo = matchItemWithTicketsInfo
+                    matchUi = matchUiMapper.mapFrom(matchItemWithTicketsInfo.matchItem, matchItemWithTicketsInfo.customStatus),
+                    match = matchItemWithTicketsInfo
             )
             // Click listeners are attached only for the men's and women's squads. For other
             // squads, the ticket, report and match-center actions stay unset.

@@ -127,12 +127,12 @@ class StandingsViewModel(private val teamId: String,
                 cells.add(
                     StandingsHeaderCell(
                         StandingHeaderUI(
-                            groupId = standingGroupEntity.groupId,
-                            roundId = standingGroupEntity.standings.firstOrNull()?.roundId
+                            competitionId = standingGroupEntity.groupId,
+                            roundName = standingGroupEntity.standings.firstOrNull()?.roundId
                                 .orEmpty(),
-                            roundName = "${resultEntity.competition.name} - ${standingGroupEntity.name
+                            competitionName = "${resultEntity.competition.name} - ${standingGroupEntity.name
                                 .orEmpty()}",
-                            hasCompetitionInfo = true
+                            isCompetitionVisible = true
                         )
                     )
                 )
@@ -174,9 +174,9 @@ class StandingsViewModel(private val teamId: String,
                     StandingsCell(
                         StandingsUI(
                             competitionId = resultEntity.competition.id,
-                            standingsEntity = standingsEntity,
-                            isMTeam = isMTeam,
-                            uclIndicator = StandingUtils.getUclIndicator(isUclParticipant, index)
+                            standingItem = standingsEntity,
+                            isActivated = isMTeam,
+                            indicatorColorResId = StandingUtils.getUclIndicator(isUclParticipant, index)
                         )
                     )
                 )

@@ -42,8 +42,8 @@ class TeamStatsListFragment : BaseRecyclerFragment() {
         contentView.contentRecyclerView.addItemDecoration(
             SpaceItemDecoration(
                 10.toPx(),
-                left = 10.toPx(),
-                right = 10.toPx(),
+                start = 10.toPx(),
+                end = 10.toPx(),
                 bottom = 10.toPx()
             )
         )

@@ -23,7 +23,7 @@ class TeamStatsListViewModel(
      * No subscription of its own is made. The data arrives through the observer, so this only
      * shows the refresh state until players emits, and returning null leaves nothing to dispose.
      */
-    override fun subscribeData(force: Boolean): Disposable {
+    override fun subscribeData(force: Boolean): Disposable? {
         baseDataState.showRefresh()
         return null
     }

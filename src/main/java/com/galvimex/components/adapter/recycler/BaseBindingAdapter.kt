@@ -25,6 +25,8 @@ abstract class BaseBindingAdapter<DATA>(config: AsyncDifferConfig<DATA>) :
 
     abstract fun getLayoutResId(viewType: Int): Int
 
+    public override fun getItem(position: Int): DATA = super.getItem(position)
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindableViewHolder =
         BindableViewHolder.create(LayoutInflater.from(parent.context), getLayoutResId(viewType), parent)
 

@@ -126,7 +126,7 @@ class MatchUiMapper(
                 date,
                 time,
                 "",
-                isPenaltyScore = false,
+                isPenaltyVisible = false,
                 isHomeTeamWon = false,
                 isAwayTeamWon = false,
                 penaltyResult = "",

@@ -29,7 +29,7 @@ class PlayerBiographyViewModel(
      */
     override fun subscribeData(force: Boolean): Disposable =
         kenticoContentRepository
-            .getPlayersList(squadType, useCache = !force)
+            .getPlayersList(squadType, useMemoryCache = !force)
             .map { items -> items.first { it.playerId == playerId } }
             .map { biographyUiMapper.map(it) }
             .observeOnMain()

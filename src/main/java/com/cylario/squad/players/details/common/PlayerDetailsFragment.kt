@@ -251,7 +251,7 @@ class PlayerDetailsFragment : BaseContentFragment<PlayerHeaderDetailsUI>() {
         // The original bottom margin is recorded before insets are applied, so each insets pass
         // adds the nav bar size to the original margin instead of stacking onto an already padded
         // one.
-        val initMargins = contentBinding.playersInclude.downArrow.recordInitialMarginsForView()
+        val initMargins = recordInitialMarginsForView(contentBinding.playersInclude.downArrow)
         contentBinding.collapsingToolbar.doOnApplyWindowInsets { _, insets, _ ->
             contentBinding.toolbar.apply {
                 layoutParams = (layoutParams as ViewGroup.MarginLayoutParams).apply {

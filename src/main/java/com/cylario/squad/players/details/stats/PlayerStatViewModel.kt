@@ -83,8 +83,7 @@ class PlayerStatViewModel(private val playerDetailsViewModel: PlayerDetailsViewM
             // team part sized at 24sp; for example 12 of 30 reads as "12/30".
             this += PlayerDetailsCommonStatCell(
                 PlayerDetailsCommonStatUI(
-                    concatWithTextSize(
-                        "${playerStat?.matches.getAsInt()}",
+                    "${playerStat?.matches.getAsInt()}".concatWithTextSize(
                         "/${teamStat?.matches.getAsInt()}",
                         24.spToPx()
                     ),

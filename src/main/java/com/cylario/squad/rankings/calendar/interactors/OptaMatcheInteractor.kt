@@ -45,13 +45,13 @@ class OptaMatcheInteractor(
                     // exact time, e.g. 48 hours gives 172800000 ms.
                     MatchItemWithTicketsInfo(
                         matchItem = it,
-                        buyTicketVisible = it.isPreMatch && matchDescription != null &&
+                        hasTickets = it.isPreMatch && matchDescription != null &&
                                 (it.date.time - exactTime.time) >= googleDataWrapper.ticketsCountDownInHours * 3600000L,
-                        showMatchReport = matchList.firstOrNull { match -> match.matchId == it.matchId }?.showMatchReport ?: false,
-                        ticketsLink = matchDescription?.ticketsUrl,
-                        showTicketsPopup = matchDescription?.showTicketsPopup ?: false,
-                        ticketsMessage = matchDescription?.ticketsMessage,
-                        matchCustomStatus = matchList.firstOrNull { match -> match.matchId == it.matchId }?.matchCustomStatus
+                        hasMatchReportButton = matchList.firstOrNull { match -> match.matchId == it.matchId }?.showMatchReport ?: false,
+                        ticketsUrl = matchDescription?.ticketsUrl,
+                        showPopupBeforeUrlOpen = matchDescription?.showTicketsPopup ?: false,
+                        popupMessage = matchDescription?.ticketsMessage,
+                        customStatus = matchList.firstOrNull { match -> match.matchId == it.matchId }?.matchCustomStatus
                     )
                 }
             })

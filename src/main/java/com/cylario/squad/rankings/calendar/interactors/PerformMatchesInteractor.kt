@@ -28,12 +28,12 @@ class PerformMatchesInteractor(private val performRepository: PerformRepository)
                 it.map {
                     MatchItemWithTicketsInfo(
                         matchItem = it,
-                        buyTicketVisible = false,
-                        showMatchReport = false,
-                        ticketsLink = null,
-                        showTicketsPopup = false,
-                        ticketsMessage = null,
-                        matchCustomStatus = null
+                        hasTickets = false,
+                        hasMatchReportButton = false,
+                        ticketsUrl = null,
+                        showPopupBeforeUrlOpen = false,
+                        popupMessage = null,
+                        customStatus = null
                     )
                 }
             }
