@@ -8,6 +8,7 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
+    addMapper(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     addMapper(new com.galvimex.components.adapter.DataBinderMapperImpl());
     addMapper("com.cylario.home");
     addMapper("com.cylario.media");
