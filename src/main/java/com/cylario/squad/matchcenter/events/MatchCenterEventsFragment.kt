@@ -13,8 +13,8 @@ class MatchCenterEventsFragment : BaseMatchCenterFragment() {
         fun newInstance() = MatchCenterEventsFragment()
     }
 
-    override val viewModel: MatchCenterEventsViewModel
-        get() = super.viewModel as MatchCenterEventsViewModel
+    override fun getViewModel(): MatchCenterEventsViewModel =
+        super.getViewModel() as MatchCenterEventsViewModel
 
     /**
      * The factory hands the shared matchCenterViewModel to the constructor; the provider keeps one
@@ -23,7 +23,7 @@ class MatchCenterEventsFragment : BaseMatchCenterFragment() {
     override fun createViewModel(): MatchCenterEventsViewModel {
         val factory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 return MatchCenterEventsViewModel(matchCenterViewModel) as T
             }
         }

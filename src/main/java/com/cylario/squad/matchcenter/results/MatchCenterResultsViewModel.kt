@@ -48,15 +48,14 @@ class MatchCenterResultsViewModel(
         // Without a competition this returns null and no request is made, so the scene stays in
         // its loading state.
         return matchCenterViewModel.competition?.let { competition ->
-            observeOnMain(
                     optaRepository.getRoundResults(competition, roundId)
-                            .map { matches ->
+                            .map<List<Cell<*>>> { matches ->
                                 mutableListOf<Cell<*>>().apply {
                                     if (matches.isNotEmpty()) {
                                         // The title is taken from the first match only, so all
                                         // matches in the round are assumed to share the same
                                         // competition info.
-                                        add(ResultsTitleCell(matches.first().formatCompetitionInfo()))
+                                        add(ResultsTitleCell(formatCompetitionInfo(matches.first())))
                                         // Skip result matches which contain the selected team id, unless it is the only match
                                         matches
                                                 .filter { matches.size == 1 || !it.hasTeam(teamId) }
@@ -66,7 +65,7 @@ class MatchCenterResultsViewModel(
                                     }
                                 }
                             }
-            ).subscribeState(baseDataState, force)
+                            .observeOnMain().subscribeState(baseDataState, force)
         }
     }
 

@@ -50,7 +50,7 @@ class MatchCenterStandingsFragment : BaseMatchCenterFragment() {
      */
     override fun createViewModel() = ViewModelProviders
         .of(this, object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 @Suppress("UNCHECKED_CAST")
                 return MatchCenterStandingsViewModel(matchCenterViewModel, competition) as T
             }
@@ -65,9 +65,8 @@ class MatchCenterStandingsFragment : BaseMatchCenterFragment() {
         contentView.contentRecyclerView.addItemDecoration(object : SpaceItemDecoration(
             top = 10.toPx(),
             bottom = 10.toPx(),
-            left = 5.toPx(),
-            right = 10.toPx(),
-            headerBottom = 5.toPx()
+            start = 5.toPx(),
+            end = 10.toPx()
         ) {
             override fun onGetItemOffsets(outRect: Rect, view: View, parent: RecyclerView, itemPosition: Int, itemsCount: Int) {
                 // Sticky headers get no spacing

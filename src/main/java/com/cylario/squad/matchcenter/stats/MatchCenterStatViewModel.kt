@@ -42,7 +42,7 @@ class MatchCenterStatViewModel(private val matchCenterViewModel: MatchCenterView
         baseDataState.showLoadingScene()
         // observeForever ignores lifecycle, so this observer stays registered until onCleared
         // removes it.
-        matchCenterViewModel.getMatch().observeForever(matchObserver)
+        matchCenterViewModel.match.observeForever(matchObserver)
     }
 
     /**
@@ -57,6 +57,6 @@ class MatchCenterStatViewModel(private val matchCenterViewModel: MatchCenterView
         super.onCleared()
         // Without this removal the shared view model would keep this one alive after it is
         // cleared.
-        matchCenterViewModel.getMatch().removeObserver(matchObserver)
+        matchCenterViewModel.match.removeObserver(matchObserver)
     }
 }

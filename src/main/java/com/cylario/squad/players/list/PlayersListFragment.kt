@@ -56,7 +56,7 @@ class PlayersListFragment : BaseRecyclerFragment() {
         // A custom factory is needed because the view model takes constructor arguments; create
         // runs only when no instance exists for this fragment yet.
         return ViewModelProviders.of(this, object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 // Shares the parent fragment's PlayersViewModel, so every list page observes the
                 // same loaded players instead of fetching its own.
                 return PlayersListViewModel(
@@ -97,7 +97,7 @@ class PlayersListFragment : BaseRecyclerFragment() {
             findNavController().safeNavigate(
                 R.id.action_playersFragment_to_playerDetailsFragment,
                 PlayerDetailsFragmentArgs(
-                    playerItem = it.item.id,
+                    playerId = it.item.id,
                     squadType = squadType
                 ).toBundle()
             )

@@ -54,7 +54,7 @@ class PlayerDetailsFragment : BaseContentFragment<PlayerHeaderDetailsUI>() {
         return ViewModelProviders.of(
             this,
             object : ViewModelProvider.Factory {
-                override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+                override fun <T : ViewModel> create(modelClass: Class<T>): T {
                     // The factory ignores modelClass and always builds a PlayerDetailsViewModel
                     // from the navigation arguments.
                     return PlayerDetailsViewModel(playerId, squadType) as T
@@ -251,7 +251,7 @@ class PlayerDetailsFragment : BaseContentFragment<PlayerHeaderDetailsUI>() {
         // The original bottom margin is recorded before insets are applied, so each insets pass
         // adds the nav bar size to the original margin instead of stacking onto an already padded
         // one.
-        val initMargins = contentBinding.playersInclude.downArrow.recordInitialMarginsForView()
+        val initMargins = recordInitialMarginsForView(contentBinding.playersInclude.downArrow)
         contentBinding.collapsingToolbar.doOnApplyWindowInsets { _, insets, _ ->
             contentBinding.toolbar.apply {
                 layoutParams = (layoutParams as ViewGroup.MarginLayoutParams).apply {

@@ -73,7 +73,7 @@ class PlayerStatViewModel(private val playerDetailsViewModel: PlayerDetailsViewM
      * The list is built synchronously from the cached player; the Single only carries it onto the
      * main thread and into the state.
      */
-    override fun subscribeData(force: Boolean): Disposable? {
+    override fun subscribeData(force: Boolean): Disposable {
         val playerStat = player?.playerStat
         val teamStat = player?.teamStat
         val position = player?.positionType
@@ -83,8 +83,7 @@ class PlayerStatViewModel(private val playerDetailsViewModel: PlayerDetailsViewM
             // team part sized at 24sp; for example 12 of 30 reads as "12/30".
             this += PlayerDetailsCommonStatCell(
                 PlayerDetailsCommonStatUI(
-                    concatWithTextSize(
-                        "${playerStat?.matches.getAsInt()}",
+                    "${playerStat?.matches.getAsInt()}".concatWithTextSize(
                         "/${teamStat?.matches.getAsInt()}",
                         24.spToPx()
                     ),
