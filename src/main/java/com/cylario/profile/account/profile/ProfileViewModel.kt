@@ -120,12 +120,6 @@ class ProfileViewModel(private val accountViewModel: AccountViewModel) :
         val user = user ?: return
         keepTypedInfo()
         fun edited(id: ProfileInfoId, old: String?) = drafts[id]?.trim()?.takeIf { it != old.orEmpty() }
-        val firstName = drafts[ProfileInfoId.FIRST_NAME]?.trim().orEmpty()
-        val lastName = drafts[ProfileInfoId.LAST_NAME]?.trim().orEmpty()
-        if (firstName.isEmpty() || lastName.isEmpty()) {
-            errorMessageDialog.value = resourceProvider.getString(R.string.account_name_required)
-            return
-        }
         val update = ProfileUpdateEntity(
             contactId = user.contactId,
             firstName = edited(ProfileInfoId.FIRST_NAME, user.firstName),
