@@ -21,7 +21,7 @@ class TriviaRankingsFragment : TriviaGabaSimpleRecyclerFragment() {
         requireParentFragment().getViewModel<RankingsViewModel2>()
     }
 
-    companion object
+    companion object {}
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -36,16 +36,16 @@ class TriviaRankingsFragment : TriviaGabaSimpleRecyclerFragment() {
         // here with a ClassCastException.
         val router = (fragment as RouterProvider).router as RankingsRouter
         // Unlike the router lookup, the handler must come from the direct parent; this fragment
-        // only works nested inside a TriviaRankingsHandlerOwner.
-        val rankingsHandler = (requireParentFragment() as TriviaRankingsHandlerOwner).rankingsHandler
+        // only works nested inside a RankingsScreen.
+        val rankingsHandler = (requireParentFragment() as RankingsScreen).rankingsView
         with(binding as RecyclerRefreshBinding) {
             TriviaListBinder.setup(
                 recyclerView = recyclerView,
                 swipeRefreshLayout = swipeRefresh,
                 viewModel = viewModel,
                 lifecycleOwner = viewLifecycleOwner,
-                backgroundDispatcher = backgroundDispatcher,
-                stateConsumer = { adapter, state ->
+                flowOnDispatcher = backgroundDispatcher,
+                stateDelegate = { adapter, state ->
                     TriviaListBinder.submitCells(
                         adapter,
                         swipeRefresh,
@@ -53,7 +53,7 @@ class TriviaRankingsFragment : TriviaGabaSimpleRecyclerFragment() {
                         state.cells
                     )
                 },
-                effectConsumer = { outputEvent ->
+                outputEventDelegate = { outputEvent ->
                     when (outputEvent) {
                         is RankingsFeature.Effect.NavigateBack -> rankingsHandler.refresh()
                         is RankingsFeature.Effect.Dismiss -> {
