@@ -31,9 +31,9 @@ val interactorsModule = module {
         // The OPTA matches variant needs the ExactTime config explicitly; the PERFORM variant
         // takes only one dependency.
         OptaMatcheInteractor(
-                repository = get<OptaRepository>(),
+                optaRepository = get<OptaRepository>(),
                 kenticoRepository = get(),
-                configProvider = get<ExactTime>()
+                exactTime = get<ExactTime>()
         )
     }
 
@@ -53,14 +53,14 @@ val interactorsModule = module {
     factory {
         MainVideoInteractor(
                 configProvider = get(),
-                repository = get()
+                kenticoContentRepository = get()
         )
     }
 
     factory {
         GetPlayerDetailsInteractor(
-                repository = get(),
-                kenticoRepository = get(),
+                optaRepository = get(),
+                kenticoContentRepository = get(),
                 configProvider = get()
         )
     }
@@ -71,9 +71,9 @@ val interactorsModule = module {
     factory {
         HomeInteractor(
                 homeRepository = get(),
-                matchInteractor = get(),
+                homeMatchHeaderInteractor = get(),
                 configProvider = get(),
-                matchboxInteractor = get(),
+                homeMatchboxInteractor = get(),
                 standingsInteractor = get(),
                 startPage = get(named("home_start_page"))
         )
@@ -81,9 +81,9 @@ val interactorsModule = module {
 
     factory {
         HomeMatchInteractor(
-                repository = get(),
+                optaRepository = get(),
                 manOfMatchRepository = get(),
-                contentRepository = get()
+                kenticoContentRepository = get()
         )
     }
 
@@ -91,7 +91,7 @@ val interactorsModule = module {
     // the screen uses, so switching the API elsewhere does not change it.
     factory {
         HomeMatchboxInteractor(
-                matchesInteractor = get<GetMatchesInteractor>(TypedKeyQualifier(GetMatchesInteractor::class, ApiType.OPTA.name))
+                getMatchesInteractor = get<GetMatchesInteractor>(TypedKeyQualifier(GetMatchesInteractor::class, ApiType.OPTA.name))
         )
     }
 
