@@ -8,6 +8,7 @@ import com.cylario.radio.RadioManagerImpl
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
+@get:JvmName("radioModuleValue")
 val radioModule = module {
     // Single, so the repository's getInstance is only reached once per Koin start.
     single<RadioManager> {

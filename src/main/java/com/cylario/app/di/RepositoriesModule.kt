@@ -17,6 +17,7 @@ import org.koin.core.module.Module
  * once and handed to Koin at startup. Every module that other entries resolve from must be
  * included.
  */
+@get:JvmName("repositoriesModuleValue")
 val repositoriesModule: Array<Module> = getRepositoriesModule()
 
 fun getRepositoriesModule(): Array<Module> {

@@ -89,7 +89,7 @@ public class HomeSocialListItemBindingImpl extends HomeSocialListItemBinding {
         }
         com.cylario.home.home.models.HomeSocialUi item = mItem;
         if ((dirtyFlags & 0x3L) != 0) {
-            com.cylario.core.repositories.home.SocialEntity social = item != null ? item.getSocial() : null;
+            com.cylario.core.repositories.kentico.SocialEntity social = item != null ? item.getSocial() : null;
             this.mboundView0.setSocial(social);
         }
     }
