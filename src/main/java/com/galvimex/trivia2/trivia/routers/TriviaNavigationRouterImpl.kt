@@ -76,4 +76,8 @@ class TriviaNavigationRouterImpl constructor(
         questionsRouter.openQuiz(quiz)
     }
 
+    override fun close() {
+        questionsRouter.close()
+    }
+
 }

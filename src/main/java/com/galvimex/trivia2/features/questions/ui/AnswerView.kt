@@ -2,6 +2,7 @@ package com.galvimex.trivia2.features.questions.ui
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
@@ -10,6 +11,8 @@ import com.bumptech.glide.request.RequestOptions
 import com.galvimex.kotlin.extensions.dpToPx
 import com.galvimex.trivia2.databinding.TriviaAnswerImageTextBinding
 import com.galvimex.trivia2.features.questions.ui.utils.AnswerOverlayUtils
+import com.galvimex.trivia2.shared.features.questions.domain.entity.QuestionAnswers
+import com.galvimex.trivia2.shared.features.questions.domain.entity.QuestionEntity
 import com.galvimex.trivia2.shared.features.questions.domain.entity.TriviaTextWithImageAnswerEntity
 
 internal class AnswerView(
@@ -18,7 +21,30 @@ internal class AnswerView(
     defStyleAttr: Int
 ) : ConstraintLayout(context, attrs, defStyleAttr), ItemsHeightProvider {
 
-    override fun getItemsHeight(): Int = 0
+    override fun getItemsHeight(): Int = chainHeight
+
+    /**
+     * Set by bind from the chained cells; 0 until then.
+     */
+    private var chainHeight = 0
+
+    /**
+     * One text-with-image cell per answer, top to bottom; cells already inflated are reused.
+     */
+    fun bind(answers: QuestionAnswers.TextWithImageListAnswers, onClick: (QuestionEntity) -> Unit) {
+        val inflater = TextWithImageAnswerInflater(LayoutInflater.from(context))
+        while (childCount < answers.answers.size) inflater(this)
+        while (childCount > answers.answers.size) removeViewAt(childCount - 1)
+        val cells = mutableListOf<Pair<TriviaAnswerImageTextBinding, AnswerOverlayUtils.OverlayParams>>()
+        val initializer = AnswerCellInitializer(this, answers, onClick, cells)
+        for (index in 0 until childCount) initializer(index, getChildAt(index))
+        chainHeight = TextAnswerView.layoutChain(this, context.dpToPx(CELL_HEIGHT_DP).toInt(), cells)
+    }
+
+    private companion object {
+        // The image height of a text-with-image cell (trivia_answer_text_with_image_view)
+        const val CELL_HEIGHT_DP = 96f
+    }
 
     /**
      * Binds one answer cell and returns the overlay parameters so the caller can keep them

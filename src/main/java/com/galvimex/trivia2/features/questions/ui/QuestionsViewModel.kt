@@ -14,16 +14,26 @@ import com.galvimex.trivia2.features.rankings.ui.cell.TriviaRankingCell
 import com.galvimex.trivia2.features.rankings.ui.cell.TriviaRankingsEllipsisCell
 import com.galvimex.trivia2.features.rankings.ui.cell.TriviaScoreRankingCell
 import com.galvimex.trivia2.shared.features.base.gaba.vm.BaseViewModel2
+import com.galvimex.trivia2.shared.StringKMM
+import com.galvimex.trivia2.shared.SimpleTextStringKMM
+import com.galvimex.trivia2.shared.features.questions.domain.entity.TriviaAnswerState
+import com.galvimex.trivia2.shared.features.questions.domain.entity.TriviaQuestionWithAnswersEntity
+import com.galvimex.trivia2.shared.features.questions.domain.entity.TriviaQuestionsResultsEntity
+import com.galvimex.trivia2.shared.features.questions.domain.entity.TriviaTimerState
 import com.galvimex.trivia2.shared.features.questions.ui.QuestionsFeature
+import com.galvimex.trivia2.shared.features.quizzes.domain.entity.TriviaQuizEntity
 import com.galvimex.trivia2.shared.features.rankings.domain.entity.RankingItem
 import com.galvimex.trivia2.shared.features.settings.domain.entity.TriviaGiftsPopupEntity
 import com.galvimex.trivia2.shared.uppercased
 import com.originsdigital.compositeadapter.cell.Cell
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
 
 /**
  * Adapts the questions store to a UI model: each store state becomes a StateUI whose scene carries
@@ -34,10 +44,10 @@ class QuestionsViewModel constructor(
     internal val shareManager: TriviaShareHelper,
     internal val bgDispatcher: CoroutineDispatcher,
     store: Store<QuestionsFeature.State, QuestionsFeature.Event, QuestionsFeature.Intent>
-) : BaseViewModel2<QuestionsFeature.State, QuestionsFeature.Event, QuestionsFeature.Intent>(store), StateViewModel<QuestionsViewModel.StateUI> {
+) : BaseViewModel2<QuestionsFeature.State, QuestionsFeature.Event, QuestionsFeature.Intent>(store), StateViewModel<QuestionsViewModel.State> {
 
-    override fun stateFlow(): Flow<StateUI> {
-        return uiStates
+    override fun stateFlow(): Flow<State> {
+        return uiStates.map(::toState)
     }
 
     /**
@@ -220,6 +230,155 @@ class QuestionsViewModel constructor(
     )
 
     /**
+     * What the questions screen shows: the parts present whatever the content (quiz header, timer,
+     * next button and their texts) and the content itself.
+     */
+    data class State(
+        val screen: Screen,
+        val content: Content
+    )
+
+    data class Screen(
+        val quiz: TriviaQuizEntity?,
+        val next: TriviaAnswerState,
+        val nextText: StringKMM,
+        val timer: TriviaTimerState,
+        val secondsText: StringKMM,
+        val quizClosedText: StringKMM,
+        val currentScoreText: StringKMM,
+        val currentScorePostfixText: StringKMM
+    )
+
+    /**
+     * Toolbar title, the texts under the quiz image and the current score, shown above any
+     * content.
+     */
+    interface ContentState {
+        val title: StringKMM
+        val questionTitle: StringKMM?
+        val questionText: StringKMM?
+        val isScoresVisible: Boolean
+        val score: Int
+    }
+
+    data class Header(
+        override val title: StringKMM,
+        override val questionTitle: StringKMM?,
+        override val questionText: StringKMM?,
+        override val isScoresVisible: Boolean,
+        override val score: Int
+    ) : ContentState
+
+    data class QuestionState(
+        val header: Header,
+        val question: TriviaQuestionWithAnswersEntity
+    ) : ContentState by header
+
+    data class GiftsState(
+        val header: Header,
+        val giftsPopup: TriviaGiftsPopupEntity
+    ) : ContentState by header
+
+    data class ResultsState(
+        val header: Header,
+        val isFinished: Boolean,
+        val status: StringKMM
+    ) : ContentState by header
+
+    sealed class Content {
+
+        abstract val state: ContentState
+
+        data class Loading(override val state: Header) : Content()
+        data class Closed(override val state: Header) : Content()
+        data class Question(override val state: QuestionState) : Content()
+
+        /**
+         * The gifts popup of a prize draw, shown before its first question; checkbox is the
+         * popup's play button, which reports the "do not show this more" choice.
+         */
+        data class Gifts(
+            override val state: GiftsState,
+            val gifts: List<TriviaGiftCell>,
+            val checkbox: ActionWithColors<(Boolean) -> Unit>
+        ) : Content()
+
+        data class Results(
+            override val state: ResultsState,
+            val results: List<Cell<*>>
+        ) : Content()
+    }
+
+    private fun toState(ui: StateUI): State {
+        val strings = mapper.stringResourceProvider
+        val state = ui.state
+        val quiz = state.quiz
+        val scene = ui.scene
+        val header = Header(
+            title = state.title,
+            questionTitle = quiz?.name?.let(::SimpleTextStringKMM),
+            questionText = null,
+            isScoresVisible = quiz?.isScoresVisible == true,
+            // Points earned so far, as the store counts them for the question scene
+            score = state.questions.sumOf { question -> question.answers.answers.sumOf { it.status.points } }
+        )
+        val content = when (scene) {
+            is Scene.Loader -> Content.Loading(header)
+            is Scene.Closed -> Content.Closed(header)
+            is Scene.Question -> Content.Question(
+                QuestionState(
+                    header.copy(
+                        questionTitle = strings.questionsQuestionNumber(
+                            scene.scene.number.toString(),
+                            scene.scene.count.toString()
+                        ),
+                        questionText = scene.scene.question.question.text?.let(::SimpleTextStringKMM),
+                        score = scene.scene.score
+                    ),
+                    scene.scene.question
+                )
+            )
+            is Scene.GiftsPopup -> Content.Gifts(
+                GiftsState(header, scene.scene.giftsPopup),
+                scene.gifts,
+                scene.button
+            )
+            is Scene.Results -> {
+                val isFinished = scene.scene.results.quiz.isQuizFinished
+                Content.Results(
+                    ResultsState(
+                        header.copy(title = strings.questionsResultsTitle()),
+                        isFinished,
+                        if (isFinished) strings.questionsResultsFinished() else strings.questionsResultsCompleted()
+                    ),
+                    scene.cells
+                )
+            }
+        }
+        val questionScene = scene.scene as? QuestionsFeature.Scene.Question
+        val next = when {
+            questionScene != null ->
+                if (questionScene.isAnswered) TriviaAnswerState.Visible else TriviaAnswerState.Disabled(false)
+            // Answers still being stored or the results being fetched once the quiz has started
+            scene is Scene.Loader && quiz != null -> TriviaAnswerState.Disabled(true)
+            else -> TriviaAnswerState.Hidden
+        }
+        return State(
+            Screen(
+                quiz = quiz,
+                next = next,
+                nextText = strings.questionsNext(),
+                timer = questionScene?.timer ?: TriviaTimerState.Inactive,
+                secondsText = strings.questionsSeconds(),
+                quizClosedText = (scene.scene as? QuestionsFeature.Scene.Closed)?.text ?: strings.questionsQuizIsClosed(),
+                currentScoreText = strings.questionsCurrentScore(),
+                currentScorePostfixText = strings.questionsPts()
+            ),
+            content
+        )
+    }
+
+    /**
      * Each UI scene wraps the matching store scene, so a view can still read the raw store data
      * beside any prepared cells.
      */
@@ -262,6 +421,18 @@ class QuestionsViewModel constructor(
      * The gifts popup opened from the results ("show me the gifts") changes nothing when closed.
      */
     fun onManualGiftsPopupClosed() = Unit
+
+    fun getGiftCells(giftsPopup: TriviaGiftsPopupEntity): List<TriviaGiftCell> =
+        mapper.giftsMapper.toCells(giftsPopup.gifts)
+
+    /**
+     * Builds the share card of the results and publishes its intent to shareIntents; a new share
+     * replaces one still being built.
+     */
+    fun shareResults(results: TriviaQuestionsResultsEntity) {
+        job?.cancel()
+        job = scope.launch(Dispatchers.Main) { shareResult(this@QuestionsViewModel, results) }
+    }
 
     private var job: Job? = null
 }

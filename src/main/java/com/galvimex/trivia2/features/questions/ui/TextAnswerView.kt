@@ -2,12 +2,15 @@ package com.galvimex.trivia2.features.questions.ui
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.viewbinding.ViewBinding
 import com.galvimex.kotlin.extensions.dpToPx
 import com.galvimex.trivia2.databinding.TriviaAnswerTextViewBinding
 import com.galvimex.trivia2.features.questions.ui.utils.AnswerOverlayUtils
+import com.galvimex.trivia2.shared.features.questions.domain.entity.QuestionAnswers
+import com.galvimex.trivia2.shared.features.questions.domain.entity.QuestionEntity
 import com.galvimex.trivia2.shared.features.questions.domain.entity.TriviaTextAnswerEntity
 
 internal class TextAnswerView(
@@ -17,6 +20,9 @@ internal class TextAnswerView(
 ) : ConstraintLayout(context, attrs, defStyleAttr), ItemsHeightProvider {
 
     companion object {
+
+        // The text cell's minimum height (trivia_answer_text_view)
+        private const val CELL_HEIGHT_DP = 48f
 
         // Chains the answer cells vertically and returns the total height they take
         fun layoutChain(
@@ -107,7 +113,22 @@ internal class TextAnswerView(
     }
 
     /**
-     * Set from outside; 0 until a caller assigns it.
+     * Set by bind from the chained cells; 0 until then.
      */
-    override fun getItemsHeight(): Int = 0
+    override fun getItemsHeight(): Int = chainHeight
+
+    private var chainHeight = 0
+
+    /**
+     * One text cell per answer, top to bottom; cells already inflated are reused.
+     */
+    fun bind(answers: QuestionAnswers.TextListAnswers, onClick: (QuestionEntity) -> Unit) {
+        val inflater = TextAnswerInflater(LayoutInflater.from(context))
+        while (childCount < answers.answers.size) inflater(this)
+        while (childCount > answers.answers.size) removeViewAt(childCount - 1)
+        val cells = mutableListOf<Pair<TriviaAnswerTextViewBinding, AnswerOverlayUtils.OverlayParams>>()
+        val binder = TextAnswerBinder(this, answers, onClick, cells)
+        for (index in 0 until childCount) binder(index, getChildAt(index))
+        chainHeight = layoutChain(this, context.dpToPx(CELL_HEIGHT_DP).toInt(), cells)
+    }
 }

@@ -32,22 +32,22 @@ import com.galvimex.trivia2.base.coreui.fragments.bindViewModel
 import com.galvimex.trivia2.base.coreui.utils.applyInsetsPadding
 import com.galvimex.trivia2.base.navigation.routers.findRouter
 import com.galvimex.trivia2.databinding.TriviaQuestionsBinding
-import com.galvimex.trivia2.features.gifts.ui.TriviaGiftsPopup
-import com.galvimex.trivia2.features.questions.ui.router.TriviaQuestionsRouter
-import com.galvimex.trivia2.shared.features.questions.domain.entity.AnswerEntity
-import com.galvimex.trivia2.shared.features.questions.domain.entity.AnswersEntity
-import com.galvimex.trivia2.shared.features.questions.domain.entity.NextButtonEntity
-import com.galvimex.trivia2.shared.features.questions.domain.entity.TimerEntity
-import com.galvimex.trivia2.shared.features.questions.domain.entity.TimerPhase
-import com.galvimex.trivia2.shared.features.questions.ui.QuestionsContract
-import com.galvimex.trivia2.utils.LinkOpener
+import com.galvimex.trivia2.features.gifts.ui.GiftsPopupDialog
+import com.galvimex.trivia2.features.questions.ui.router.QuestionsRouter
+import com.galvimex.trivia2.shared.features.questions.domain.entity.QuestionAnswers
+import com.galvimex.trivia2.shared.features.questions.domain.entity.QuestionEntity
+import com.galvimex.trivia2.shared.features.questions.domain.entity.TriviaAnswerState
+import com.galvimex.trivia2.shared.features.questions.domain.entity.TriviaTimerState
+import com.galvimex.trivia2.shared.features.questions.domain.entity.TriviaTimerState.TimerColor
+import com.galvimex.trivia2.shared.features.questions.ui.QuestionsFeature
+import com.galvimex.trivia2.utils.ExternalLinkOpener
 import com.originsdigital.compositeadapter.adapter.CompositeAdapter
 import com.originsdigital.compositeadapter.decoration.CompositeItemDecoration
 import kotlin.math.abs
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class TriviaQuestionsFragment : BaseViewBindingFragment() {
+class TriviaQuestionsFragment : BaseViewBindingFragment<TriviaQuestionsBinding>() {
 
     companion object {
 
@@ -64,7 +64,7 @@ class TriviaQuestionsFragment : BaseViewBindingFragment() {
         )
     }
 
-    override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): TriviaQuestionsBinding {
         return TriviaQuestionsBinding.inflate(inflater, container, false)
     }
 
@@ -114,7 +114,7 @@ class TriviaQuestionsFragment : BaseViewBindingFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val router = findRouter<TriviaQuestionsRouter>()
+        val router = findRouter<QuestionsRouter>()
         val binding = binding
 
         // Only the top status bar inset is applied, to the toolbar padding and the fake toolbar
@@ -179,7 +179,7 @@ class TriviaQuestionsFragment : BaseViewBindingFragment() {
         }
 
         binding.next.setOnClickListener {
-            viewModel.dispatch(QuestionsContract.Action.Next)
+            viewModel.dispatch(QuestionsFeature.Intent.Next)
         }
 
         // Half of the timer size is reserved at the top of the answers and results, because the
@@ -219,14 +219,14 @@ class TriviaQuestionsFragment : BaseViewBindingFragment() {
         // a Start state replaces it.
         var timerAnimation: ObjectAnimator? = null
 
-        val onAnswerClicked: (AnswerEntity) -> Unit = { answer ->
-            viewModel.dispatch(QuestionsContract.Action.AnswerClicked(answer.id))
+        val onAnswerClicked: (QuestionEntity) -> Unit = { answer ->
+            viewModel.dispatch(QuestionsFeature.Intent.AnswerClicked(answer.id))
         }
 
         bindViewModel(
             viewModel,
             viewLifecycleOwner,
-            viewStateHandler,
+            backgroundDispatcher,
             { state: QuestionsViewModel.State ->
                 binding.image.let { imageView ->
                     val quiz = state.screen.quiz
@@ -254,23 +254,23 @@ class TriviaQuestionsFragment : BaseViewBindingFragment() {
                 // rendered state.
                 previousState = state
             },
-            { event: QuestionsContract.OutputEvent ->
+            { event: QuestionsFeature.Event ->
                 when (event) {
-                    is QuestionsContract.OutputEvent.OpenQuiz -> router.openQuiz(event.quizId)
-                    is QuestionsContract.OutputEvent.OpenLeaderboard -> router.openLeaderboard(event.quizId)
-                    is QuestionsContract.OutputEvent.ShareResults -> viewModel.shareResults(event.results)
-                    is QuestionsContract.OutputEvent.OpenUrl -> LinkOpener.open(view.context, event.url)
-                    is QuestionsContract.OutputEvent.QuizCompleted -> {
+                    is QuestionsFeature.Event.OpenQuiz -> router.openQuiz(event.quiz)
+                    is QuestionsFeature.Event.OpenLeaderboard -> router.showQuizDetails(event.quiz)
+                    is QuestionsFeature.Event.ShareResults -> viewModel.shareResults(event.results)
+                    is QuestionsFeature.Event.OpenUrl -> ExternalLinkOpener.open(view.context, event.url)
+                    is QuestionsFeature.Event.QuizCompleted -> {
                         sharedViewModel.refreshing.value = true
                         router.close()
                     }
-                    is QuestionsContract.OutputEvent.Close -> router.close()
-                    is QuestionsContract.OutputEvent.ShowGifts -> TriviaGiftsPopup.show(
+                    is QuestionsFeature.Event.Close -> router.close()
+                    is QuestionsFeature.Event.ShowGifts -> GiftsPopupDialog.show(
                         view.context,
                         event.giftsPopup,
                         viewModel.getGiftCells(event.giftsPopup),
                         null,
-                        { link -> LinkOpener.open(requireContext(), link) },
+                        { link -> ExternalLinkOpener.open(requireContext(), link) },
                         viewModel::onGiftsPopupClosed
                     )
                 }
@@ -278,7 +278,7 @@ class TriviaQuestionsFragment : BaseViewBindingFragment() {
         )
 
         // A null intent is ignored, so clearing the value does not start anything.
-        viewModel.shareIntent.observe(viewLifecycleOwner) { intent ->
+        viewModel.shareIntents.observe(viewLifecycleOwner) { intent ->
             if (intent != null) {
                 startActivity(intent)
             }
@@ -294,20 +294,20 @@ class TriviaQuestionsFragment : BaseViewBindingFragment() {
         val isVisible: Boolean
         val isClickable: Boolean
         when (val nextState = state.screen.next) {
-            is NextButtonEntity.Hidden -> {
+            is TriviaAnswerState.Hidden -> {
                 showProgress = false
                 isVisible = false
                 isClickable = false
             }
-            is NextButtonEntity.Enabled -> {
+            is TriviaAnswerState.Visible -> {
                 showProgress = false
                 isVisible = true
                 isClickable = true
             }
-            is NextButtonEntity.Disabled -> {
+            is TriviaAnswerState.Disabled -> {
                 // A spinner is shown only when the button is disabled and loading. Enabled and
                 // Hidden never show it.
-                showProgress = nextState.isLoading
+                showProgress = nextState.withLoader
                 isVisible = true
                 isClickable = false
             }
@@ -333,16 +333,16 @@ class TriviaQuestionsFragment : BaseViewBindingFragment() {
     ) {
         val timerState = state.screen.timer
         val isHidden = when (timerState) {
-            is TimerEntity.Hidden -> {
+            is TriviaTimerState.Inactive -> {
                 animator?.cancel()
                 true
             }
-            is TimerEntity.Start -> {
-                secondsValue.text = timerState.seconds.toString()
+            is TriviaTimerState.Started -> {
+                secondsValue.text = timerState.duration.toString()
                 timer.progress = 0
                 // Progress counts in milliseconds. A 20 second timer gives max 20000 and an
                 // animation lasting 20000 ms, so progress advances one unit per millisecond.
-                timer.max = timerState.seconds * 1000
+                timer.max = timerState.duration * 1000
                 // Animating through the "progress" property name relies on ProgressBar exposing
                 // setProgress(int).
                 val newAnimator = ObjectAnimator.ofInt(timer, "progress", 0, timer.max)
@@ -355,22 +355,22 @@ class TriviaQuestionsFragment : BaseViewBindingFragment() {
                 onAnimatorCreated(newAnimator)
                 false
             }
-            is TimerEntity.Running -> {
+            is TriviaTimerState.Tick -> {
                 // Running only updates the number and leaves the existing animation going.
-                secondsValue.text = timerState.seconds.toString()
+                secondsValue.text = timerState.second.toString()
                 false
             }
-            is TimerEntity.Stopped -> {
+            is TriviaTimerState.Stopped -> {
                 animator?.cancel()
-                secondsValue.text = timerState.seconds.toString()
+                secondsValue.text = timerState.second.toString()
                 false
             }
         }
         // The colour follows the phase on every state, including Hidden, so the tint is already
         // correct when the timer reappears.
-        timer.progressTintList = when (timerState.phase) {
-            TimerPhase.RUNNING -> ColorStateList.valueOf(timerColorStart)
-            TimerPhase.ENDING -> ColorStateList.valueOf(timerColorEnd)
+        timer.progressTintList = when (timerState.color) {
+            TimerColor.GREEN -> ColorStateList.valueOf(timerColorStart)
+            TimerColor.RED -> ColorStateList.valueOf(timerColorEnd)
         }
         // isInvisible keeps the timer's space in the layout, so the answers do not shift when the
         // timer hides.
@@ -385,7 +385,7 @@ class TriviaQuestionsFragment : BaseViewBindingFragment() {
         adapter: CompositeAdapter,
         previousState: QuestionsViewModel.State?,
         state: QuestionsViewModel.State,
-        onAnswerClicked: (AnswerEntity) -> Unit
+        onAnswerClicked: (QuestionEntity) -> Unit
     ) {
         val context = binding.root.context
         val currentView = binding.answersContainer.getChildAt(0)
@@ -400,12 +400,12 @@ class TriviaQuestionsFragment : BaseViewBindingFragment() {
         // The popup is shown every time a Gifts state is bound. Repeated emissions of Gifts
         // content each call show again.
         if (content is QuestionsViewModel.Content.Gifts) {
-            TriviaGiftsPopup.show(
+            GiftsPopupDialog.show(
                 binding.root.context,
                 content.state.giftsPopup,
                 content.gifts,
                 content.checkbox,
-                { link -> LinkOpener.open(requireContext(), link) },
+                { link -> ExternalLinkOpener.open(requireContext(), link) },
                 viewModel::onGiftsPopupClosed
             )
         }
@@ -413,17 +413,17 @@ class TriviaQuestionsFragment : BaseViewBindingFragment() {
         // Reuses the current answers view when it already has the right type
         val answersView = when (content) {
             is QuestionsViewModel.Content.Question -> when (val answers = content.state.question.answers) {
-                is AnswersEntity.Binary ->
-                    ((currentView as? TriviaBinaryAnswersView) ?: TriviaBinaryAnswersView(context, null, 0))
+                is QuestionAnswers.TrueFalseAnswers ->
+                    ((currentView as? TrueFalseAnswerView) ?: TrueFalseAnswerView(context, null, 0))
                         .apply { bind(answers, onAnswerClicked) }
-                is AnswersEntity.Points ->
-                    ((currentView as? TriviaPointsAnswersView) ?: TriviaPointsAnswersView(context, null, 0))
+                is QuestionAnswers.TextListAnswers ->
+                    ((currentView as? TextAnswerView) ?: TextAnswerView(context, null, 0))
                         .apply { bind(answers, onAnswerClicked) }
-                is AnswersEntity.Grid ->
-                    ((currentView as? TriviaGridAnswersView) ?: TriviaGridAnswersView(context, null, 0))
+                is QuestionAnswers.ImagesGridAnswers ->
+                    ((currentView as? ImageAnswerView) ?: ImageAnswerView(context, null, 0))
                         .apply { bind(answers, onAnswerClicked) }
-                is AnswersEntity.Images ->
-                    ((currentView as? TriviaImageAnswersView) ?: TriviaImageAnswersView(context, null, 0))
+                is QuestionAnswers.TextWithImageListAnswers ->
+                    ((currentView as? AnswerView) ?: AnswerView(context, null, 0))
                         .apply { bind(answers, onAnswerClicked) }
             }
             else -> null
@@ -434,7 +434,7 @@ class TriviaQuestionsFragment : BaseViewBindingFragment() {
         // question always resets.
         val scrollToTop = if (content is QuestionsViewModel.Content.Question) {
             val previousContent = previousState?.content as? QuestionsViewModel.Content.Question
-            content.state.question.info.id != previousContent?.state?.question?.info?.id
+            content.state.question.question.id != previousContent?.state?.question?.question?.id
         } else {
             true
         }

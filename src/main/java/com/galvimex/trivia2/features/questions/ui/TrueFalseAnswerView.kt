@@ -11,6 +11,8 @@ import com.galvimex.kotlin.extensions.dpToPx
 import com.galvimex.trivia2.R
 import com.galvimex.trivia2.databinding.TriviaAnswerTrueFalseBinding
 import com.galvimex.trivia2.features.questions.ui.utils.AnswerOverlayUtils
+import com.galvimex.trivia2.shared.features.questions.domain.entity.QuestionAnswers
+import com.galvimex.trivia2.shared.features.questions.domain.entity.QuestionEntity
 import com.galvimex.trivia2.shared.features.questions.domain.entity.TriviaTrueFalseAnswerEntity
 
 internal class TrueFalseAnswerView(
@@ -61,6 +63,11 @@ internal class TrueFalseAnswerView(
             connect(falseCell.root.id, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END, 2 * margin)
         }
         cs.applyTo(this)
+    }
+
+    fun bind(answers: QuestionAnswers.TrueFalseAnswers, onClick: (QuestionEntity) -> Unit) {
+        bindCell(trueCell, answers.trueAnswer, onClick)
+        bindCell(falseCell, answers.falseAnswer, onClick)
     }
 
     fun bindCell(

@@ -14,4 +14,9 @@ public interface QuestionsRouter extends ViewRouter {
     void showQuizDetails(TriviaQuizEntity quiz);
 
     void openQuiz(TriviaQuizEntity quiz);
+
+    /**
+     * Leaves the questions screen, back to the screen that opened it.
+     */
+    void close();
 }

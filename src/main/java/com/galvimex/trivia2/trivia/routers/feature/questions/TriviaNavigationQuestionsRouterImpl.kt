@@ -7,6 +7,7 @@ import com.galvimex.trivia2.R
 import com.galvimex.trivia2.features.questions.ui.router.QuestionsRouter
 import com.galvimex.trivia2.shared.features.quizzes.domain.entity.TriviaQuizEntity
 import com.galvimex.trivia2.trivia.routers.base.BaseRouter
+import com.galvimex.trivia2.trivia.routers.base.PopBackStackLambda
 import com.galvimex.trivia2.trivia.routers.base.safeNavigate
 
 class TriviaNavigationQuestionsRouterImpl(
@@ -36,6 +37,10 @@ class TriviaNavigationQuestionsRouterImpl(
                     putSerializable("EXTRA_QUIZ", quiz)
                 })
         }
+    }
+
+    override fun close() {
+        baseRouter.withNavController(PopBackStackLambda)
     }
 
     /**
