@@ -7,7 +7,7 @@ rm -rf "$T/app-src"; mkdir -p "$T/app-src"
 grep -v '^\s*#' "$BASE/left-out.txt" | sed '/^\s*$/d' > "$T/left-out.pat" || true
 cd "$BASE"
 find src/main/java -type f \( -name '*.kt' -o -name '*.java' \) | sort |
-  awk 'NR==FNR { p[++n] = $0; next }
+  awk 'FILENAME == ARGV[1] { p[++n] = $0; next }
        { for (i = 1; i <= n; i++) if ($0 == p[i] || (substr(p[i], length(p[i])) == "/" && index($0, p[i]) == 1)) next; print }' \
     "$T/left-out.pat" - > "$T/app-src-files.txt"
 sed 's#^src/main/java/##' "$T/app-src-files.txt" | (cd src/main/java && xargs -r cp --parents -t "$T/app-src")
