@@ -1,0 +1,64 @@
+package com.galvimex.trivia2
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.cylario.home.trivia.TriviaActivity
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.server.StandInServer
+
+/**
+ * Playing a quiz on the questions screen, opened the way the app opens it (the host activity with
+ * a quiz id), against the gateway stand-in's sample data.
+ */
+@RunWith(RobolectricTestRunner::class)
+class QuizPlayTest {
+
+    @Test
+    fun aQuestionIsShownAndAnsweringItMovesOn() {
+        StandInServer.shared().load(StandInServer.sampleData())
+        val intent = TriviaActivity.getLaunchIntent(RuntimeEnvironment.getApplication(), "quiz-history")
+        val activity = Robolectric.buildActivity(TriviaActivity::class.java, intent).setup().visible().get()
+
+        val questionText = awaitView(activity) { (it as? TextView)?.text == "The club was founded in 1899." } as TextView
+        val root = activity.window.decorView
+        assertEquals("Question 1 of 2", root.findViewById<TextView>(R.id.questionTitle).text.toString())
+        val next = root.findViewById<TextView>(R.id.next)
+        assertTrue(!next.isClickable)
+
+        // The "True" cell reacts on its image
+        val trueCell = awaitView(activity) { (it as? TextView)?.text == "True" }.parent as View
+        trueCell.findViewById<View>(R.id.image).performClick()
+        awaitView(activity) { it === next && next.isClickable }
+        assertEquals("10", root.findViewById<TextView>(R.id.currentScoreValue).text.toString())
+
+        next.performClick()
+        awaitView(activity) { it === questionText && questionText.text == "What are the club colours?" }
+        assertEquals("Question 2 of 2", root.findViewById<TextView>(R.id.questionTitle).text.toString())
+    }
+
+    private fun awaitView(activity: Activity, match: (View) -> Boolean): View {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            find(activity.window.decorView, match)?.let { return it }
+            Thread.sleep(20)
+        }
+        error("no matching view")
+    }
+
+    private fun find(view: View, match: (View) -> Boolean): View? {
+        if (view.isShown && match(view)) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), match)?.let { return it }
+        return null
+    }
+}
