@@ -7,10 +7,12 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.cylario.home.trivia.TriviaActivity
 import java.time.Duration
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -23,6 +25,10 @@ import standin.server.StandInServer
  */
 @RunWith(RobolectricTestRunner::class)
 class QuizPlayTest {
+
+    // The app (MilanApp) starts the global Koin; later tests in this JVM start their own.
+    @After
+    fun stopApp() = stopKoin()
 
     @Test
     fun aQuestionIsShownAndAnsweringItMovesOn() {
