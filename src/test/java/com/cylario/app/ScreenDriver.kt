@@ -54,6 +54,7 @@ class ScreenDriver {
         val data = System.getProperty("drive.data")?.let { Paths.get(it) } ?: StandInServer.sampleData()
         StandInServer.shared().load(data)
         val app = RuntimeEnvironment.getApplication()
+        bindMediaServices(app)
         val uri = System.getProperty("drive.uri").orEmpty()
         val intent = if (uri.isEmpty()) {
             Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
@@ -89,6 +90,29 @@ class ScreenDriver {
     }
 
     /** Runs posted work, then follows activities started meanwhile and drops finished ones. */
+    /**
+     * As the system does: a bind to the app's media browser service reaches the created service.
+     * The service may bind to itself while it is created, so its binder is asked for on first use.
+     */
+    private fun bindMediaServices(app: android.app.Application) {
+        val bind = Intent("android.media.browse.MediaBrowserService").setPackage(app.packageName)
+        app.packageManager.queryIntentServices(bind, 0).forEach { info ->
+            val type = Class.forName(info.serviceInfo.name).asSubclass(android.app.Service::class.java)
+            val controller = Robolectric.buildService(type)
+            shadowOf(app).setComponentNameAndServiceForBindService(
+                android.content.ComponentName(app, type), LateBinder { controller.get().onBind(bind)!! }
+            )
+            controller.create()
+        }
+    }
+
+    private class LateBinder(target: () -> android.os.IBinder) : android.os.Binder() {
+        private val target by lazy(target)
+        override fun queryLocalInterface(descriptor: String) = target.queryLocalInterface(descriptor)
+        override fun onTransact(code: Int, data: android.os.Parcel, reply: android.os.Parcel?, flags: Int) =
+            target.transact(code, data, reply, flags)
+    }
+
     private fun settle() {
         repeat(20) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -156,6 +180,7 @@ class ScreenDriver {
             if (views().any { it is TextView && visible(it) && it.text.contains(text) }) return
             Thread.sleep(50)
         }
+        snapshot(99, "timeout waiting for $text")
         error("timeout waiting for '$text'")
     }
 
