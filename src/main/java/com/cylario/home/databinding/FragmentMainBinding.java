@@ -65,11 +65,7 @@ public final class FragmentMainBinding implements ViewBinding {
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
-      id = R.id.drawer;
-      androidx.drawerlayout.widget.DrawerLayout drawer = ViewBindings.findChildViewById(rootView, id);
-      if (drawer == null) {
-        break missingId;
-      }
+      androidx.drawerlayout.widget.DrawerLayout drawer = (androidx.drawerlayout.widget.DrawerLayout) rootView;
 
       id = R.id.drawerMenuView;
       com.cylario.home.menu.DrawerMenuView drawerMenuView = ViewBindings.findChildViewById(rootView, id);
