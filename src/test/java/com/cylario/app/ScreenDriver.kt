@@ -51,6 +51,7 @@ class ScreenDriver {
 
     @Test
     fun drive() {
+        org.robolectric.shadows.ShadowLog.stream = System.out
         val data = System.getProperty("drive.data")?.let { Paths.get(it) } ?: StandInServer.sampleData()
         StandInServer.shared().load(data)
         val app = RuntimeEnvironment.getApplication()
@@ -89,7 +90,6 @@ class ScreenDriver {
         stack.addLast(Robolectric.buildActivity(type, intent).setup())
     }
 
-    /** Runs posted work, then follows activities started meanwhile and drops finished ones. */
     /**
      * As the system does: a bind to the app's media browser service reaches the created service.
      * The service may bind to itself while it is created, so its binder is asked for on first use.
@@ -113,6 +113,7 @@ class ScreenDriver {
             target.transact(code, data, reply, flags)
     }
 
+    /** Runs posted work, then follows activities started meanwhile and drops finished ones. */
     private fun settle() {
         repeat(20) {
             shadowOf(Looper.getMainLooper()).idle()

@@ -175,7 +175,7 @@ class HomeViewModel(
         loginSucceeded.value = (loginSucceeded.value != null && it != null)
     }
 
-    val interstitialData = SingleLiveEvent<HomePopUpEntity>()
+    val interstitialData = SingleLiveEvent<HomePopUpEntity?>()
 
 
     val onClicked = SingleLiveEvent<ClickItem<*>>()
