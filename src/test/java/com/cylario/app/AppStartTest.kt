@@ -1,0 +1,67 @@
+package com.cylario.app
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.cylario.home.MainActivity
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.server.StandInServer
+
+/**
+ * The app's start on a first run: the launcher's splash opens the main activity, which shows the
+ * onboarding; skipping it opens the drawer shell on the home feed from the stand-in server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AppStartTest {
+
+    @After
+    fun stopApp() = stopKoin()
+
+    @Test
+    fun firstRunGoesFromSplashThroughOnboardingToTheHomeFeed() {
+        StandInServer.shared().load(StandInServer.sampleData())
+        val app = RuntimeEnvironment.getApplication()
+        bindMediaServices(app)
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val splash = Robolectric.buildActivity(Class.forName(launcher.component!!.className)
+            .asSubclass(Activity::class.java), launcher).setup().get()
+        val next = awaitStarted(splash)
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().visible().get()
+        awaitView(main) { (it as? TextView)?.text == "Skip" }.performClick()
+        awaitView(main) { (it as? TextView)?.text == "Vittoria nel derby" && it.isShown }
+    }
+
+    private fun awaitStarted(activity: Activity): android.content.Intent {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            shadowOf(activity).nextStartedActivity?.let { return it }
+            Thread.sleep(20)
+        }
+        error("nothing started from ${activity.javaClass.simpleName}")
+    }
+
+    private fun awaitView(activity: Activity, match: (View) -> Boolean): View {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            find(activity.window.decorView, match)?.let { return it }
+            Thread.sleep(20)
+        }
+        error("no matching view in ${activity.javaClass.simpleName}")
+    }
+
+    private fun find(view: View, match: (View) -> Boolean): View? = if (match(view)) view else
+        (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), match) } }
+}
