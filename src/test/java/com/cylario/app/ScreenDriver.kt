@@ -93,6 +93,7 @@ class ScreenDriver {
     /** Runs posted work, then follows activities started meanwhile and drops finished ones. */
     private fun settle() {
         repeat(20) {
+            frame()
             shadowOf(Looper.getMainLooper()).idle()
             if (current.isFinishing && stack.size > 1) {
                 stack.removeLast().pause().stop().destroy()
@@ -114,6 +115,17 @@ class ScreenDriver {
     }
 
     private fun root(): View = current.window.decorView
+
+    private var frameBitmap: Bitmap? = null
+
+    /** Draws the window once, as a device's frame does, so scroll-driven animations (drawers) move on. */
+    private fun frame() {
+        val v = root()
+        if (v.width == 0 || v.height == 0) return
+        val bmp = frameBitmap?.takeIf { it.width == v.width && it.height == v.height }
+            ?: Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888).also { frameBitmap = it }
+        v.draw(Canvas(bmp))
+    }
 
     private fun views(v: View = root()): List<View> =
         listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
