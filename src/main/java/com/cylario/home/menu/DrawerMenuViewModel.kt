@@ -479,9 +479,9 @@ class DrawerMenuViewModel : BaseViewModel() {
             subTitle = resourceProvider.getString(R.string.menu_header_connect)
         )
         headerItem.apply {
-            profileClickListener = { onProfileClick() }
-            ticketsClickListener = { onTicketsClick() }
-            shopClickListener = { onShopClick() }
+            profileClickListener = { this@DrawerMenuViewModel.onProfileClick() }
+            ticketsClickListener = { this@DrawerMenuViewModel.onTicketsClick() }
+            shopClickListener = { this@DrawerMenuViewModel.onShopClick() }
         }
 
         // Drops any header already in the list before prepending the new one, so repeated account
