@@ -12,6 +12,7 @@ import com.cylario.core.radio.TrackEntity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,6 +31,13 @@ class RadioManagerImplTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
+    }
+
+    // The manager is a process-wide singleton; app-level tests in this JVM may have made one already.
+    @Before
+    fun freshManager() = RadioManagerImpl::class.java.getDeclaredField("instance").run {
+        isAccessible = true
+        set(null, null)
     }
 
     @Test
