@@ -24,6 +24,7 @@ import com.cylario.core.utils.WebUtils
 import com.cylario.home.databinding.FragmentMainBinding
 import com.cylario.home.home.HomeFragment
 import com.cylario.home.menu.DrawerMenuViewModel
+import com.cylario.home.menu.MenuItemUI
 import com.cylario.home.trivia.TriviaActivity
 import com.cylario.profile.single.SingleLoginFragmentArgs
 import com.galvimex.coreui.databinding.HomePremiumContentDialogBinding
@@ -93,8 +94,10 @@ class MainFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         initDrawerLayout()
         // A pending deep link is handed over once and then cleared, so recreating the view does
-        // not handle it again.
+        // not handle it again. Before the menu has loaded (only the account
+        // header is listed), the drawer view model handles it when the items arrive.
         deepLinksRepository.item
+            ?.takeIf { drawerViewModel.menuItems.value.orEmpty().any { it !is MenuItemUI.MenuHeaderItemUi } }
             ?.let {
                 drawerViewModel.handleDeepLink(it)
                 deepLinksRepository.item = null
