@@ -20,7 +20,8 @@ import standin.server.StandInServer
 
 /**
  * The app's start on a first run: the launcher's splash opens the main activity, which shows the
- * onboarding; skipping it opens the drawer shell on the home feed from the stand-in server.
+ * onboarding; skipping it opens the drawer shell on the home feed from the stand-in server. A link
+ * (cylario://<type>/<id>) opened on a cold start is handed on once the drawer menu has loaded.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
@@ -42,6 +43,23 @@ class AppStartTest {
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().visible().get()
         awaitView(main) { (it as? TextView)?.text == "Skip" }.performClick()
         awaitView(main) { (it as? TextView)?.text == "Vittoria nel derby" && it.isShown }
+    }
+
+    @Test
+    fun aNewsLinkOpensTheArticleOnceTheMenuHasLoaded() {
+        StandInServer.shared().load(StandInServer.sampleData())
+        bindMediaServices(RuntimeEnvironment.getApplication())
+        var intent = android.content.Intent(android.content.Intent.ACTION_VIEW,
+            android.net.Uri.parse("cylario://news/news_training_camp"))
+            .setClassName(RuntimeEnvironment.getApplication(), DeepLinksActivity::class.java.name)
+        var activity: Activity = Robolectric.buildActivity(DeepLinksActivity::class.java, intent).setup().get()
+        while (activity !is MainActivity) {
+            intent = awaitStarted(activity)
+            activity = Robolectric.buildActivity(Class.forName(intent.component!!.className)
+                .asSubclass(Activity::class.java), intent).setup().visible().get()
+        }
+        awaitView(activity) { (it as? TextView)?.text == "Skip" }.performClick()
+        awaitView(activity) { (it as? TextView)?.text == "Training camp opens - the story" && it.isShown }
     }
 
     private fun awaitStarted(activity: Activity): android.content.Intent {
