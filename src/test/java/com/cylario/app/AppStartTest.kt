@@ -2,8 +2,6 @@ package com.cylario.app
 
 import android.app.Activity
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import com.cylario.home.MainActivity
 import java.time.Duration
@@ -70,16 +68,4 @@ class AppStartTest {
         }
         error("nothing started from ${activity.javaClass.simpleName}")
     }
-
-    private fun awaitView(activity: Activity, match: (View) -> Boolean): View {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            find(activity.window.decorView, match)?.let { return it }
-            Thread.sleep(20)
-        }
-        error("no matching view in ${activity.javaClass.simpleName}")
-    }
-
-    private fun find(view: View, match: (View) -> Boolean): View? = if (match(view)) view else
-        (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), match) } }
 }

@@ -1,12 +1,10 @@
 package com.galvimex.trivia2
 
 import android.app.Activity
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
+import com.cylario.app.awaitView
 import com.cylario.home.trivia.TriviaActivity
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,7 +14,6 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import standin.server.StandInServer
 
 /**
@@ -51,20 +48,5 @@ class QuizPlayTest {
         next.performClick()
         awaitView(activity) { it === questionText && questionText.text == "What are the club colours?" }
         assertEquals("Question 2 of 2", root.findViewById<TextView>(R.id.questionTitle).text.toString())
-    }
-
-    private fun awaitView(activity: Activity, match: (View) -> Boolean): View {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            find(activity.window.decorView, match)?.let { return it }
-            Thread.sleep(20)
-        }
-        error("no matching view")
-    }
-
-    private fun find(view: View, match: (View) -> Boolean): View? {
-        if (view.isShown && match(view)) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), match)?.let { return it }
-        return null
     }
 }
