@@ -1,16 +1,25 @@
 package com.cylario.app
 
 import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
+import android.view.Gravity
+import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
+import android.view.inspector.WindowInspector
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.activity.ComponentActivity
@@ -27,6 +36,11 @@ import org.robolectric.annotation.GraphicsMode
 import standin.server.StandInServer
 import java.io.File
 import java.io.FileOutputStream
+import java.net.CookieManager
+import java.net.HttpURLConnection
+import java.net.URI
+import java.net.URL
+import java.net.URLEncoder
 import java.nio.file.Paths
 import java.time.Duration
 import kotlin.system.exitProcess
@@ -37,7 +51,9 @@ import kotlin.system.exitProcess
  * device would, writing a PNG of the screen and the visible texts after each one.
  *
  * System properties: `drive.uri` (optional deep link), `drive.steps` (`;`-separated:
- * `tap:<text|hint|description|id name>`, `type:<text>`, `back`, `wait:<text>`, `sleep:<ms>`),
+ * `tap:<text|hint|description|id name>`, `type:<text>`, `back`, `wait:<text>`, `sleep:<ms>`,
+ * `web:<field>=<value>,...`, `drag:up|down`, `scroll:<text>`); targets are looked for in the
+ * topmost window (a dialog or popup) first, then in the activity's,
  * `drive.out` (folder, default target/screens), `drive.data` (stand-in data folder).
  * It is named so that `mvn test` leaves it out; the README gives the command.
  */
@@ -74,10 +90,10 @@ class ScreenDriver {
                 step.startsWith("type:") -> type(step.removePrefix("type:"))
                 step == "back" -> back()
                 step.startsWith("wait:") -> waitFor(step.removePrefix("wait:"))
-                step.startsWith("sleep:") -> {
-                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step.removePrefix("sleep:").toLong()))
-                    settle()
-                }
+                step.startsWith("sleep:") -> sleep(step.removePrefix("sleep:").toLong())
+                step.startsWith("web:") -> web(step.removePrefix("web:"))
+                step.startsWith("drag:") -> if (!drag(step == "drag:up")) error("no list moves that way")
+                step.startsWith("scroll:") -> scrollTo(step.removePrefix("scroll:"))
                 else -> error("unknown step '$step'")
             }
             snapshot(i + 1, step)
@@ -116,19 +132,56 @@ class ScreenDriver {
 
     private fun root(): View = current.window.decorView
 
+    /** The windows on screen, bottom first: the activity's, then its dialogs, dialog fragments and popups. */
+    private fun windows(): List<View> {
+        val others = stack.map { it.get().window.decorView }.toSet() - root()
+        return listOf(root()) + WindowInspector.getGlobalWindowViews().filter {
+            it != root() && it !in others && it.isShown && it.width > 0 && owner(it.context).let { a -> a == null || a == current }
+        }
+    }
+
+    private fun owner(c: Context?): Activity? = c as? Activity ?: (c as? ContextWrapper)?.let { owner(it.baseContext) }
+
+    /** Where a window sits on the screen, placed by its gravity and offsets as the window manager does. */
+    private fun frameOf(w: View): Rect {
+        val lp = w.layoutParams as? WindowManager.LayoutParams
+        if (w == root() || lp == null) return Rect(0, 0, w.width, w.height)
+        return Rect().also { Gravity.apply(lp.gravity, w.width, w.height, Rect(0, 0, root().width, root().height), lp.x, lp.y, it) }
+    }
+
+    /** Draws the windows as the screen shows them, each at its place, dimming behind dialogs that ask for it. */
+    private fun draw(bmp: Bitmap) {
+        val canvas = Canvas(bmp)
+        canvas.drawColor(Color.BLACK)
+        windows().forEach { w ->
+            val lp = w.layoutParams as? WindowManager.LayoutParams
+            if (w != root() && lp != null && lp.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0) {
+                canvas.drawColor(Color.argb((lp.dimAmount * 255).toInt(), 0, 0, 0))
+            }
+            val f = frameOf(w)
+            canvas.save()
+            canvas.translate(f.left.toFloat(), f.top.toFloat())
+            w.draw(canvas)
+            canvas.restore()
+        }
+    }
+
     private var frameBitmap: Bitmap? = null
 
-    /** Draws the window once, as a device's frame does, so scroll-driven animations (drawers) move on. */
+    /** Draws the windows once, as a device's frame does, so scroll-driven animations (drawers) move on. */
     private fun frame() {
         val v = root()
         if (v.width == 0 || v.height == 0) return
         val bmp = frameBitmap?.takeIf { it.width == v.width && it.height == v.height }
             ?: Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888).also { frameBitmap = it }
-        v.draw(Canvas(bmp))
+        draw(bmp)
     }
 
-    private fun views(v: View = root()): List<View> =
+    private fun views(v: View): List<View> =
         listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    /** Every view, the topmost window's first, so a dialog's views are found before the screen's under it. */
+    private fun views(): List<View> = windows().reversed().flatMap { views(it) }
 
     private fun visible(v: View) = v.isShown && v.getGlobalVisibleRect(Rect())
 
@@ -140,26 +193,79 @@ class ScreenDriver {
             visible(it) && ((it is TextView && (it.text.toString() == target || it.hint?.toString() == target)) ||
                 it.contentDescription?.toString() == target || idName(it) == target)
         } ?: error("nothing to tap named '$target'")
-        val loc = IntArray(2).also { v.getLocationInWindow(it) }
-        val x = loc[0] + v.width / 2f
-        val y = loc[1] + v.height / 2f
-        val now = SystemClock.uptimeMillis()
-        root().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
-        root().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0))
+        val (x, y) = center(v)
+        touch(x, y, x, y)
         settle()
     }
 
+    /** The centre of a view's visible part, on the screen. */
+    private fun center(v: View): Pair<Float, Float> {
+        val r = Rect().also { v.getGlobalVisibleRect(it) }
+        val f = frameOf(v.rootView)
+        return (f.left + r.exactCenterX()) to (f.top + r.exactCenterY())
+    }
+
+    /** A finger put down, moved and lifted on the screen; the topmost window under it gets the events. */
+    private fun touch(x0: Float, y0: Float, x1: Float, y1: Float) {
+        val w = windows().last { frameOf(it).contains(x0.toInt(), y0.toInt()) }
+        val f = frameOf(w)
+        val start = SystemClock.uptimeMillis()
+        fun send(action: Int, t: Long, x: Float, y: Float) =
+            w.dispatchTouchEvent(MotionEvent.obtain(start, start + t, action, x - f.left, y - f.top, 0))
+        send(MotionEvent.ACTION_DOWN, 0, x0, y0)
+        if (y1 != y0) {
+            for (i in 1..10) send(MotionEvent.ACTION_MOVE, i * 20L, x0 + (x1 - x0) * i / 10, y0 + (y1 - y0) * i / 10)
+            send(MotionEvent.ACTION_MOVE, 500, x1, y1) // held still, so the list does not fling on
+        }
+        send(MotionEvent.ACTION_UP, if (y1 != y0) 520 else 50, x1, y1)
+    }
+
+    /** Drags the topmost list that can move that way by half its height; false when it cannot move. */
+    private fun drag(up: Boolean): Boolean {
+        val list = views(windows().last()).lastOrNull { visible(it) && it.canScrollVertically(if (up) 1 else -1) } ?: return false
+        val (x, y) = center(list)
+        val r = Rect().also { list.getGlobalVisibleRect(it) }
+        val d = r.height() / 4f * (if (up) -1 else 1)
+        touch(x, y - d, x, y + d)
+        settle()
+        return true
+    }
+
+    /** Drags the list up, then down, until a text is in view. */
+    private fun scrollTo(text: String) {
+        fun shown() = views().any { it is TextView && visible(it) && it.text.toString() == text }
+        for (up in listOf(true, false)) for (i in 1..30) if (shown() || !drag(up)) break
+        if (!shown()) error("no list brings '$text' into view")
+    }
+
     private fun type(text: String) {
-        val e = (root().findFocus() as? EditText) ?: views().filterIsInstance<EditText>().first(::visible)
+        val e = windows().reversed().firstNotNullOfOrNull { it.findFocus() as? EditText }
+            ?: views().filterIsInstance<EditText>().first(::visible)
         e.requestFocus()
         e.text.insert(e.selectionEnd.coerceAtLeast(0), text)
         settle()
     }
 
     private fun back() {
-        val a = current
-        (a as? ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() ?: a.onBackPressed()
+        val top = windows().last()
+        if (top != root()) {
+            top.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+            top.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        } else {
+            val a = current
+            (a as? ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() ?: a.onBackPressed()
+        }
         settle()
+    }
+
+    /** Lets time pass on the app's clock and on the wall clock (timers on background threads run on that). */
+    private fun sleep(ms: Long) {
+        val end = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            settle()
+            Thread.sleep(50)
+        }
     }
 
     private fun waitFor(text: String) {
@@ -174,17 +280,96 @@ class ScreenDriver {
         error("timeout waiting for '$text'")
     }
 
+    private val cookies = CookieManager()
+    private val pages = mutableMapOf<String, String>()
+
+    /**
+     * Fills the named fields of the form on the visible WebView's page and posts it as a browser
+     * would (with its hidden fields and cookies), following redirects; a redirect to a non-web
+     * address goes to the WebView's client as on a device, a page is loaded into the WebView.
+     */
+    private fun web(fields: String) {
+        val wv = views().filterIsInstance<WebView>().first(::visible)
+        val given = fields.split(',').associate { it.substringBefore('=') to it.substringAfter('=') }
+        var url = shadowOf(wv).lastLoadedUrl ?: error("the WebView has no page")
+        val page = pages[url] ?: fetch("GET", url, null).second
+        val form = Regex("<form([^>]*)>(.*?)</form>", RegexOption.DOT_MATCHES_ALL).findAll(page)
+            .firstOrNull { f -> given.keys.all { "name=\"$it\"" in f.value } } ?: error("no form with ${given.keys} at $url")
+        fun attrs(tag: String) = Regex("(\\w+)=\"([^\"]*)\"").findAll(tag).associate { it.groupValues[1] to unescape(it.groupValues[2]) }
+        val values = Regex("<input[^>]*>").findAll(form.groupValues[2]).map { attrs(it.value) }
+            .filter { "name" in it }.associate { it["name"]!! to it["value"].orEmpty() } + given
+        val top = attrs(form.groupValues[1])
+        var method = top["method"]?.uppercase() ?: "GET"
+        var body: String? = values.entries.joinToString("&") { "${enc(it.key)}=${enc(it.value)}" }
+        url = URI(url).resolve(top["action"] ?: url).toString()
+        if (method == "GET") { url = url.substringBefore('?') + "?" + body; body = null }
+        while (true) {
+            val (location, html) = fetch(method, url, body)
+            if (location == null) {
+                pages[url] = html
+                wv.loadUrl(url)
+                break
+            }
+            url = URI(url).resolve(location).toString()
+            if (!url.startsWith("http")) {
+                val request = object : WebResourceRequest {
+                    override fun getUrl() = Uri.parse(url)
+                    override fun isForMainFrame() = true
+                    override fun isRedirect() = true
+                    override fun hasGesture() = false
+                    override fun getMethod() = "GET"
+                    override fun getRequestHeaders() = emptyMap<String, String>()
+                }
+                if (!shadowOf(wv).webViewClient.shouldOverrideUrlLoading(wv, request)) wv.loadUrl(url)
+                break
+            }
+            method = "GET"
+            body = null
+        }
+        settle()
+    }
+
+    private fun enc(s: String) = URLEncoder.encode(s, "UTF-8")
+
+    private fun unescape(s: String) =
+        s.replace("&quot;", "\"").replace("&#39;", "'").replace("&lt;", "<").replace("&gt;", ">").replace("&amp;", "&")
+
+    /** One request with the session's cookies; gives the redirect's Location or the page. */
+    private fun fetch(method: String, url: String, body: String?): Pair<String?, String> {
+        val c = URL(url).openConnection() as HttpURLConnection
+        c.instanceFollowRedirects = false
+        c.requestMethod = method
+        cookies.get(URI(url), emptyMap()).forEach { (k, v) -> v.forEach { c.addRequestProperty(k, it) } }
+        if (body != null) {
+            c.doOutput = true
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+            c.outputStream.use { it.write(body.toByteArray()) }
+        }
+        cookies.put(URI(url), c.headerFields)
+        val location = c.getHeaderField("Location")?.takeIf { c.responseCode / 100 == 3 }
+        val html = (if (c.responseCode >= 400) c.errorStream else c.inputStream)?.use { it.readBytes().decodeToString() }.orEmpty()
+        return location to html
+    }
+
+    private fun pageText(html: String) = unescape(html.replace(Regex("<[^>]*>"), " ").replace(Regex("\\s+"), " ").trim())
+
     private fun snapshot(n: Int, step: String) {
         val v = root()
         val name = "%02d".format(n)
         if (v.width > 0 && v.height > 0) {
             val bmp = Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888)
-            v.draw(Canvas(bmp))
+            draw(bmp)
             FileOutputStream(File(out, "$name.png")).use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
-        val texts = views().filter { it is TextView && visible(it) }.map { t ->
-            t as TextView
-            if (t.text.isNullOrEmpty()) "[hint] ${t.hint ?: ""}" else t.text.toString()
+        val texts = windows().flatMap { w ->
+            (if (w == root()) emptyList() else listOf("## window ${(w.layoutParams as? WindowManager.LayoutParams)?.title}")) +
+                views(w).filter { visible(it) && (it is TextView || it is WebView) }.map { t ->
+                    when {
+                        t is WebView -> shadowOf(t).lastLoadedUrl.let { u -> "[web] $u: " + pageText(pages[u].orEmpty()) }
+                        (t as TextView).text.isNullOrEmpty() -> "[hint] ${t.hint ?: ""}"
+                        else -> t.text.toString()
+                    }
+                }
         }
         File(out, "$name.txt").writeText(
             "# $step (${current.javaClass.simpleName}, ${v.width}x${v.height})\n" + texts.joinToString("\n") + "\n"
