@@ -85,18 +85,25 @@ class ScreenDriver {
         snapshot(0, "open ${uri.ifEmpty { "launcher" }}")
         val steps = System.getProperty("drive.steps").orEmpty().split(';').filter { it.isNotBlank() }
         steps.forEachIndexed { i, step ->
-            when {
-                step.startsWith("tap:") -> tap(step.removePrefix("tap:"))
-                step.startsWith("type:") -> type(step.removePrefix("type:"))
-                step == "back" -> back()
-                step.startsWith("wait:") -> waitFor(step.removePrefix("wait:"))
-                step.startsWith("sleep:") -> sleep(step.removePrefix("sleep:").toLong())
-                step.startsWith("web:") -> web(step.removePrefix("web:"))
-                step.startsWith("drag:") -> if (!drag(step == "drag:up")) error("no list moves that way")
-                step.startsWith("scroll:") -> scrollTo(step.removePrefix("scroll:"))
-                else -> error("unknown step '$step'")
+            try { play(step) } catch (e: Throwable) {
+                snapshot(99, "failed: $step")
+                throw e
             }
             snapshot(i + 1, step)
+        }
+    }
+
+    private fun play(step: String) {
+        when {
+            step.startsWith("tap:") -> tap(step.removePrefix("tap:"))
+            step.startsWith("type:") -> type(step.removePrefix("type:"))
+            step == "back" -> back()
+            step.startsWith("wait:") -> waitFor(step.removePrefix("wait:"))
+            step.startsWith("sleep:") -> sleep(step.removePrefix("sleep:").toLong())
+            step.startsWith("web:") -> web(step.removePrefix("web:"))
+            step.startsWith("drag:") -> if (!drag(step == "drag:up")) error("no list moves that way")
+            step.startsWith("scroll:") -> scrollTo(step.removePrefix("scroll:"))
+            else -> error("unknown step '$step'")
         }
     }
 
@@ -195,6 +202,15 @@ class ScreenDriver {
         } ?: error("nothing to tap named '$target'")
         val (x, y) = center(v)
         touch(x, y, x, y)
+        pause()
+    }
+
+    /** A user's pause after an action: the app's clock runs on frame by frame, so animations (a drawer opening) end. */
+    private fun pause() {
+        repeat(40) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            frame()
+        }
         settle()
     }
 
@@ -227,7 +243,7 @@ class ScreenDriver {
         val r = Rect().also { list.getGlobalVisibleRect(it) }
         val d = r.height() / 4f * (if (up) -1 else 1)
         touch(x, y - d, x, y + d)
-        settle()
+        pause()
         return true
     }
 
@@ -255,7 +271,7 @@ class ScreenDriver {
             val a = current
             (a as? ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() ?: a.onBackPressed()
         }
-        settle()
+        pause()
     }
 
     /** Lets time pass on the app's clock and on the wall clock (timers on background threads run on that). */
@@ -276,7 +292,6 @@ class ScreenDriver {
             if (views().any { it is TextView && visible(it) && it.text.contains(text) }) return
             Thread.sleep(50)
         }
-        snapshot(99, "timeout waiting for $text")
         error("timeout waiting for '$text'")
     }
 
