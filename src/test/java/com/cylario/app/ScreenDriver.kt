@@ -304,7 +304,8 @@ class ScreenDriver {
      * address goes to the WebView's client as on a device, a page is loaded into the WebView.
      */
     private fun web(fields: String) {
-        val wv = views().filterIsInstance<WebView>().first(::visible)
+        // Robolectric's WebView has no content, so it is taken when shown, whatever its size.
+        val wv = views().filterIsInstance<WebView>().firstOrNull { it.isShown } ?: error("no WebView shown")
         val given = fields.split(',').associate { it.substringBefore('=') to it.substringAfter('=') }
         var url = shadowOf(wv).lastLoadedUrl ?: error("the WebView has no page")
         val page = pages[url] ?: fetch("GET", url, null).second
@@ -366,6 +367,12 @@ class ScreenDriver {
         return location to html
     }
 
+    private fun kind(w: View) = when ((w.layoutParams as? WindowManager.LayoutParams)?.type ?: 0) {
+        in WindowManager.LayoutParams.FIRST_APPLICATION_WINDOW..WindowManager.LayoutParams.LAST_APPLICATION_WINDOW -> "dialog"
+        in WindowManager.LayoutParams.FIRST_SUB_WINDOW..WindowManager.LayoutParams.LAST_SUB_WINDOW -> "popup"
+        else -> "window"
+    }
+
     private fun pageText(html: String) = unescape(html.replace(Regex("<[^>]*>"), " ").replace(Regex("\\s+"), " ").trim())
 
     private fun snapshot(n: Int, step: String) {
@@ -377,8 +384,8 @@ class ScreenDriver {
             FileOutputStream(File(out, "$name.png")).use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
         val texts = windows().flatMap { w ->
-            (if (w == root()) emptyList() else listOf("## window ${(w.layoutParams as? WindowManager.LayoutParams)?.title}")) +
-                views(w).filter { visible(it) && (it is TextView || it is WebView) }.map { t ->
+            (if (w == root()) emptyList() else listOf("## on top: " + kind(w))) +
+                views(w).filter { (it is TextView && visible(it)) || (it is WebView && it.isShown) }.map { t ->
                     when {
                         t is WebView -> shadowOf(t).lastLoadedUrl.let { u -> "[web] $u: " + pageText(pages[u].orEmpty()) }
                         (t as TextView).text.isNullOrEmpty() -> "[hint] ${t.hint ?: ""}"
