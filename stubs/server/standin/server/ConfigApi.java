@@ -29,7 +29,8 @@ final class ConfigApi {
             if (localized.startsWith(dir) && Files.isRegularFile(localized)) f = localized;
         }
         if (!f.startsWith(dir) || !Files.isRegularFile(f)) return Exchange.Reply.error(404, "not_found", name);
-        String type = name.endsWith(".json") ? "application/json" : name.endsWith(".xml") ? "application/xml" : "text/plain";
+        String type = name.endsWith(".json") ? "application/json" : name.endsWith(".xml") ? "application/xml"
+                : name.endsWith(".html") ? "text/html" : "text/plain";
         return Exchange.Reply.text(200, type, Files.readString(f));
     }
 }

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.cylario.core.LoginParams
 import com.cylario.core.repositories.profile.models.LoginSource
+import com.cylario.profile.account.reset.ResetPasswordFragment
 import com.cylario.profile.login.LoginWebFragment
 import java.net.HttpURLConnection
 import java.net.URL
@@ -15,6 +16,7 @@ import java.net.URLEncoder
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -26,7 +28,7 @@ import standin.server.StandInServer
 /**
  * The account job as the app (MilanApp) joins it, against the stand-in account server: the web
  * login page is signed in with the sample account, the profile screen shows the account, logout
- * returns to the login page.
+ * returns to the login page; a password reset opens the reset page for the signed-in e-mail.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountWalkTest {
@@ -36,6 +38,22 @@ class AccountWalkTest {
 
     @Test
     fun webLoginShowsTheProfileAndLogoutReturnsToLogin() {
+        val (activity, profile) = signIn()
+        activity.window.decorView.findViewById<View>(R.id.logout).performClick()
+        assertNotNull(await { profile.childFragmentManager.findFragmentByTag(ProfileNavFragment.LOGIN_TAG)?.takeIf { it.isAdded } })
+    }
+
+    @Test
+    fun passwordResetSendsTheSignedInUsersEmail() {
+        val (activity, _) = signIn()
+        // The page the password row's "Reset" opens (through the app's nav graph)
+        val reset = ResetPasswordFragment()
+        activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, reset).commitNow()
+        val url = await { shadowOf(reset.requireView().findViewById<WebView>(R.id.webView)).lastLoadedUrl }
+        assertTrue(url, url.contains("user=tifoso@example.org"))
+    }
+
+    private fun signIn(): Pair<FragmentActivity, ProfileNavFragment> {
         StandInServer.shared().load(StandInServer.sampleData())
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val profile = ProfileNavFragment().apply {
@@ -58,8 +76,7 @@ class AccountWalkTest {
 
         await { findText(activity.window.decorView, "Giulia") }
         await { findText(activity.window.decorView, "tifoso@example.org") }
-        activity.window.decorView.findViewById<View>(R.id.logout).performClick()
-        assertNotNull(await { profile.childFragmentManager.findFragmentByTag(ProfileNavFragment.LOGIN_TAG)?.takeIf { it.isAdded } })
+        return activity to profile
     }
 
     private fun <T : Any> await(find: () -> T?): T {

@@ -3,6 +3,7 @@ package com.galvimex.trivia2
 import android.app.Activity
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.cylario.app.awaitView
 import com.cylario.home.trivia.TriviaActivity
 import org.junit.After
@@ -28,7 +29,7 @@ class QuizPlayTest {
     fun stopApp() = stopKoin()
 
     @Test
-    fun aQuestionIsShownAndAnsweringItMovesOn() {
+    fun answeringEveryQuestionEndsOnTheResultsCard() {
         StandInServer.shared().load(StandInServer.sampleData())
         val intent = TriviaActivity.getLaunchIntent(RuntimeEnvironment.getApplication(), "quiz-history")
         val activity = Robolectric.buildActivity(TriviaActivity::class.java, intent).setup().visible().get()
@@ -48,5 +49,19 @@ class QuizPlayTest {
         next.performClick()
         awaitView(activity) { it === questionText && questionText.text == "What are the club colours?" }
         assertEquals("Question 2 of 2", root.findViewById<TextView>(R.id.questionTitle).text.toString())
+
+        // The last answer ends on the results card, scored from the answers, with its rankings
+        val redAndBlack = awaitView(activity) { (it as? TextView)?.text == "Red and black" }
+        generateSequence(redAndBlack) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        awaitView(activity) { it === next && next.isClickable }
+        next.performClick()
+        awaitView(activity) { (it as? TextView)?.text == "Champion!" }
+        assertEquals("20", root.findViewById<TextView>(R.id.currentScoreValue).text.toString())
+        val list = root.findViewById<RecyclerView>(R.id.resultsRecyclerView)
+        awaitView(activity) {
+            list.scrollToPosition(list.adapter!!.itemCount - 1)
+            (it as? TextView)?.text == "See the rankings"
+        }.performClick()
+        awaitView(activity) { (it as? TextView)?.text == "LEADERBOARD" }
     }
 }

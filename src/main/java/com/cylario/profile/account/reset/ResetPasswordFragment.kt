@@ -37,8 +37,10 @@ class ResetPasswordFragment : BaseFragment() {
         webView.settings.javaScriptEnabled = true
         webView.settings.domStorageEnabled = true
         webView.webViewClient = WebViewClient()
+        // Read before the view model is created: it signs the user out, and the page needs the e-mail.
+        val resetUrl = profileRepository.getResetUrl()
         viewModel.baseDataState.contentData.observe(viewLifecycleOwner) {
-            if (webView.url == null) webView.loadUrl(profileRepository.getResetUrl())
+            if (webView.url == null) webView.loadUrl(resetUrl)
         }
     }
 

@@ -77,11 +77,11 @@ class QuestionsFeature(
     override fun produceEvent(state: State, input: Intent): Event? = when (input) {
         Intent.SeeDetails -> state.quiz?.let { Event.OpenQuiz(it) }
         Intent.NavigateToRanking -> state.quiz?.let { Event.OpenLeaderboard(it) }
-        Intent.StartNewGame -> Event.Close
+        // Back to the hub, which reloads to show the finished quiz
+        Intent.StartNewGame -> Event.QuizCompleted
         Intent.ShareGame -> state.results?.let { Event.ShareResults(it) }
         is Intent.OpenGiftsWindow -> Event.ShowGifts(input.giftsPopup)
         is Intent.OpenTerms -> Event.OpenUrl(input.url)
-        is Intent.Result -> (input.event as? QuestionsEvent.ResultsLoaded)?.results?.let { Event.QuizCompleted }
         else -> null
     }
 
