@@ -43,7 +43,7 @@ final class Services {
 
     Exchange.Reply route(Exchange ex) throws Exception {
         String p = ex.path;
-        if (p.startsWith("/kp/blind/")) return cms.handle(ex, p.substring("/kp/blind/".length()));
+        if (p.startsWith("/kp/blind/") && !p.startsWith("/kp/blind/assets/")) return cms.handle(ex, p.substring("/kp/blind/".length()));
         if (p.equals("/api/cylario/home_feed")) return home.handle(ex);
         if (p.startsWith("/config/")) return config.handle(ex, p.substring("/config/".length()));
         if (p.startsWith("/opta/") || p.equals("/opta")) return opta.handle(ex);

@@ -14,7 +14,7 @@
  *   /api/named_users/...              Airship named-user REST (AirshipApi)
  *   /motm/{matchId}[/vote]            man-of-the-match votes (VotesApi)
  *   /trivia-service-api/...           trivia gateway: quizzes, answers, scores, rankings (TriviaApi)
- *   anything else                     a file under {data}/www/ (images), or 404
+ *   anything else                     a file under {data}/www/ (images, /kp/blind/assets/ too), or 404
  *
  * Each service works over the data folder it is given (see stubs/server/data/README.md).
  * Run standalone: java -cp <test class path> standin.server.StandInServer <data dir>

@@ -27,6 +27,8 @@ fun bindProfileInfoItems(container: LinearLayout, items: List<ProfileInfoUi>?) {
             isEnabled = item.isTextEditable
             isFocusable = item.isTextEditable
             isClickable = item.isTextEditable
+            // A disabled field that takes long clicks would keep the row's tap
+            isLongClickable = item.isTextEditable
             if (item.isTextEditable) {
                 addTextChangedListener(object : TextWatcher {
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
