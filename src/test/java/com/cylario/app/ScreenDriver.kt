@@ -197,7 +197,8 @@ class ScreenDriver {
 
     private fun tap(target: String) {
         val v = views().firstOrNull {
-            visible(it) && ((it is TextView && (it.text.toString() == target || it.hint?.toString() == target)) ||
+            visible(it) && ((it is TextView && (it.text.toString() == target || it.hint?.toString() == target ||
+                it.transformationMethod?.getTransformation(it.text, it)?.toString() == target)) ||
                 it.contentDescription?.toString() == target || idName(it) == target)
         } ?: error("nothing to tap named '$target'")
         val (x, y) = center(v)
@@ -308,7 +309,7 @@ class ScreenDriver {
         val wv = views().filterIsInstance<WebView>().firstOrNull { it.isShown } ?: error("no WebView shown")
         val given = fields.split(',').associate { it.substringBefore('=') to it.substringAfter('=') }
         var url = shadowOf(wv).lastLoadedUrl ?: error("the WebView has no page")
-        val page = pages[url] ?: fetch("GET", url, null).second
+        val page = page(url)
         val form = Regex("<form([^>]*)>(.*?)</form>", RegexOption.DOT_MATCHES_ALL).findAll(page)
             .firstOrNull { f -> given.keys.all { "name=\"$it\"" in f.value } } ?: error("no form with ${given.keys} at $url")
         fun attrs(tag: String) = Regex("(\\w+)=\"([^\"]*)\"").findAll(tag).associate { it.groupValues[1] to unescape(it.groupValues[2]) }
@@ -373,6 +374,10 @@ class ScreenDriver {
         else -> "window"
     }
 
+    /** The page a WebView shows, loaded once as the WebView would. */
+    private fun page(url: String?) = if (url == null || !url.startsWith("http")) "" else
+        pages.getOrPut(url) { runCatching { fetch("GET", url, null).second }.getOrDefault("") }
+
     private fun pageText(html: String) = unescape(html.replace(Regex("<[^>]*>"), " ").replace(Regex("\\s+"), " ").trim())
 
     private fun snapshot(n: Int, step: String) {
@@ -387,7 +392,7 @@ class ScreenDriver {
             (if (w == root()) emptyList() else listOf("## on top: " + kind(w))) +
                 views(w).filter { (it is TextView && visible(it)) || (it is WebView && it.isShown) }.map { t ->
                     when {
-                        t is WebView -> shadowOf(t).lastLoadedUrl.let { u -> "[web] $u: " + pageText(pages[u].orEmpty()) }
+                        t is WebView -> shadowOf(t).lastLoadedUrl.let { u -> "[web] $u: " + pageText(page(u)) }
                         (t as TextView).text.isNullOrEmpty() -> "[hint] ${t.hint ?: ""}"
                         else -> t.text.toString()
                     }
