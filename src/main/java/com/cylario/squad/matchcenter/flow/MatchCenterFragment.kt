@@ -17,6 +17,7 @@ import com.cylario.core.repositories.config.ConfigProvider
 import com.cylario.core.repositories.squad.matchcenter.MatchCenterTab
 import com.cylario.squad.R
 import com.cylario.squad.matchcenter.flow.models.ActiveMatchUi
+import com.cylario.squad.matchcenter.standings.MatchCenterStandingsFragment
 import com.galvimex.components.views2.base.content.IContentView
 import com.galvimex.coreui.fragments.BaseContentFragment
 import com.galvimex.coreui.views.SemiCircleTabLayout
@@ -73,7 +74,10 @@ class MatchCenterFragment : BaseContentFragment<ActiveMatchUi>() {
             pager.adapter = object : FragmentStatePagerAdapter(childFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
                 override fun getCount(): Int = tabs.size
 
-                override fun getItem(position: Int): Fragment = childFragmentManager.fragmentFactory
+                // The standings page reads its competition from its arguments; the others take none.
+                override fun getItem(position: Int): Fragment = if (tabs[position].type == MatchCenterTab.Type.STANDINGS)
+                    MatchCenterStandingsFragment.newInstance(viewModel.competition)
+                else childFragmentManager.fragmentFactory
                     .instantiate(requireContext().classLoader, pageClassName(tabs[position].type))
 
                 override fun getPageTitle(position: Int): CharSequence = getString(pageTitle(tabs[position].type))
