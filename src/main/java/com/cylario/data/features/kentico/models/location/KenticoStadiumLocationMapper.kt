@@ -1,6 +1,7 @@
 package com.cylario.data.features.kentico.models.location
 
 import com.cylario.core.repositories.kentico.LocationEntity
+import com.galvimex.utils.SportsUtils
 
 internal class KenticoStadiumLocationMapper {
 
@@ -17,7 +18,7 @@ internal class KenticoStadiumLocationMapper {
     private fun mapLocation(locationItem: StadiumLocationItem): LocationEntity? {
         val elements = locationItem.elements
         return if (elements != null) {
-            val stadiumId = elements.venueOptaId?.value
+            val stadiumId = SportsUtils.extractId(elements.venueOptaId?.value)
             val latitude = elements.latitude?.value?.toDoubleOrNull()
             val longitude = elements.longitude?.value?.toDoubleOrNull()
             // All three values must be present, since LocationEntity is built only from a complete
