@@ -1,10 +1,8 @@
 package com.cylario.app
 
 import android.app.Activity
-import android.os.Looper
 import android.widget.TextView
 import com.cylario.home.MainActivity
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -13,7 +11,6 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import standin.server.StandInServer
 
 /**
@@ -58,14 +55,5 @@ class AppStartTest {
         }
         awaitView(activity) { (it as? TextView)?.text == "Skip" }.performClick()
         awaitView(activity) { (it as? TextView)?.text == "Training camp opens - the story" && it.isShown }
-    }
-
-    private fun awaitStarted(activity: Activity): android.content.Intent {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            shadowOf(activity).nextStartedActivity?.let { return it }
-            Thread.sleep(20)
-        }
-        error("nothing started from ${activity.javaClass.simpleName}")
     }
 }

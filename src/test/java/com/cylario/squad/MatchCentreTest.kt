@@ -13,6 +13,8 @@ import com.cylario.squad.matchcenter.highlights.cells.MatchCenterHighlightsBasic
 import com.cylario.squad.matchcenter.highlights.cells.MatchCenterHighlightsTitleUI
 import com.cylario.squad.matchcenter.lineups.MatchCenterLineupsFieldUi
 import com.cylario.squad.matchcenter.lineups.MatchCenterLineupsPlayersUI
+import com.cylario.squad.matchcenter.info.MatchCenterInfoViewModel
+import com.cylario.squad.matchcenter.info.cell.MatchMapUI
 import com.cylario.squad.matchcenter.lineups.MatchCenterLineupsViewModel
 import java.io.File
 import org.junit.After
@@ -23,8 +25,9 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import standin.server.StandInServer
 
-/** The match centre of a finished match (Opta F9): the timeline of events and the line-ups on the pitch. */
+/** The match centre of a finished match (Opta F9): the timeline of events, the line-ups on the pitch and the stadium map. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MatchCentreTest {
@@ -42,6 +45,7 @@ class MatchCentreTest {
                 .fold(f9.readText()) { xml, (ref, place) ->
                     Regex("(<MatchPlayer PlayerRef=\"$ref\"[^>]*>)").replace(xml, "$1<Stat Type=\"formation_place\">$place</Stat>")
                 })
+            StandInServer.sampleData().resolve("cms/items/stadium.json").toFile().copyTo(File(dir, "cms/items/stadium.json"))
         }
         match = MatchCenterViewModel("1190421", serieA, "120", SquadType.MEN)
         awaitMain { match.match.value != null }
@@ -49,6 +53,14 @@ class MatchCentreTest {
 
     @After
     fun tearDown() = stopKoin()
+
+    @Test
+    fun theInfoTabAddsTheMapOfTheStadiumOfTheMatchVenue() {
+        // The CMS stadium's venue_opta_id is "v33", the F9 venue "v33" read as "33".
+        val info = MatchCenterInfoViewModel(match)
+
+        awaitMain { info.baseDataState.contentData.value.orEmpty().any { it.data is MatchMapUI } }
+    }
 
     @Test
     fun eventsRunNewestFirstOnTheirTeamsSide() {

@@ -15,6 +15,7 @@ import com.cylario.squad.matchcenter.flow.mapper.MatchCenterStandingsMapper
 import com.cylario.squad.matchcenter.flow.mapper.MatchCenterUiMapper
 import com.cylario.squad.matchcenter.flow.mapper.MatchUiMapper
 import com.cylario.squad.matchcenter.highlights.MatchCenterHighlightsMapper
+import com.cylario.squad.matchcenter.info.MatchCenterInfoMapper
 import com.cylario.squad.matchcenter.lineups.MatchCenterLineupsMapper
 import com.cylario.squad.players.list.PlayersPositionUiMapper
 import com.cylario.squad.rankings.calendar.TicketsActionState
@@ -52,6 +53,7 @@ val squadModule = module {
     factory<MatchCenterRepository> { MatchCenterRepositoryImpl() }
     factory { MatchCenterLineupsMapper(get<Application>()) }
     factory { MatchCenterHighlightsMapper() }
+    factory { MatchCenterInfoMapper() }
 }
 
 /**

@@ -1,0 +1,83 @@
+package com.cylario.app
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.TextView
+import com.cylario.home.MainActivity
+import com.cylario.home.home.views.HomeStandingsView
+import com.google.android.material.tabs.TabLayout
+import java.io.File
+import java.nio.file.Files
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import standin.server.StandInServer
+
+/**
+ * Match days through the app: the home feed's pre-match card, match box and standings block, and
+ * from a match link the calendar (tickets of an upcoming match) and its match centre's tabs. The
+ * test data (its Opta feeds under the configured season too) with a match-day feed, an F2 preview,
+ * seven teams' standings and a ticketing item; a tall screen lays out the whole feed.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h2000dp")
+class MatchDayWalkTest {
+
+    @After
+    fun stopApp() = stopKoin()
+
+    /** The main screen past the onboarding (the splash's config and version check left out), after [link] if given. */
+    private fun open(link: String? = null): Activity {
+        val dir = Files.createTempDirectory("matchday").toFile()
+        File("src/test/resources/standin-data").copyRecursively(dir)
+        File("src/test/resources/standin-matchday").copyRecursively(dir, overwrite = true)
+        val opta = File(dir, "opta")
+        File(opta, "f9-g1190430.xml").writeText(File(opta, "f9-g1190421.xml").readText().replace("FullTime", "PreMatch"))
+        File(opta, "f1-c21-s2023.xml").run { writeText(readText().replace("2024-05-19", "2030-05-19")) }
+        opta.listFiles()!!.filter { "-s2023" in it.name }.forEach { it.copyTo(File(opta, it.name.replace("-s2023", "-s2024"))) }
+        StandInServer.shared().load(dir.toPath())
+        val app = RuntimeEnvironment.getApplication()
+        bindMediaServices(app)
+        link?.let { Robolectric.buildActivity(DeepLinksActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(it))).setup() }
+        val activity = Robolectric.buildActivity(MainActivity::class.java, MainActivity.getLaunchIntent(app)).setup().visible().get()
+        awaitView(activity) { (it as? TextView)?.text == "Skip" }.performClick()
+        return activity
+    }
+
+    private fun text(text: String): (View) -> Boolean = { (it as? TextView)?.text == text && it.width > 0 }
+
+    @Test
+    fun aMatchDayFeedShowsThePreMatchCardTheMatchBoxAndTheStandingsUpToTheClub() {
+        val main = open()
+
+        awaitView(main, text("Player to watch"))
+        awaitView(main) { it.id == com.cylario.home.R.id.playerBackground && it.width > 0 }
+        awaitView(main, text("Serie A - Matchday 35"))
+        val standings = awaitView(main) { it is HomeStandingsView && it.standings?.standings.orEmpty().isNotEmpty() }
+        // Five rows ending at the club, sixth of seven.
+        assertEquals(listOf("2", "3", "4", "5", "6") to listOf(false, false, false, false, true),
+            (standings as HomeStandingsView).standings!!.standings.let { rows -> rows.map { it.position } to rows.map { it.isActivated } })
+    }
+
+    @Test
+    fun theCalendarOffersTicketsAndItsMatchCentreShowsResultsAndStandings() {
+        val main = open("cylario://match/1190421")
+
+        awaitView(main, text("Tickets"))
+        awaitView(main, text("Match centre")).performClick()
+        val tabs = awaitView(main) { it is TabLayout && it.tabCount > 2 } as TabLayout
+        val tab = { title: String -> (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == title } }
+        tab("Results").select()
+        awaitView(main, text("FT"))
+        tab("Standings").select()
+        awaitView(main) { it.id == com.cylario.squad.R.id.points && (it as TextView).text == "50" }
+    }
+}
