@@ -59,7 +59,7 @@ class MatchDayWalkTest {
         val main = open()
 
         awaitView(main, text("Player to watch"))
-        awaitView(main) { it.id == com.cylario.home.R.id.playerBackground && it.width > 0 }
+        awaitView(main) { it.id == com.cylario.home.R.id.playerBackground && it.height > 0 }
         awaitView(main, text("Serie A - Matchday 35"))
         val standings = awaitView(main) { it is HomeStandingsView && it.standings?.standings.orEmpty().isNotEmpty() }
         // Five rows ending at the club, sixth of seven.
