@@ -3,6 +3,7 @@ package com.cylario.app
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.cylario.home.MainActivity
@@ -18,12 +19,15 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import standin.server.StandInServer
 
 /**
- * Match days through the app: the home feed's pre-match card, match box and standings block, and
- * from a match link the calendar (tickets of an upcoming match) and its match centre's tabs. The
+ * Match days through the app: the home feed's pre-match card, match box and standings block, the
+ * man of the match of a finished match and its vote dialog, and from a match link the calendar
+ * (tickets of an upcoming match) and its match centre's tabs. The
  * test data (its Opta feeds under the configured season too) with a match-day feed, an F2 preview,
  * seven teams' standings and a ticketing item; a tall screen lays out the whole feed.
  */
@@ -35,7 +39,7 @@ class MatchDayWalkTest {
     fun stopApp() = stopKoin()
 
     /** The main screen past the onboarding (the splash's config and version check left out), after [link] if given. */
-    private fun open(link: String? = null): Activity {
+    private fun open(link: String? = null, edit: (File) -> Unit = {}): Activity {
         val dir = Files.createTempDirectory("matchday").toFile()
         File("src/test/resources/standin-data").copyRecursively(dir)
         File("src/test/resources/standin-matchday").copyRecursively(dir, overwrite = true)
@@ -43,6 +47,7 @@ class MatchDayWalkTest {
         File(opta, "f9-g1190430.xml").writeText(File(opta, "f9-g1190421.xml").readText().replace("FullTime", "PreMatch"))
         File(opta, "f1-c21-s2023.xml").run { writeText(readText().replace("2024-05-19", "2030-05-19")) }
         opta.listFiles()!!.filter { "-s2023" in it.name }.forEach { it.copyTo(File(opta, it.name.replace("-s2023", "-s2024"))) }
+        edit(dir)
         StandInServer.shared().load(dir.toPath())
         val app = RuntimeEnvironment.getApplication()
         bindMediaServices(app)
@@ -79,5 +84,19 @@ class MatchDayWalkTest {
         awaitView(main, text("FT"))
         tab("Standings").select()
         awaitView(main) { it.id == com.cylario.squad.R.id.points && (it as TextView).text == "50" }
+    }
+
+    @Test
+    fun theManOfTheMatchScreenOfAFinishedMatchOpensAPlayersVoteDialog() {
+        val main = open { dir ->
+            File(dir, "home/feed.json").run { writeText(readText().replace("\"1190430\"", "\"1190421\"")) }
+            StandInServer.sampleData().resolve("motm/1190421.json").toFile().copyTo(File(dir, "motm/1190421.json"))
+        }
+
+        awaitView(main, text("Vote the man of the match")).performClick()
+        val player = awaitView(main, text("Andrea"))
+        generateSequence(player) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Vote", ShadowDialog.getLatestDialog().findViewById<TextView>(com.cylario.squad.R.id.voteButton).text)
     }
 }
