@@ -21,7 +21,8 @@ class KenticoMediaMapper {
         response.items?.mapNotNull { mapMediaElementToMediaEntity(it, it.system?.codename) } ?: listOf()
 
     /**
-     * Null when the item is missing or has no elements; id is the codename it was linked under.
+     * Null when the item is missing or has no elements; id is the codename it was linked under,
+     * kept as the tag the article reader matches its embeds and header gallery/video by.
      */
     fun mapMediaElementToMediaEntity(media: MediaElements?, id: String?): MediaEntity? {
         val elements = media?.elements ?: return null
@@ -38,7 +39,7 @@ class KenticoMediaMapper {
             content = elements.content?.value,
             category = elements.photoGallery?.value?.firstOrNull()?.name,
             url = shareUrl,
-            tag = elements.tags?.value?.firstOrNull()?.codename,
+            tag = id,
             photos = elements.photos?.value?.map {
                 PhotoEntity(
                     id = it.name,
