@@ -46,6 +46,11 @@ class KenticoContentRepositoryTest {
     }
 
     @Test
+    fun aPodcastCategoryListsItsPodcasts() {
+        assertEquals(listOf("x8pod"), repository.getVideosByCategory("talks", limit = 20).blockingGet().map { it.dailyMotionId })
+    }
+
+    @Test
     fun galleriesOfACategoryWithTheirPhotos() {
         val gallery = repository.getGalleryByCategory("first_team", 0, 10).blockingGet().single()
         assertEquals(listOf("Il gol", "La festa"), gallery.photos?.map { it.description })

@@ -87,7 +87,8 @@ class MediaKoin(context: Context) {
     val config: ConfigEntity = Gson().fromJson(
         """{"newsCategories":[{"localizedString":{"italian":"Prima","english":"First"},"api":"first"}],
            "galleryCategories":[{"localizedString":{"italian":"Foto","english":"Photos"},"api":"photos"}],
-           "videoCategories":[{"localizedString":{"italian":"Gol","english":"Goals"},"api":"goals"}]}""",
+           "videoCategories":[{"localizedString":{"italian":"Gol","english":"Goals"},"api":"goals"}],
+           "podcastsCategories":[{"localizedString":{"italian":"Voci","english":"Talks"},"api":"talks"}]}""",
         ConfigEntity::class.java
     )
 

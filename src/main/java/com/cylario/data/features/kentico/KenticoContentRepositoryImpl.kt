@@ -92,8 +92,10 @@ internal class KenticoContentRepositoryImpl(
         skip: Int?,
         limit: Int?
     ): Single<List<VideoEntity>> {
+        // The podcast landing lists its categories through here too, so podcast items are asked
+        // for beside videos; the category keeps the two apart.
         return apiService.getVideosByCategory(
-            queryParams = getDefaultVideoParams(),
+            queryParams = getDefaultVideoParams() - "system.type" + ("system.type[in]" to "video,podcast"),
             category = category,
             skip = skip,
             limit = limit

@@ -3,6 +3,7 @@ package com.cylario.media.video.main
 import com.cylario.core.repositories.deepLinks.DeepLinkType
 import com.cylario.core.repositories.deepLinks.DeepLinksRepository
 import com.cylario.core.repositories.drawermenu.DrawerMenuRepository
+import com.cylario.core.repositories.drawermenu.MenuId
 import com.cylario.core.repositories.kentico.KenticoCategoryEntity
 import com.cylario.core.repositories.kentico.VideoPlaylistArgs
 import com.cylario.core.repositories.settings.SettingsRepository
@@ -50,9 +51,10 @@ class MainVideoViewModel(
         baseDataState.showLoadingScene()
         firstLoad()
 
-        // Podcast deep links are skipped here and left stored.
+        // A podcast link opens its episode in the podcast section only; the videos section leaves
+        // it stored.
         deepLinksRepository.item
-            ?.takeIf { it.type != DeepLinkType.PODCAST }
+            ?.takeIf { it.type != DeepLinkType.PODCAST || menuId == MenuId.PODCASTS.key }
             ?.let {
                 navigate(
                     NavigationCommand.To(
