@@ -33,6 +33,21 @@ open class PlayerWebView @JvmOverloads constructor(
     private var position = 0.0
     private var duration = 0.0
 
+    /**
+     * Takes the size and place its parent gives it, as the player page fills its view (this host's
+     * WebView measures and frames itself through a browser engine it does not have).
+     */
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) =
+        setMeasuredDimension(getDefaultSize(0, widthMeasureSpec), getDefaultSize(0, heightMeasureSpec))
+
+    override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
+        super.onLayout(changed, l, t, r, b)
+        left = l
+        top = t
+        right = r
+        bottom = b
+    }
+
     fun setPlayerEventListener(listener: EventListener?) {
         eventListener = listener
     }
@@ -41,7 +56,10 @@ open class PlayerWebView @JvmOverloads constructor(
         controlsShown = visible
     }
 
-    /** Loads [videoId]; the "start" parameter is the start position in seconds. */
+    /**
+     * Loads [videoId] and starts it, as the player autoplays by default; the "start" parameter is
+     * the start position in seconds.
+     */
     @JvmOverloads
     fun load(videoId: String, params: Map<String, Any> = emptyMap()) {
         this.videoId = videoId
@@ -49,6 +67,7 @@ open class PlayerWebView @JvmOverloads constructor(
         position = (params["start"] as? Number)?.toDouble() ?: 0.0
         emit("start")
         emit("durationchange")
+        play()
     }
 
     fun play() {
