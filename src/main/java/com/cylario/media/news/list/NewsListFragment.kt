@@ -33,6 +33,8 @@ import com.galvimex.coreui.utils.extensions.listenScroll
 import com.galvimex.coreui.utils.extensions.nonNullObserve
 import com.galvimex.coreui.utils.extensions.safeNavigate
 import com.galvimex.coreui.utils.extensions.toPx
+import com.galvimex.coreui.views.IScrollableView
+import com.google.android.material.appbar.AppBarLayout
 import org.koin.android.ext.android.inject
 
 class NewsListFragment : BaseRecyclerFragment() {
@@ -100,8 +102,22 @@ class NewsListFragment : BaseRecyclerFragment() {
         )
     }
 
+    /**
+     * The page reaches below the screen by the part of the section's header that can still
+     * collapse, so the empty or error state is moved up by half of it to stay in the middle of
+     * what is on screen.
+     */
+    private val centerErrorView = AppBarLayout.OnOffsetChangedListener { bar, offset ->
+        (errorView as? IScrollableView)?.translate(-(bar.totalScrollRange + offset) / 2f)
+    }
+
+    private val appBar: AppBarLayout?
+        get() = parentFragment?.view?.findViewById(R.id.appBar)
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        appBar?.let { centerErrorView.onOffsetChanged(it, it.top) }
+        appBar?.addOnOffsetChangedListener(centerErrorView)
 
         viewModel.onClicked.observe(viewLifecycleOwner, Observer<ClickItem<NewsUI>> {
             val item = it.item as? NewsUI
@@ -181,6 +197,11 @@ class NewsListFragment : BaseRecyclerFragment() {
                 findNavController().safeNavigate(navAction, bundle)
             }
         }
+    }
+
+    override fun onDestroyView() {
+        appBar?.removeOnOffsetChangedListener(centerErrorView)
+        super.onDestroyView()
     }
 
     /**
