@@ -4,12 +4,17 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.cylario.core.repositories.deepLinks.DeepLinkEntity
+import com.cylario.core.repositories.deepLinks.DeepLinkType
 import com.cylario.core.repositories.kentico.PhotoEntity
+import com.cylario.data.features.kentico.models.KenticoMediaMapper
+import com.cylario.data.features.kentico.models.MediaElements
 import com.cylario.core.repositories.kentico.VideoPlaylistArgs
 import com.cylario.media.gallery.details.GalleryDialogFragment
 import com.cylario.media.gallery.list.GalleryListFragment
 import com.cylario.media.gallery.models.GalleryUI
 import com.cylario.media.news.details.item.NewsDetailItemView
+import com.cylario.media.news.flow.NewsFragment
 import com.cylario.media.news.flow.NewsViewModel
 import com.cylario.media.news.list.NewsListViewModel
 import com.cylario.media.news.models.NewsUI
@@ -20,6 +25,9 @@ import com.cylario.media.video.playlist.VideoPlaylistFragmentArgs
 import com.cylario.media.video.playlist.view.MilanVideoView
 import com.dailymotion.android.player.sdk.PlayerWebView
 import com.galvimex.components.adapter.recycler.data.Cell
+import com.galvimex.coreui.navigation.NavigationCommand
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -72,20 +80,40 @@ class MediaJobsTest {
     }
 
     @Test
-    fun readerShowsTheArticleWithItsEmbedsRewritten() {
-        val article = news(
-            "a", content = "<p>Body</p><object data-codename=\"clip\"></object><object data-codename=\"also\"></object>",
-            modular = listOf(media("v", "video", tag = "clip", dm = "x8abc"), media("n", "news", tag = "also"))
-        )
-        val view = NewsDetailItemView(activity()).apply { settingsRepository = koin.settings }
-        view.details = article
-        val html = shadowOf(view.findViewById<android.webkit.WebView>(R.id.content)).lastLoadDataWithBaseURL
-        assertEquals("https://embed.playbuzz.com", html.baseUrl)
-        assertTrue(html.data.contains("<p>Body</p>"))
-        assertTrue(html.data.contains("https://www.dailymotion.com/embed/video/x8abc"))
-        assertTrue(html.data.contains("news.performClick(this.id)") && html.data.contains("GALLERY N"))
-        assertTrue(html.data.contains(".referenced_news"))
-        assertEquals("Title a", view.findViewById<TextView>(R.id.title).text)
+    fun readerFindsTheReadAlsoNewsAndInlineGalleryTheContentLinksAndBothOpen() {
+        val gson = Gson()
+        val article = gson.fromJson("""{"system":{"codename":"a","type":"news"},"elements":{"title":{"value":"Title a"},
+            "content":{"value":"<p>Body</p><object data-codename=\"also\"></object><object data-codename=\"pics\"></object>",
+            "modular_content":["also","pics"]}}}""", MediaElements::class.java)
+        val linked: Map<String, MediaElements> = gson.fromJson("""{
+            "also":{"system":{"codename":"also","type":"news"},"elements":{"title":{"value":"Also"},"tags":{"value":[{"codename":"derby"}]}}},
+            "pics":{"system":{"codename":"pics","type":"photo_gallery"},"elements":{"photos":{"value":[{"url":"u1"},{"url":"u2"}]}}}}""",
+            object : TypeToken<Map<String, MediaElements>>() {}.type)
+        val activity = activity()
+        val view = NewsDetailItemView(activity).apply {
+            settingsRepository = koin.settings
+            childFragmentManager = activity.supportFragmentManager
+        }
+        view.details = KenticoMediaMapper().mapMediaElementToNewsEntity(article, linked)
+        val web = shadowOf(view.findViewById<android.webkit.WebView>(R.id.content))
+        val html = web.lastLoadDataWithBaseURL.data
+        assertTrue(html.contains("<p>Body</p>") && html.contains("Read also") && html.contains("ALSO"))
+        assertTrue(html.contains("<img src=\"u1\" id=\"pics\""))
+
+        click(web.getJavascriptInterface("news"), "also")
+        assertEquals(DeepLinkEntity("also", DeepLinkType.NEWS), koin.deepLink)
+        click(web.getJavascriptInterface("gallery"), "pics")
+        idle()
+        assertTrue(activity.supportFragmentManager.findFragmentByTag(GalleryDialogFragment.TAG) is GalleryDialogFragment)
+    }
+
+    @Test
+    fun anEmptyNewsCategoryShowsItsEmptyStateOnScreen() {
+        koin.kentico.news = listOf(news("1", category = "other"))
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().visible().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, NewsFragment()).commitNow()
+        val empty = com.cylario.app.awaitView(activity) { (it as? TextView)?.text == "No data available" }
+        assertTrue(empty.getGlobalVisibleRect(android.graphics.Rect()))
     }
 
     @Test
@@ -143,7 +171,29 @@ class MediaJobsTest {
             .findViewById<android.view.ViewGroup>(R.id.playerContainer).getChildAt(0) as MilanVideoView
         val dm = findPlayer(player)
         assertEquals("x1", dm.videoId)
+        assertEquals(listOf(true, 220, 220, 220), listOf(dm.isPlaying, player.height, dm.measuredHeight, dm.height))
+
+        fragment.getViewModel().onClicked.value = 1
+        idle()
+        assertEquals(listOf("x2", true, 220), listOf(dm.videoId, dm.isPlaying, dm.height))
     }
+
+    @Test
+    fun aPodcastLinkOpensItsEpisodeFromThePodcastSection() {
+        koin.kentico.videos = listOf(video("1", "x1", category = "talks"))
+        val link = DeepLinkEntity("pod_1", DeepLinkType.PODCAST)
+        koin.deepLink = link
+        MainVideoViewModel("videos")
+        assertEquals(link, koin.deepLink)
+        val podcasts = MainVideoViewModel("podcast")
+        val open = podcasts.navigationCommand.value as NavigationCommand.To
+        assertEquals(link, VideoPlaylistFragmentArgs.fromBundle(open.args!!).playlist.deepLinkEntity)
+        assertNull(koin.deepLink)
+    }
+
+    /** What the page's onclick does: the JavaScript interface's performClick with the element's id. */
+    private fun click(js: Any, id: String) =
+        js.javaClass.getMethod("performClick", String::class.java).apply { isAccessible = true }.invoke(js, id)
 
     private fun findPlayer(view: android.view.View): PlayerWebView = when (view) {
         is PlayerWebView -> view
