@@ -23,6 +23,7 @@ import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.activity.ComponentActivity
+import org.jsoup.Jsoup
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
@@ -199,7 +200,7 @@ class ScreenDriver {
         val v = views().firstOrNull {
             visible(it) && ((it is TextView && (it.text.toString() == target || it.hint?.toString() == target)) ||
                 it.contentDescription?.toString() == target || idName(it) == target)
-        } ?: error("nothing to tap named '$target'")
+        } ?: return tapInPage(target)
         val (x, y) = center(v)
         touch(x, y, x, y)
         pause()
@@ -289,7 +290,8 @@ class ScreenDriver {
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             settle()
-            if (views().any { it is TextView && visible(it) && it.text.contains(text) }) return
+            if (views().any { it is TextView && visible(it) && it.text.contains(text) } ||
+                shownPages().any { (_, page) -> page.text().contains(text) }) return
             Thread.sleep(50)
         }
         error("timeout waiting for '$text'")
@@ -385,9 +387,12 @@ class ScreenDriver {
         }
         val texts = windows().flatMap { w ->
             (if (w == root()) emptyList() else listOf("## on top: " + kind(w))) +
-                views(w).filter { (it is TextView && visible(it)) || (it is WebView && it.isShown) }.map { t ->
+                views(w).filter { (it is TextView && visible(it)) || (it is WebView && onScreen(it)) }.map { t ->
                     when {
-                        t is WebView -> shadowOf(t).lastLoadedUrl.let { u -> "[web] $u: " + pageText(pages[u].orEmpty()) }
+                        t is WebView -> shadowOf(t).lastLoadedUrl.let { u ->
+                            "[web] $u: " + (pages[u]?.let(::pageText)
+                                ?: shadowOf(t).lastLoadDataWithBaseURL?.data?.let { Jsoup.parse(it).body().text() }.orEmpty())
+                        }
                         (t as TextView).text.isNullOrEmpty() -> "[hint] ${t.hint ?: ""}"
                         else -> t.text.toString()
                     }
@@ -397,6 +402,31 @@ class ScreenDriver {
             "# $step (${current.javaClass.simpleName}, ${v.width}x${v.height})\n" + texts.joinToString("\n") + "\n"
         )
         println("step $name: $step -> ${current.javaClass.simpleName}: ${texts.take(12)}")
+    }
+
+    /** A shown WebView whose place is on screen: Robolectric's has no size, so its parent's place is taken. */
+    private fun onScreen(w: WebView) = w.isShown && (w.parent as? View)?.let(::visible) != false
+
+    /** The pages the app loaded as data into the WebViews on screen, parsed. */
+    private fun shownPages() = views().filterIsInstance<WebView>().filter(::onScreen)
+        .mapNotNull { w -> shadowOf(w).lastLoadDataWithBaseURL?.data?.let { w to Jsoup.parse(it) } }
+
+    /**
+     * A tap on an element of such a page, by its text or `#id`: the browser runs the onclick of the
+     * element or of its closest ancestor having one, a call `<interface>.<method>(this.id)` of a
+     * JavaScript interface the app gave the WebView.
+     */
+    private fun tapInPage(target: String) {
+        for ((w, page) in shownPages()) {
+            val e = page.body().allElements.firstOrNull { it.ownText() == target || "#" + it.id() == target } ?: continue
+            val clickable = (listOf(e) + e.parents()).firstOrNull { it.hasAttr("onclick") } ?: continue
+            val call = Regex("(\\w+)\\.(\\w+)\\(this\\.id\\)").find(clickable.attr("onclick")) ?: continue
+            val js = shadowOf(w).getJavascriptInterface(call.groupValues[1]) ?: continue
+            js.javaClass.getMethod(call.groupValues[2], String::class.java).apply { isAccessible = true }.invoke(js, clickable.id())
+            pause()
+            return
+        }
+        error("nothing to tap named '$target'")
     }
 }
 
