@@ -180,15 +180,20 @@ class MediaJobsTest {
 
     @Test
     fun aPodcastLinkOpensItsEpisodeFromThePodcastSection() {
-        koin.kentico.videos = listOf(video("1", "x1", category = "talks"))
+        koin.kentico.videos = listOf(video("pod_1", "x1", category = "talks"))
         val link = DeepLinkEntity("pod_1", DeepLinkType.PODCAST)
         koin.deepLink = link
         MainVideoViewModel("videos")
         assertEquals(link, koin.deepLink)
         val podcasts = MainVideoViewModel("podcast")
-        val open = podcasts.navigationCommand.value as NavigationCommand.To
-        assertEquals(link, VideoPlaylistFragmentArgs.fromBundle(open.args!!).playlist.deepLinkEntity)
         assertNull(koin.deepLink)
+
+        val open = podcasts.navigationCommand.value as NavigationCommand.To
+        val episode = VideoPlaylistFragment().apply { arguments = open.args }
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().visible().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, episode).commitNow()
+        val dm = findPlayer(com.cylario.app.awaitView(activity) { it is MilanVideoView })
+        assertEquals(listOf("x1", true), listOf(dm.videoId, dm.isPlaying))
     }
 
     /** What the page's onclick does: the JavaScript interface's performClick with the element's id. */

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.doOnNextLayout
 import androidx.core.view.doOnPreDraw
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -113,8 +114,8 @@ class VideoPlaylistFragment : BaseTypedRecyclerFragment<VideoPlaylistCell>() {
             newsDetails = it
             getViewModel().setupData(listOf(it))
             // When a video is loaded by id, the list holds exactly that one item, so the player
-            // goes to position 0.
-            movePlayer(0)
+            // goes to position 0, once the list has laid out its cell.
+            contentView.contentRecyclerView.doOnNextLayout { movePlayer(0) }
         }
 
         getViewModel().openWebLiveData.observe(viewLifecycleOwner) {
