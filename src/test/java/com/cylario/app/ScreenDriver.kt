@@ -198,7 +198,8 @@ class ScreenDriver {
 
     private fun tap(target: String) {
         val v = views().firstOrNull {
-            visible(it) && ((it is TextView && (it.text.toString() == target || it.hint?.toString() == target)) ||
+            visible(it) && ((it is TextView && (it.text.toString() == target || it.hint?.toString() == target ||
+                it.transformationMethod?.getTransformation(it.text, it)?.toString() == target)) ||
                 it.contentDescription?.toString() == target || idName(it) == target)
         } ?: return tapInPage(target)
         val (x, y) = center(v)
@@ -310,7 +311,7 @@ class ScreenDriver {
         val wv = views().filterIsInstance<WebView>().firstOrNull { it.isShown } ?: error("no WebView shown")
         val given = fields.split(',').associate { it.substringBefore('=') to it.substringAfter('=') }
         var url = shadowOf(wv).lastLoadedUrl ?: error("the WebView has no page")
-        val page = pages[url] ?: fetch("GET", url, null).second
+        val page = page(url)
         val form = Regex("<form([^>]*)>(.*?)</form>", RegexOption.DOT_MATCHES_ALL).findAll(page)
             .firstOrNull { f -> given.keys.all { "name=\"$it\"" in f.value } } ?: error("no form with ${given.keys} at $url")
         fun attrs(tag: String) = Regex("(\\w+)=\"([^\"]*)\"").findAll(tag).associate { it.groupValues[1] to unescape(it.groupValues[2]) }
@@ -375,6 +376,10 @@ class ScreenDriver {
         else -> "window"
     }
 
+    /** The page a WebView shows, loaded once as the WebView would. */
+    private fun page(url: String?) = if (url == null || !url.startsWith("http")) "" else
+        pages.getOrPut(url) { runCatching { fetch("GET", url, null).second }.getOrDefault("") }
+
     private fun pageText(html: String) = unescape(html.replace(Regex("<[^>]*>"), " ").replace(Regex("\\s+"), " ").trim())
 
     private fun snapshot(n: Int, step: String) {
@@ -390,8 +395,8 @@ class ScreenDriver {
                 views(w).filter { (it is TextView && visible(it)) || (it is WebView && onScreen(it)) }.map { t ->
                     when {
                         t is WebView -> shadowOf(t).lastLoadedUrl.let { u ->
-                            "[web] $u: " + (pages[u]?.let(::pageText)
-                                ?: shadowOf(t).lastLoadDataWithBaseURL?.data?.let { Jsoup.parse(it).body().text() }.orEmpty())
+                            "[web] $u: " + (shadowOf(t).lastLoadDataWithBaseURL?.data?.takeIf { u == null }
+                                ?.let { Jsoup.parse(it).body().text() } ?: pageText(page(u)))
                         }
                         (t as TextView).text.isNullOrEmpty() -> "[hint] ${t.hint ?: ""}"
                         else -> t.text.toString()
