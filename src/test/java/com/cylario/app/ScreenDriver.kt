@@ -238,12 +238,12 @@ class ScreenDriver {
         send(MotionEvent.ACTION_UP, if (y1 != y0) 520 else 50, x1, y1)
     }
 
-    /** Drags the topmost list that can move that way by half its height; false when it cannot move. */
+    /** Drags the topmost list that can move that way by three quarters of its height; false when it cannot move. */
     private fun drag(up: Boolean): Boolean {
         val list = views(windows().last()).lastOrNull { visible(it) && it.canScrollVertically(if (up) 1 else -1) } ?: return false
         val (x, y) = center(list)
         val r = Rect().also { list.getGlobalVisibleRect(it) }
-        val d = r.height() / 4f * (if (up) -1 else 1)
+        val d = r.height() * 3 / 8f * (if (up) -1 else 1)
         touch(x, y - d, x, y + d)
         pause()
         return true
