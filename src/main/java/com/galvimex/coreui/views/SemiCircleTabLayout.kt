@@ -1,6 +1,7 @@
 package com.galvimex.coreui.views
 
 import android.content.Context
+import android.graphics.Color
 import android.util.AttributeSet
 
 import com.galvimex.coreui.R
@@ -20,5 +21,7 @@ class SemiCircleTabLayout @JvmOverloads constructor(
         setSelectedTabIndicator(R.drawable.coreui_tab_indicator)
         setSelectedTabIndicatorGravity(INDICATOR_GRAVITY_STRETCH)
         isTabIndicatorFullWidth = true
+        // The selected title is drawn on the pill, so in white to stay readable
+        setTabTextColors(tabTextColors?.defaultColor ?: Color.GRAY, Color.WHITE)
     }
 }
