@@ -7,25 +7,23 @@ import android.view.ViewGroup
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 
-/** Runs the main looper until a shown view of the activity's window matches, as the app tests wait for screens. */
-internal fun awaitView(activity: Activity, match: (View) -> Boolean): View {
-    repeat(300) {
+/** Runs the main looper until [find] gives a value, as the app tests wait for screens. */
+internal fun <T : Any> await(failure: String = "not shown in time", tries: Int = 300, find: () -> T?): T {
+    repeat(tries) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        find(activity.window.decorView, match)?.let { return it }
+        find()?.let { return it }
         Thread.sleep(20)
     }
-    error("no matching view in ${activity.javaClass.simpleName}")
+    error(failure)
 }
 
+/** Runs the main looper until a shown view of the activity's window matches. */
+internal fun awaitView(activity: Activity, match: (View) -> Boolean): View =
+    await("no matching view in ${activity.javaClass.simpleName}") { find(activity.window.decorView, match) }
+
 /** Runs the main looper until the activity starts another, as the app tests follow the launcher and deep links. */
-internal fun awaitStarted(activity: Activity): android.content.Intent {
-    repeat(300) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        shadowOf(activity).nextStartedActivity?.let { return it }
-        Thread.sleep(20)
-    }
-    error("nothing started from ${activity.javaClass.simpleName}")
-}
+internal fun awaitStarted(activity: Activity): android.content.Intent =
+    await("nothing started from ${activity.javaClass.simpleName}") { shadowOf(activity).nextStartedActivity }
 
 private fun find(view: View, match: (View) -> Boolean): View? {
     if (view.isShown && match(view)) return view

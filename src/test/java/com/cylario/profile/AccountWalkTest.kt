@@ -1,6 +1,5 @@
 package com.cylario.profile
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -13,7 +12,7 @@ import com.cylario.profile.login.LoginWebFragment
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
-import java.time.Duration
+import com.cylario.app.await
 import org.junit.After
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -79,14 +78,6 @@ class AccountWalkTest {
         return activity to profile
     }
 
-    private fun <T : Any> await(find: () -> T?): T {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            find()?.let { return it }
-            Thread.sleep(20)
-        }
-        error("not shown in time")
-    }
 
     private fun findText(view: View, text: String): View? = when {
         view is TextView && view.isShown && view.text.contains(text) -> view

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import com.cylario.core.repositories.settings.SettingsRepository
-import java.time.Duration
+import com.cylario.app.await
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -35,9 +35,9 @@ class SettingsWalkTest {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction()
             .add(android.R.id.content, NavHostFragment.create(R.navigation.settings_graph)).commitNow()
-        (await { findText(activity.window.decorView, "Settings", 1) }.parent as View).performClick()
-        (await { findText(activity.window.decorView, "Language") }.parent as View).performClick()
-        val dialog = await { ShadowDialog.getLatestDialog() as? AlertDialog }
+        (await(tries = 200) { findText(activity.window.decorView, "Settings", 1) }.parent as View).performClick()
+        (await(tries = 200) { findText(activity.window.decorView, "Language") }.parent as View).performClick()
+        val dialog = await(tries = 200) { ShadowDialog.getLatestDialog() as? AlertDialog }
         val choice = dialog.listView.getChildAt(1)
         dialog.listView.performItemClick(choice, 1, dialog.listView.getItemIdAtPosition(1))
         shadowOf(Looper.getMainLooper()).idle()
@@ -45,14 +45,6 @@ class SettingsWalkTest {
         assertEquals("en", GlobalContext.get().get<SettingsRepository>().currentLanguage)
     }
 
-    private fun <T : Any> await(find: () -> T?): T {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            find()?.let { return it }
-            Thread.sleep(20)
-        }
-        error("not shown in time")
-    }
 
     /** The [skip]+1-th shown text view whose text is [text]. */
     private fun findText(root: View, text: String, skip: Int = 0): View? {
