@@ -12,7 +12,7 @@
  *   identity/s/account-deactivation deletes the account).
  * API: POST services/oauth2/token (authorization_code | refresh_token), POST services/oauth2/introspect,
  *   GET services/oauth2/revoke, GET services/oauth2/userinfo, GET/PATCH services/apexrest/Contact/{id},
- *   GET services/apexrest/AssociaCarta, POST services/apexrest/v1/privacy-policy.
+ *   GET services/apexrest/AssociaCarta (no cardid: unlinks the card), POST services/apexrest/v1/privacy-policy.
  */
 package standin.server;
 
@@ -264,7 +264,8 @@ final class AccountApi {
         if (!clientKnown(ex.param("client_id"), ex.param("client_secret"))) {
             return Exchange.Reply.error(401, "invalid_client", "invalid client credentials");
         }
-        String token = String.valueOf(ex.param("token"));
+        if (ex.param("token") == null) return Exchange.Reply.error(400, "invalid_request", "token is required");
+        String token = ex.param("token");
         JsonObject out = new JsonObject();
         Session s = live(token);
         String refreshUser = refresh.get(token);
@@ -332,7 +333,10 @@ final class AccountApi {
         return Exchange.Reply.json(405, apexError("METHOD_NOT_ALLOWED", ex.method));
     }
 
-    /** Joins a membership card to the signed-in contact when the birth date matches the card's. */
+    /**
+     * Joins a membership card to the signed-in contact when the birth date matches the card's;
+     * with no card number, unlinks the contact's card.
+     */
     private Exchange.Reply associateCard(Exchange ex) {
         Session s = live(ex.bearer());
         if (s == null) return sessionError();
@@ -340,6 +344,12 @@ final class AccountApi {
         String birth = ex.param("birthdate");
         boolean italian = "italian".equals(ex.param("language"));
         JsonObject out = new JsonObject();
+        if (cardId == null) {
+            JsonObject contact = Services.obj(userById(s.userId), "contact");
+            for (String key : new String[] {"Numero_Tessera__c", "ScadenzaCarta__c", "StatoCartaFormula__c"}) contact.remove(key);
+            contact.addProperty("Carta_Valida__c", false);
+            return Exchange.Reply.json(out);
+        }
         JsonObject card = null;
         for (JsonObject c : cards) if (String.valueOf(Services.str(c, "NumeroTessera")).equals(cardId)) card = c;
         if (card == null || birth == null || !birth.equals(Services.str(card, "DataNascita"))) {

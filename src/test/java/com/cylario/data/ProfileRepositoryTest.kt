@@ -88,4 +88,18 @@ class ProfileRepositoryTest {
 
         assertEquals("Lodi", get<AccountDataSource>(AccountDataSource::class.java).account!!.user.cityOfResidence)
     }
+
+    @Test
+    fun aLinkedCardIsRemovedWithNoCardNumber() {
+        repository.login(signIn()).blockingAwait()
+        val accounts = get<AccountDataSource>(AccountDataSource::class.java)
+
+        assertEquals("", repository.updateCard("CR100200", "1990-04-12").blockingGet())
+        repository.loadUserInfo().blockingAwait()
+        assertEquals("CR100200", accounts.account!!.user.cardNumber)
+
+        assertEquals("", repository.updateCard(null, null).blockingGet())
+        repository.loadUserInfo().blockingAwait()
+        assertEquals(null, accounts.account!!.user.cardNumber)
+    }
 }
