@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -22,7 +23,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
-import androidx.activity.ComponentActivity
+import androidx.drawerlayout.widget.DrawerLayout
 import org.jsoup.Jsoup
 import org.junit.Test
 import org.junit.runner.JUnitCore
@@ -32,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import standin.server.StandInServer
@@ -53,8 +55,9 @@ import kotlin.system.exitProcess
  *
  * System properties: `drive.uri` (optional deep link), `drive.steps` (`;`-separated:
  * `tap:<text|hint|description|id name>`, `type:<text>`, `back`, `wait:<text>`, `sleep:<ms>`,
- * `web:<field>=<value>,...`, `drag:up|down`, `scroll:<text>`); targets are looked for in the
- * topmost window (a dialog or popup) first, then in the activity's,
+ * `web:<field>=<value>,...`, `drag:up|down|left|right`, `scroll:<text>`, `permission:allow|deny`);
+ * targets are looked for in the topmost window (a dialog or popup) first, then in the activity's,
+ * and among the matches the one drawn on top at its centre wins (a drawer's link over the screen's),
  * `drive.out` (folder, default target/screens), `drive.data` (stand-in data folder).
  * It is named so that `mvn test` leaves it out; the README gives the command.
  */
@@ -102,7 +105,8 @@ class ScreenDriver {
             step.startsWith("wait:") -> waitFor(step.removePrefix("wait:"))
             step.startsWith("sleep:") -> sleep(step.removePrefix("sleep:").toLong())
             step.startsWith("web:") -> web(step.removePrefix("web:"))
-            step.startsWith("drag:") -> if (!drag(step == "drag:up")) error("no list moves that way")
+            step.startsWith("drag:") -> if (!drag(step.removePrefix("drag:"))) error("no list moves that way")
+            step.startsWith("permission:") -> permission(step == "permission:allow")
             step.startsWith("scroll:") -> scrollTo(step.removePrefix("scroll:"))
             else -> error("unknown step '$step'")
         }
@@ -197,11 +201,12 @@ class ScreenDriver {
         if (v.id == View.NO_ID) "" else runCatching { v.resources.getResourceEntryName(v.id) }.getOrDefault("")
 
     private fun tap(target: String) {
-        val v = views().firstOrNull {
+        val found = views().filter {
             visible(it) && ((it is TextView && (it.text.toString() == target || it.hint?.toString() == target ||
                 it.transformationMethod?.getTransformation(it.text, it)?.toString() == target)) ||
                 it.contentDescription?.toString() == target || idName(it) == target)
-        } ?: return tapInPage(target)
+        }
+        val v = found.firstOrNull(::onTop) ?: found.firstOrNull() ?: return tapInPage(target)
         val (x, y) = center(v)
         touch(x, y, x, y)
         pause()
@@ -214,6 +219,26 @@ class ScreenDriver {
             frame()
         }
         settle()
+    }
+
+    /**
+     * Whether a view is the one drawn on top at its centre: going down its window from the root,
+     * each group's children in reverse drawing order (by z, then index), the first shown child there leads to it.
+     */
+    private fun onTop(v: View): Boolean {
+        val r = Rect().also { v.getGlobalVisibleRect(it) }
+        var at: View = v.rootView
+        while (at !== v) {
+            val g = at as? ViewGroup ?: return false
+            var kids = (0 until g.childCount).map { g.getChildAt(it) }.sortedBy { it.z }.reversed()
+            // An open drawer's scrim covers the rest of its DrawerLayout.
+            if (g is DrawerLayout) kids.filter { it.isShown && (it.layoutParams as DrawerLayout.LayoutParams).gravity != Gravity.NO_GRAVITY }
+                .ifEmpty { null }?.let { kids = it }
+            at = kids.firstOrNull {
+                it.isShown && Rect().let { c -> it.getGlobalVisibleRect(c) && c.contains(r.centerX(), r.centerY()) }
+            } ?: return false
+        }
+        return true
     }
 
     /** The centre of a view's visible part, on the screen. */
@@ -230,21 +255,31 @@ class ScreenDriver {
         val start = SystemClock.uptimeMillis()
         fun send(action: Int, t: Long, x: Float, y: Float) =
             w.dispatchTouchEvent(MotionEvent.obtain(start, start + t, action, x - f.left, y - f.top, 0))
+        val moves = x1 != x0 || y1 != y0
         send(MotionEvent.ACTION_DOWN, 0, x0, y0)
-        if (y1 != y0) {
+        if (moves) {
             for (i in 1..10) send(MotionEvent.ACTION_MOVE, i * 20L, x0 + (x1 - x0) * i / 10, y0 + (y1 - y0) * i / 10)
             send(MotionEvent.ACTION_MOVE, 500, x1, y1) // held still, so the list does not fling on
         }
-        send(MotionEvent.ACTION_UP, if (y1 != y0) 520 else 50, x1, y1)
+        send(MotionEvent.ACTION_UP, if (moves) 520 else 50, x1, y1)
     }
 
-    /** Drags the topmost list that can move that way by three quarters of its height; false when it cannot move. */
-    private fun drag(up: Boolean): Boolean {
-        val list = views(windows().last()).lastOrNull { visible(it) && it.canScrollVertically(if (up) 1 else -1) } ?: return false
+    /**
+     * Drags the topmost list or pager that can move that way by three quarters of its height (`up`, `down`)
+     * or width (`left`, `right`); the finger goes that way, so `up` shows what is below and `left` the next page.
+     * False when none can move.
+     */
+    private fun drag(way: String): Boolean {
+        val sideways = way == "left" || way == "right"
+        val ahead = if (way == "up" || way == "left") 1 else -1
+        if (!sideways && way != "down" && way != "up") error("drag:$way: up, down, left or right")
+        val list = views(windows().last()).lastOrNull {
+            visible(it) && if (sideways) it.canScrollHorizontally(ahead) else it.canScrollVertically(ahead)
+        } ?: return false
         val (x, y) = center(list)
         val r = Rect().also { list.getGlobalVisibleRect(it) }
-        val d = r.height() * 3 / 8f * (if (up) -1 else 1)
-        touch(x, y - d, x, y + d)
+        val d = (if (sideways) r.width() else r.height()) * 3 / 8f * -ahead
+        if (sideways) touch(x - d, y, x + d, y) else touch(x, y - d, x, y + d)
         pause()
         return true
     }
@@ -252,7 +287,7 @@ class ScreenDriver {
     /** Drags the list up, then down, until a text is in view. */
     private fun scrollTo(text: String) {
         fun shown() = views().any { it is TextView && visible(it) && it.text.toString() == text }
-        for (up in listOf(true, false)) for (i in 1..30) if (shown() || !drag(up)) break
+        for (way in listOf("up", "down")) for (i in 1..30) if (shown() || !drag(way)) break
         if (!shown()) error("no list brings '$text' into view")
     }
 
@@ -264,15 +299,30 @@ class ScreenDriver {
         settle()
     }
 
+    /** The back key, pressed and released on the topmost window: a dialog's, else the activity's (its onBackPressed). */
     private fun back() {
         val top = windows().last()
-        if (top != root()) {
-            top.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
-            top.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
-        } else {
-            val a = current
-            (a as? ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() ?: a.onBackPressed()
-        }
+        top.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        top.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        pause()
+    }
+
+    private var answered: ShadowActivity.PermissionsRequest? = null
+
+    /**
+     * Answers the activity's pending permission request as the system's Allow / Don't allow dialog
+     * does: the activity pauses under it, gets the result (granted or not) and resumes.
+     */
+    @Suppress("DEPRECATION")
+    private fun permission(allow: Boolean) {
+        val request = shadowOf(current).lastRequestedPermission?.takeIf { it !== answered } ?: error("no permission request pending")
+        answered = request
+        val perms = request.requestedPermissions
+        if (allow) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*perms)
+        val result = if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        stack.last().pause()
+        current.onRequestPermissionsResult(request.requestCode, perms, IntArray(perms.size) { result })
+        stack.last().resume()
         pause()
     }
 
