@@ -4,6 +4,8 @@
  */
 package com.urbanairship.channel;
 
+import android.util.Log;
+
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -37,6 +39,7 @@ public class AirshipChannel {
                     if (clear) tags.clear();
                     tags.removeAll(remove);
                     tags.addAll(add);
+                    Log.d("Airship", "channel tags: " + tags);
                 }
             }
         };
