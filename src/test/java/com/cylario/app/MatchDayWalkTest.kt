@@ -1,21 +1,40 @@
 package com.cylario.app
 
 import android.app.Activity
+import android.app.Service
+import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.support.v4.media.MediaMetadataCompat
+import android.support.v4.media.session.MediaControllerCompat
+import android.support.v4.media.session.PlaybackStateCompat
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.media.MediaBrowserServiceCompat
+import com.cylario.core.repositories.profile.ProfileRepository
+import com.cylario.core.repositories.profile.models.LoginSource
+import com.cylario.core.repositories.profile.models.TokenEntity
 import com.cylario.home.MainActivity
 import com.cylario.home.home.views.HomeStandingsView
+import com.cylario.radio.RadioManagerImpl
 import com.google.android.material.tabs.TabLayout
+import java.io.ByteArrayInputStream
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
 import java.nio.file.Files
+import javax.sound.sampled.AudioFileFormat
+import javax.sound.sampled.AudioFormat
+import javax.sound.sampled.AudioInputStream
+import javax.sound.sampled.AudioSystem
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -27,13 +46,15 @@ import standin.server.StandInServer
 /**
  * Match days through the app: the home feed's pre-match card, match box and standings block, the
  * man of the match of a finished match and its vote dialog, and from a match link the calendar
- * (tickets of an upcoming match) and its match centre's tabs. The
+ * (tickets of an upcoming match) and its match centre's tabs, and a live match's audio. The
  * test data (its Opta feeds under the configured season too) with a match-day feed, an F2 preview,
  * seven teams' standings and a ticketing item; a tall screen lays out the whole feed.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h2000dp")
+@Config(qualifiers = "w360dp-h2000dp", shadows = [SessionMediaController::class])
 class MatchDayWalkTest {
+
+    private var services = listOf<Service>()
 
     @After
     fun stopApp() = stopKoin()
@@ -50,7 +71,7 @@ class MatchDayWalkTest {
         edit(dir)
         StandInServer.shared().load(dir.toPath())
         val app = RuntimeEnvironment.getApplication()
-        bindMediaServices(app)
+        services = bindMediaServices(app)
         link?.let { Robolectric.buildActivity(DeepLinksActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(it))).setup() }
         val activity = Robolectric.buildActivity(MainActivity::class.java, MainActivity.getLaunchIntent(app)).setup().visible().get()
         awaitView(activity) { (it as? TextView)?.text == "Skip" }.performClick()
@@ -98,5 +119,40 @@ class MatchDayWalkTest {
         generateSequence(player) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Vote", ShadowDialog.getLatestDialog().findViewById<TextView>(com.cylario.squad.R.id.voteButton).text)
+    }
+
+    @Test
+    fun aSignedInFansLiveAudioPlaysTheMatchFeedAndShowsTheRadioButton() {
+        // The radio manager is a process-wide singleton: this app's own service is the one to connect to.
+        RadioManagerImpl::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        val feed = "http://127.0.0.1:8480/radio/live.wav"
+        val main = open { dir ->
+            val match = "\"game_opta_id\": {\"value\": \"1190430\"}"
+            File(dir, "home/feed.json").run { writeText(readText().replace(match, "$match, \"live_audio_italian\": {\"value\": \"$feed\"}")) }
+            File(dir, "opta/f9-g1190430.xml").writeText(File(dir, "opta/f9-g1190421.xml").readText().replace("FullTime", "SecondHalf"))
+            // Twenty minutes of silence: the host plays it out far faster than a device would.
+            val pcm = ByteArray(4000 * 1200) { -128 }
+            val wav = AudioInputStream(ByteArrayInputStream(pcm), AudioFormat(4000f, 8, 1, false, false), pcm.size.toLong())
+            AudioSystem.write(wav, AudioFileFormat.Type.WAVE, File(dir, "www/radio").apply { mkdirs() }.resolve("live.wav"))
+        }
+        val profile = KoinJavaComponent.get<ProfileRepository>(ProfileRepository::class.java)
+        val login = URL(profile.getLoginUrl("app_and_bm", LoginSource.FAN_ENGAGEMENT)).openConnection() as HttpURLConnection
+        login.instanceFollowRedirects = false
+        login.requestMethod = "POST"
+        login.doOutput = true
+        login.outputStream.use { it.write("username=tifoso%40example.org&password=forza1899".toByteArray()) }
+        val token = Uri.parse(login.getHeaderField("Location").replace('#', '?'))
+        profile.login(TokenEntity(token.getQueryParameter("access_token")!!, token.getQueryParameter("refresh_token")!!)).blockingAwait()
+
+        awaitView(main, text("Live audio")).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val session = MediaControllerCompat(main, (services.single() as MediaBrowserServiceCompat).sessionToken!!)
+        await { session.playbackState?.takeIf { it.state == PlaybackStateCompat.STATE_PLAYING } }
+        assertEquals(feed, session.metadata.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_URI))
+        awaitView(main) { it.id == com.cylario.home.R.id.radioFab }
+        // Stopped, so that no later test's app hears from this one's player.
+        session.transportControls.stop()
+        await { session.playbackState?.takeIf { it.state != PlaybackStateCompat.STATE_PLAYING } }
     }
 }
