@@ -20,7 +20,7 @@ class AutorefreshPaginationHandlerImpl(
 ) : StatePaginationHandler(dataState, observerUI, startPage) {
 
     private var initialBlockDisposable: Disposable? = null
-    private var initialBlockSize: Int = 0
+    private var initialBlock: List<Cell<*>> = emptyList()
 
     private val initialBlockData = PublishSubject.create<Resource<List<Cell<*>>>>()
 
@@ -55,14 +55,14 @@ class AutorefreshPaginationHandlerImpl(
                                 // Synchronized with the overridden callbacks so a refresh merge
                                 // and page updates never interleave on the list.
                                 synchronized(this) {
-                                    // Later refreshes replace only the first initialBlockSize
+                                    // Later refreshes replace only the first initialBlock.size
                                     // cells, keeping the pages loaded after them; error results
                                     // are dropped here.
                                     dataState.handleContent(
                                         mergeWithInitialPage(
                                             resource.data ?: emptyList(),
                                             data.value ?: emptyList(),
-                                            initialBlockSize
+                                            initialBlock.size
                                         )
                                     )
                                 }
@@ -71,10 +71,10 @@ class AutorefreshPaginationHandlerImpl(
                         else -> initialBlockData.onNext(resource)
                     }
 
-                    // Size is recorded after merging, so the merge above removes the old block's
-                    // length, not the new one.
+                    // The block is recorded after merging, so the merge above removes the old
+                    // block's length, not the new one.
                     if (resource is Resource.Success) {
-                        initialBlockSize = resource.data?.size ?: 0
+                        initialBlock = resource.data ?: emptyList()
                     }
 
                     firstLoad = false
@@ -99,7 +99,8 @@ class AutorefreshPaginationHandlerImpl(
 
     @Synchronized
     override fun onPageDataLoaded(page: Int, items: List<Cell<*>>) {
-        super.onPageDataLoaded(page, items)
+        // The start page's first result may land after later ones were merged in; show the latest.
+        super.onPageDataLoaded(page, if (page == startPage) initialBlock else items)
     }
 
     @Synchronized
