@@ -81,7 +81,8 @@ class NewsFragment : BaseContentFragment<NewsEntity>() {
             tabLayout?.setupWithViewPager(pager)
         }
         viewModel.openTab.nonNullObserve(this) { viewPager?.currentItem = it }
-        viewModel.deepLinkNews.nonNullObserve(this) { openReader(listOf(it), 0) }
+        // Taken once: the view is made anew when back returns here, and the article stays read.
+        viewModel.deepLinkNews.nonNullObserve(this) { viewModel.deepLinkNews.value = null; openReader(listOf(it), 0) }
         viewModel.openLoginLiveData.nonNullObserve(this) {
             findNavController().safeNavigate(
                 R.id.action_newsFragment_to_loginWebFragment,
