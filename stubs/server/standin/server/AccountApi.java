@@ -173,7 +173,7 @@ final class AccountApi {
     private Exchange.Reply setCookie(Exchange ex) {
         Session s = live(ex.param("token"));
         String back = ex.param("return_url");
-        if (s == null) return Exchange.Reply.redirect("/s/login/");
+        if (s == null) return Exchange.Reply.redirect(back == null || back.isEmpty() ? "/s/login/" : back);
         return Exchange.Reply.redirect(back == null || back.isEmpty() ? "/identity/s/myprofile" : back)
                 .header("Set-Cookie", "sid=" + ex.param("token") + "; Path=/; HttpOnly");
     }

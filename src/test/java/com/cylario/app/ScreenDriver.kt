@@ -426,9 +426,9 @@ class ScreenDriver {
         else -> "window"
     }
 
-    /** The page a WebView shows, loaded once as the WebView would. */
-    private fun page(url: String?) = if (url == null || !url.startsWith("http")) "" else
-        pages.getOrPut(url) { runCatching { fetch("GET", url, null).second }.getOrDefault("") }
+    /** The page a WebView shows, loaded once as the WebView would, following redirects. */
+    private fun page(url: String?): String = if (url == null || !url.startsWith("http")) "" else
+        pages.getOrPut(url) { runCatching { fetch("GET", url, null).let { (to, html) -> to?.let { page(URI(url).resolve(it).toString()) } ?: html } }.getOrDefault("") }
 
     private fun pageText(html: String) = unescape(html.replace(Regex("<[^>]*>"), " ").replace(Regex("\\s+"), " ").trim())
 
