@@ -5,6 +5,7 @@ import android.widget.TextView
 import com.cylario.home.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -16,7 +17,8 @@ import standin.server.StandInServer
 /**
  * The app's start on a first run: the launcher's splash opens the main activity, which shows the
  * onboarding; skipping it opens the drawer shell on the home feed from the stand-in server. A link
- * (cylario://<type>/<id>) opened on a cold start is handed on once the drawer menu has loaded.
+ * (cylario://<type>/<id>) opened on a cold start is handed on once the drawer menu has loaded, and
+ * back from its article shows the section's list.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
@@ -54,6 +56,15 @@ class AppStartTest {
                 .asSubclass(Activity::class.java), intent).setup().visible().get()
         }
         awaitView(activity) { (it as? TextView)?.text == "Skip" }.performClick()
-        awaitView(activity) { (it as? TextView)?.text == "Training camp opens - the story" && it.isShown }
+        val story = { v: android.view.View -> (v as? TextView)?.text == "Training camp opens - the story" && v.isShown }
+        awaitView(activity, story)
+
+        // Back shows the News list, and the linked article stays closed.
+        activity.onBackPressed()
+        awaitView(activity) { (it as? TextView)?.text == "Youth" && it.isShown }
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        fun shown(v: android.view.View): Boolean =
+            story(v) || (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).any { shown(g.getChildAt(it)) } } == true
+        assertFalse(shown(activity.window.decorView))
     }
 }

@@ -105,6 +105,7 @@ class MatchDayWalkTest {
         awaitView(main, text("FT"))
         tab("Standings").select()
         awaitView(main) { it.id == com.cylario.squad.R.id.points && (it as TextView).text == "50" }
+        awaitView(main) { it.id == com.cylario.squad.R.id.text1 && (it as TextView).text == "Pts" }
     }
 
     @Test
