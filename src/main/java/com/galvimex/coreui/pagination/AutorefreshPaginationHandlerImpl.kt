@@ -93,7 +93,8 @@ class AutorefreshPaginationHandlerImpl(
                 .firstElement()
                 .toSingle()
         } else {
-            loadBlock(page).firstElement().toSingle()
+            // A later page is shown once its blocks (match box, standings) have loaded.
+            loadBlock(page).lastElement().toSingle()
         }
     }
 

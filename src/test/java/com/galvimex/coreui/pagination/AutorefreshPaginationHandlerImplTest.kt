@@ -30,4 +30,26 @@ class AutorefreshPaginationHandlerImplTest {
 
         assertEquals(listOf(news, standings), dataState.contentData.value)
     }
+
+    @Test
+    fun aLaterPageIsShownWithItsLoadedBlocks() {
+        val ui = TestScheduler()
+        val pages = mapOf(1 to PublishSubject.create<List<Cell<*>>>(), 2 to PublishSubject.create())
+        val dataState = BaseDataState<List<Cell<*>>>()
+        val handler = AutorefreshPaginationHandlerImpl(dataState, { pages.getValue(it) }, ui, 30L, 1)
+        val news = Cell("news", Unit, 1)
+        val loading = Cell("matchbox", "loading", 2)
+        val matchBox = Cell("matchbox", "matches", 2)
+        handler.loadNextPage()
+        pages.getValue(1).onNext(listOf(news))
+        ui.triggerActions()
+
+        handler.loadNextPage()
+        pages.getValue(2).onNext(listOf(loading))
+        pages.getValue(2).onNext(listOf(matchBox))
+        pages.getValue(2).onComplete()
+        ui.triggerActions()
+
+        assertEquals(listOf(news, matchBox), dataState.contentData.value)
+    }
 }
