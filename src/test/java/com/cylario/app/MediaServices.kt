@@ -68,7 +68,8 @@ private fun keepSessions(app: android.app.Application) {
  * A session as the system service keeps it: a controller's transport call (play, pause, stop,
  * playFromMediaId, ...) reaches the session's callback, and a controller reads the session's latest
  * metadata and queue and its local playback's volumes (the music stream's); every other call goes
- * to Robolectric's service.
+ * to Robolectric's service. The metadata's media URI and each playback state are logged, as the
+ * system's media session dump shows them.
  */
 private class SessionRecord(app: android.app.Application, original: ISession, callback: ISessionCallback) {
     private var metadata: Any? = null
@@ -94,7 +95,8 @@ private class SessionRecord(app: android.app.Application, original: ISession, ca
     val session: ISession = proxy(original) { m, args ->
         when (m.name) {
             "getController" -> controller
-            "setMetadata" -> { metadata = args[0]; null }
+            "setMetadata" -> { metadata = args[0]; println("media session: ${(args[0] as? MediaMetadata)?.getString(MediaMetadata.METADATA_KEY_MEDIA_URI)}"); null }
+            "setPlaybackState" -> { println("media session: state ${(args[0] as? android.media.session.PlaybackState)?.state}"); m.invoke(original, *args) }
             "getBinderForSetQueue" -> ParcelableListBinder(MediaSession.QueueItem::class.java) { queue = it }
             "resetQueue" -> { queue = null; null }
             else -> m.invoke(original, *args)
