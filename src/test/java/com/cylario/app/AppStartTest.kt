@@ -5,7 +5,7 @@ import android.widget.TextView
 import com.cylario.home.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -63,8 +63,6 @@ class AppStartTest {
         activity.onBackPressed()
         awaitView(activity) { (it as? TextView)?.text == "Youth" && it.isShown }
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
-        fun shown(v: android.view.View): Boolean =
-            story(v) || (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).any { shown(g.getChildAt(it)) } } == true
-        assertFalse(shown(activity.window.decorView))
+        assertNull(find(activity.window.decorView, story))
     }
 }

@@ -25,7 +25,8 @@ internal fun awaitView(activity: Activity, match: (View) -> Boolean): View =
 internal fun awaitStarted(activity: Activity): android.content.Intent =
     await("nothing started from ${activity.javaClass.simpleName}") { shadowOf(activity).nextStartedActivity }
 
-private fun find(view: View, match: (View) -> Boolean): View? {
+/** The first shown view under [view] that matches, or null. */
+internal fun find(view: View, match: (View) -> Boolean): View? {
     if (view.isShown && match(view)) return view
     if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), match)?.let { return it }
     return null

@@ -14,16 +14,12 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.media.MediaBrowserServiceCompat
 import com.cylario.core.repositories.profile.ProfileRepository
-import com.cylario.core.repositories.profile.models.LoginSource
-import com.cylario.core.repositories.profile.models.TokenEntity
 import com.cylario.home.MainActivity
 import com.cylario.home.home.views.HomeStandingsView
 import com.cylario.radio.RadioManagerImpl
 import com.google.android.material.tabs.TabLayout
 import java.io.ByteArrayInputStream
 import java.io.File
-import java.net.HttpURLConnection
-import java.net.URL
 import java.nio.file.Files
 import javax.sound.sampled.AudioFileFormat
 import javax.sound.sampled.AudioFormat
@@ -137,13 +133,7 @@ class MatchDayWalkTest {
             AudioSystem.write(wav, AudioFileFormat.Type.WAVE, File(dir, "www/radio").apply { mkdirs() }.resolve("live.wav"))
         }
         val profile = KoinJavaComponent.get<ProfileRepository>(ProfileRepository::class.java)
-        val login = URL(profile.getLoginUrl("app_and_bm", LoginSource.FAN_ENGAGEMENT)).openConnection() as HttpURLConnection
-        login.instanceFollowRedirects = false
-        login.requestMethod = "POST"
-        login.doOutput = true
-        login.outputStream.use { it.write("username=tifoso%40example.org&password=forza1899".toByteArray()) }
-        val token = Uri.parse(login.getHeaderField("Location").replace('#', '?'))
-        profile.login(TokenEntity(token.getQueryParameter("access_token")!!, token.getQueryParameter("refresh_token")!!)).blockingAwait()
+        profile.login(com.cylario.data.signIn(profile)).blockingAwait()
 
         awaitView(main, text("Live audio")).performClick()
         shadowOf(Looper.getMainLooper()).idle()

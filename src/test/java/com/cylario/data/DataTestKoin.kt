@@ -1,7 +1,11 @@
 package com.cylario.data
 
+import android.net.Uri
 import org.robolectric.RuntimeEnvironment
 import com.cylario.core.di.coreModule
+import com.cylario.core.repositories.profile.ProfileRepository
+import com.cylario.core.repositories.profile.models.LoginSource
+import com.cylario.core.repositories.profile.models.TokenEntity
 import com.cylario.core.repositories.settings.SettingsRepository
 import com.cylario.core.utils.ResourceProvider
 import com.cylario.data.di.baseDataModule
@@ -17,6 +21,10 @@ import com.cylario.data.di.userSettingsDataModule
 import com.cylario.data.features.settings.SettingsRepositoryImp
 import com.galvimex.coreui.utils.ResourceProviderImpl
 import java.nio.file.Paths
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.Assert.assertTrue
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -47,4 +55,18 @@ fun startDataLayer(vararg extra: Module) {
         androidContext(RuntimeEnvironment.getApplication())
         modules(listOf(coreModule, settingsModule) + dataModules + extra)
     }
+}
+
+/** What the login web view does for the sample user: post the form of the login URL and read the redirect's tokens. */
+internal fun signIn(repository: ProfileRepository): TokenEntity {
+    val login = repository.getLoginUrl("s1", LoginSource.entries.first())
+    val response = OkHttpClient.Builder().followRedirects(false).build().newCall(
+        Request.Builder().url(login)
+            .post(FormBody.Builder().add("username", "tifoso@example.org").add("password", "forza1899").build())
+            .build()
+    ).execute()
+    val redirect = Uri.parse(response.header("Location"))
+    assertTrue(redirect.toString().startsWith(repository.getRedirectUrl()))
+    val fragment = redirect.fragment!!.split("&").associate { it.substringBefore("=") to Uri.decode(it.substringAfter("=")) }
+    return TokenEntity(fragment.getValue("access_token"), fragment.getValue("refresh_token"))
 }

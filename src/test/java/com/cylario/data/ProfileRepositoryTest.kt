@@ -1,16 +1,10 @@
 package com.cylario.data
 
 import android.app.Application
-import android.net.Uri
 import com.cylario.core.repositories.profile.ProfileRepository
-import com.cylario.core.repositories.profile.models.LoginSource
 import com.cylario.core.repositories.profile.models.ProfileUpdateEntity
-import com.cylario.core.repositories.profile.models.TokenEntity
 import com.cylario.data.features.profile.AccountDataSource
 import com.urbanairship.UAirship
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -41,23 +35,9 @@ class ProfileRepositoryTest {
     @After
     fun tearDown() = stopKoin()
 
-    /** What the login web view does: post the form of the login URL and read the redirect. */
-    private fun signIn(): TokenEntity {
-        val login = repository.getLoginUrl("s1", LoginSource.entries.first())
-        val response = OkHttpClient.Builder().followRedirects(false).build().newCall(
-            Request.Builder().url(login)
-                .post(FormBody.Builder().add("username", "tifoso@example.org").add("password", "forza1899").build())
-                .build()
-        ).execute()
-        val redirect = Uri.parse(response.header("Location"))
-        assertTrue(redirect.toString().startsWith(repository.getRedirectUrl()))
-        val fragment = redirect.fragment!!.split("&").associate { it.substringBefore("=") to Uri.decode(it.substringAfter("=")) }
-        return TokenEntity(fragment.getValue("access_token"), fragment.getValue("refresh_token"))
-    }
-
     @Test
     fun loginStoresTheAccountWithTheUser() {
-        repository.login(signIn()).blockingAwait()
+        repository.login(signIn(repository)).blockingAwait()
 
         assertTrue(repository.isLoggedIn())
         val account = get<AccountDataSource>(AccountDataSource::class.java).account!!
@@ -67,7 +47,7 @@ class ProfileRepositoryTest {
 
     @Test
     fun tokenRefreshReplacesTheAccessToken() {
-        val token = signIn()
+        val token = signIn(repository)
         repository.login(token).blockingAwait()
 
         repository.updateToken().blockingAwait()
@@ -80,7 +60,7 @@ class ProfileRepositoryTest {
 
     @Test
     fun profileUpdateReachesTheServer() {
-        repository.login(signIn()).blockingAwait()
+        repository.login(signIn(repository)).blockingAwait()
         val contactId = get<AccountDataSource>(AccountDataSource::class.java).account!!.user.contactId
 
         repository.updateProfile(ProfileUpdateEntity(cityOfResidence = "Lodi", contactId = contactId)).blockingAwait()
@@ -91,7 +71,7 @@ class ProfileRepositoryTest {
 
     @Test
     fun aLinkedCardIsRemovedWithNoCardNumber() {
-        repository.login(signIn()).blockingAwait()
+        repository.login(signIn(repository)).blockingAwait()
         val accounts = get<AccountDataSource>(AccountDataSource::class.java)
 
         assertEquals("", repository.updateCard("CR100200", "1990-04-12").blockingGet())
