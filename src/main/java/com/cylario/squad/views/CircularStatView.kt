@@ -89,6 +89,11 @@ class CircularStatView @JvmOverloads constructor(context: Context, attrs: Attrib
         }
     }
 
+    // A ring has no content to wrap: wrap_content gets a 56dp ring.
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        setMeasuredDimension(resolveSize(56.toPx(), widthMeasureSpec), resolveSize(56.toPx(), heightMeasureSpec))
+    }
+
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         // Insetting by half the stroke keeps the stroke inside the view bounds.
         rect.left = thickness / 2

@@ -7,6 +7,7 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
 import com.cylario.squad.R
+import com.galvimex.coreui.utils.extensions.toPx
 
 class HorizontalStatView @JvmOverloads constructor(context: Context,
                                                    attrs: AttributeSet? = null,
@@ -67,6 +68,11 @@ class HorizontalStatView @JvmOverloads constructor(context: Context,
             // Recycled even if reading an attribute throws.
             ta.recycle()
         }
+    }
+
+    // A bar has no content to wrap: wrap_content gets a thin 6dp bar.
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        setMeasuredDimension(getDefaultSize(suggestedMinimumWidth, widthMeasureSpec), resolveSize(6.toPx(), heightMeasureSpec))
     }
 
     override fun onDraw(canvas: Canvas) {
