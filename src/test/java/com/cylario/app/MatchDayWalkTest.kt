@@ -27,6 +27,7 @@ import javax.sound.sampled.AudioInputStream
 import javax.sound.sampled.AudioSystem
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -102,6 +103,13 @@ class MatchDayWalkTest {
         tab("Standings").select()
         awaitView(main) { it.id == com.cylario.squad.R.id.points && (it as TextView).text == "50" }
         awaitView(main) { it.id == com.cylario.squad.R.id.text1 && (it as TextView).text == "Pts" }
+        tab("Stats").select()
+        // A stat reads its title, its home value beside it and a bar of its own height under them.
+        awaitView(main, text("Ball possession"))
+        val duels = awaitView(main) { it.id == com.cylario.squad.R.id.duelsWon && it.height > 0 }
+        val (value, title, bar) = listOf(com.cylario.squad.R.id.firstValue, com.cylario.squad.R.id.title, com.cylario.squad.R.id.firstProgress).map { duels.findViewById<View>(it) }
+        assertEquals("Duels won", (title as TextView).text)
+        assertTrue(value.right <= title.left && bar.top >= value.bottom && bar.height > 0)
     }
 
     @Test
