@@ -3,6 +3,7 @@ package com.galvimex.trivia2.features.questions.ui.utils
 import android.content.Context
 import android.content.res.ColorStateList
 import android.view.View
+import androidx.core.view.isGone
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import com.galvimex.kotlin.extensions.dpToPx
@@ -34,9 +35,10 @@ class AnswerOverlayUtils {
             }
 
             // Points show only once an answer is judged correct or wrong for the user; other
-            // states leave both null.
+            // states leave both null. Gone, not invisible, so a text answer keeps its whole width
+            // until then (a reused cell's badge still holds its old text).
             if (params.isCorrectByUser == null || params.points == null) {
-                pointsView.isInvisible = true
+                pointsView.isGone = true
             } else {
                 pointsView.run {
                     isVisible = true
