@@ -1,6 +1,10 @@
 package com.galvimex.trivia2
 
 import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Rect
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -15,18 +19,39 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import standin.server.StandInServer
 
 /**
  * Playing a quiz on the questions screen, opened the way the app opens it (the host activity with
- * a quiz id), against the gateway stand-in's sample data.
+ * a quiz id), against the gateway stand-in's sample data. Text is measured and drawn as shown.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 class QuizPlayTest {
 
     // The app (MilanApp) starts the global Koin; later tests in this JVM start their own.
     @After
     fun stopApp() = stopKoin()
+
+    private fun View.onScreen() = IntArray(2).also { getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + width, it[1] + height) }
+
+    /** The answer's text and its points badge are both shown, side by side or one above the other. */
+    private fun assertPointsBeside(answer: View) {
+        val points = (answer.parent as View).findViewById<View>(R.id.points)
+        assertTrue(points.isShown)
+        assertTrue("points drawn over the answer", !Rect.intersects(points.onScreen(), answer.onScreen()))
+    }
+
+    /** Some of the view's pixels are drawn dark in the window (its text is seen, not covered). */
+    private fun drawnDark(activity: Activity, view: View): Boolean {
+        val root = activity.window.decorView
+        val bmp = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+        val r = view.onScreen()
+        return (r.left until r.right).any { x -> (r.top until r.bottom).any { y -> Color.red(bmp.getPixel(x, y)) < 100 } }
+    }
 
     @Test
     fun answeringEveryQuestionEndsOnTheResultsCard() {
@@ -39,12 +64,17 @@ class QuizPlayTest {
         assertEquals("Question 1 of 2", root.findViewById<TextView>(R.id.questionTitle).text.toString())
         val next = root.findViewById<TextView>(R.id.next)
         assertTrue(!next.isClickable)
+        // The countdown hangs on the top edge of the answers, its seconds drawn over the app bar
+        val secondsValue = root.findViewById<TextView>(R.id.secondsValue)
+        awaitView(activity) { it === secondsValue && secondsValue.text.isNotBlank() }
+        assertTrue("the seconds are covered", drawnDark(activity, secondsValue))
 
         // The "True" cell reacts on its image
         val trueCell = awaitView(activity) { (it as? TextView)?.text == "True" }.parent as View
         trueCell.findViewById<View>(R.id.image).performClick()
         awaitView(activity) { it === next && next.isClickable }
         assertEquals("10", root.findViewById<TextView>(R.id.currentScoreValue).text.toString())
+        assertPointsBeside(trueCell.findViewById(R.id.text))
 
         next.performClick()
         awaitView(activity) { it === questionText && questionText.text == "What are the club colours?" }
@@ -54,9 +84,19 @@ class QuizPlayTest {
         val redAndBlack = awaitView(activity) { (it as? TextView)?.text == "Red and black" }
         generateSequence(redAndBlack) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         awaitView(activity) { it === next && next.isClickable }
+        assertPointsBeside(redAndBlack)
         next.performClick()
         awaitView(activity) { (it as? TextView)?.text == "Champion!" }
         assertEquals("20", root.findViewById<TextView>(R.id.currentScoreValue).text.toString())
+        // The card reads as correct answers out of the total
+        val correct = awaitView(activity) { (it as? TextView)?.text == "Correct answers" }.onScreen()
+        val count = root.findViewById<TextView>(R.id.correctAnswersCount)
+        assertEquals("2", count.text.toString())
+        assertTrue(correct.bottom <= count.onScreen().top)
+        val outOf = awaitView(activity) { (it as? TextView)?.text == "out of" }.onScreen()
+        val total = root.findViewById<TextView>(R.id.answersCount)
+        assertEquals("2", total.text.toString())
+        assertTrue(outOf.right <= total.onScreen().left && outOf.top == total.onScreen().top)
         val list = root.findViewById<RecyclerView>(R.id.resultsRecyclerView)
         awaitView(activity) {
             list.scrollToPosition(list.adapter!!.itemCount - 1)
