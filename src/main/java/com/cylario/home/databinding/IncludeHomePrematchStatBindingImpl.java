@@ -200,6 +200,7 @@ public class IncludeHomePrematchStatBindingImpl extends IncludeHomePrematchStatB
         java.lang.String itemWinsLabel = null;
         java.lang.String itemPlayerImage = null;
         java.lang.String itemPlayerName = null;
+        java.lang.String itemPlayerTotalMatches = null;
 
         // Mask 0xc covers the item flag and the invalidate flag, so a null item clears every
         // item-driven view.
@@ -226,6 +227,8 @@ public class IncludeHomePrematchStatBindingImpl extends IncludeHomePrematchStatB
                     itemPlayerImage = item.getPlayerImage();
                     // read item.playerName
                     itemPlayerName = item.getPlayerName();
+                    // read item.playerTotalMatches
+                    itemPlayerTotalMatches = item.getPlayerTotalMatches();
                 }
         }
         // The child title flags 0x1 and 0x2 are outside this mask and do not rebind the item
@@ -241,6 +244,7 @@ public class IncludeHomePrematchStatBindingImpl extends IncludeHomePrematchStatB
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.playerName, itemPlayerName);
             this.textView12.setValue(itemWinsLabel);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView21, itemTotalMatches);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView25, this.textView25.getResources().getString(com.cylario.home.R.string.home_match_playertowatch_matches_format_android, itemPlayerTotalMatches));
         }
         // Resource strings are set only after invalidation, not on each item change, since they
         // never depend on the item.
@@ -248,7 +252,6 @@ public class IncludeHomePrematchStatBindingImpl extends IncludeHomePrematchStatB
 
             this.gamesStatTitle.setItem(getRoot().getResources().getString(com.cylario.home.R.string.home_prematch_all_clashes));
             this.playerToWatchTitle.setItem(getRoot().getResources().getString(com.cylario.home.R.string.home_prematch_player_to_watch));
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView25, this.textView25.getResources().getString(com.cylario.home.R.string.home_match_playertowatch_matches_format_android));
         }
         // Runs the children after their items are set above, so the new titles appear in the same
         // pass.

@@ -31,6 +31,7 @@ class RecentMatchView @JvmOverloads constructor(
         matches.recentMatch.forEach {
             recentMatches.add(it.color)
         }
+        invalidate()
     }
 
     private fun handleAttrs(attrs: AttributeSet) {
