@@ -1,15 +1,29 @@
 package com.cylario.app
 
 import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Rect
+import android.graphics.drawable.ColorDrawable
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
 import android.webkit.WebView
 import android.widget.RadioButton
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.cylario.home.MainActivity
+import com.cylario.home.R
+import com.cylario.home.home.views.RecentMatchView
 import com.google.android.gms.ads.admanager.AdManagerAdView
+import com.viewpagerindicator.CirclePageIndicator
 import java.io.File
 import java.nio.file.Files
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,8 +49,8 @@ class HomeWalkTest {
     @After
     fun stopApp() = stopKoin()
 
-    /** The home feed past the onboarding, on the sample data as [edit] leaves it. */
-    private fun open(edit: (File) -> Unit = {}): Activity {
+    /** The home feed past the onboarding, on the sample data as [edit] leaves it, once [shown] is. */
+    private fun open(shown: String = "Vittoria nel derby", edit: (File) -> Unit = {}): Activity {
         val dir = Files.createTempDirectory("home").toFile()
         StandInServer.sampleData().toFile().copyRecursively(dir)
         edit(dir)
@@ -45,7 +59,7 @@ class HomeWalkTest {
         bindMediaServices(app)
         val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.getLaunchIntent(app)).setup().visible().get()
         awaitView(main) { (it as? TextView)?.text == "Skip" }.performClick()
-        awaitView(main) { (it as? TextView)?.text == "Vittoria nel derby" && it.isShown }
+        awaitView(main) { (it as? TextView)?.text == shown && it.isShown }
         return main
     }
 
@@ -74,5 +88,74 @@ class HomeWalkTest {
 
         val popUp = await { ShadowDialog.getShownDialogs().firstOrNull { it.findViewById<AdManagerAdView>(com.cylario.home.R.id.pop_up_ad_view) != null } }
         await("the pop-up stays open") { popUp.takeUnless { it.isShowing } }
+    }
+
+    /** The match-day feed (its match 1190430, in [period], first) over the sample data. */
+    private fun matchDay(dir: File, period: String) {
+        File("src/test/resources/standin-matchday").copyRecursively(dir, overwrite = true)
+        val opta = File(dir, "opta")
+        File(opta, "f9-g1190430.xml").writeText(File(opta, "f9-g1190421.xml").readText().replace("FullTime", period))
+        opta.listFiles()!!.filter { "-s2023" in it.name }.forEach { it.copyTo(File(opta, it.name.replace("-s2023", "-s2024")), true) }
+    }
+
+    private fun drawn(view: View) = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
+
+    private fun texts(view: View): List<TextView> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOfNotNull(view.takeIf { it.text.isNotBlank() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun top(view: View) = IntArray(2).also { view.getLocationOnScreen(it) }[1]
+
+    /** Fails if any two texts under [view] are drawn over each other. */
+    private fun assertNoTextOverText(view: View) {
+        val rects = texts(view).map { it.text.toString() to Rect().apply { it.getGlobalVisibleRect(this) } }
+        rects.forEachIndexed { i, a -> rects.drop(i + 1).forEach { b -> assertFalse("${a.first} over ${b.first}", Rect.intersects(a.second, b.second)) } }
+    }
+
+    /** The feed's first cell made from [layout], the feed scrolled down until there is one. */
+    private fun cell(main: Activity, layout: Int): View = await("no cell of $layout") {
+        val list = find(main.window.decorView) { it is RecyclerView } as RecyclerView
+        (0 until list.childCount).map(list::getChildAt).firstOrNull { list.getChildViewHolder(it).itemViewType == layout }
+            ?: null.also { list.scrollBy(0, list.height / 3) }
+    }
+
+    @Test
+    fun theFeedsTopArrowVideoPlayMarkAndQuoteImageAreShown() {
+        val main = open()
+
+        val arrow = awaitView(main) { it.id == R.id.arrowDown }
+        assertTrue("the arrow is light on its dark scrim", Color.red(drawn(arrow).getPixel(arrow.width / 2, arrow.height / 2)) > 200)
+        assertTrue(cell(main, R.layout.home_video_list_item).findViewById<View>(com.cylario.media.R.id.playerButton).isShown)
+        val quote = cell(main, R.layout.home_quote_list_item)
+        await("the quote has no image") { (find(quote) { it is ImageView } as ImageView).drawable }
+    }
+
+    @Test
+    fun aLiveMatchCardShowsItsBadgeAndEachLiveStatByItsTitle() {
+        val main = open("Live stats") { matchDay(it, "SecondHalf") }
+
+        val badge = awaitView(main) { (it as? TextView)?.text == "Live" } as TextView
+        assertNotEquals(badge.currentTextColor, (badge.background as ColorDrawable).color)
+        val stats = awaitView(main) { it.id == R.id.homeMatchStats }
+        assertEquals(listOf("Ball possession", "Total shots", "On target", "Passes", "Pass accuracy"),
+            texts(stats).map { it.text.toString() }.filter { it.first().isLetter() }.drop(1))
+        assertNoTextOverText(stats)
+    }
+
+    @Test
+    fun aPreMatchCardShowsItsClashesAndPlayerUnderTheirTitlesAndBothTeamsForm() {
+        val main = open("Player to watch") { matchDay(it, "PreMatch") }
+
+        val card = awaitView(main) { it.id == R.id.player }
+        val text = { t: String -> find(card) { (it as? TextView)?.text == t }!! }
+        assertTrue(top(text("All clashes")) < top(text("Wins")) && top(text("Player to watch")) < top(card.findViewById(R.id.playerName)))
+        assertTrue(Regex("\\d+ matches").matches(card.findViewById<TextView>(R.id.textView25).text))
+        assertNoTextOverText(card)
+        listOf(R.id.homeRecentMatches, R.id.awayRecentMatches).forEach { id -> awaitView(main) { it.id == id && it is RecentMatchView && it.height > 0 } }
+        val dots = await { find(cell(main, R.layout.home_matchbox_list_item)) { it is CirclePageIndicator && it.width > 0 } }
+        assertTrue("the dots' strip", drawn(dots).getPixel(1, 1).let { Color.alpha(it) == 255 && Color.red(it) < 200 })
     }
 }
