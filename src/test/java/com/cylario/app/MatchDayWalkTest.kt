@@ -102,6 +102,9 @@ class MatchDayWalkTest {
         tab("Standings").select()
         awaitView(main) { it.id == com.cylario.squad.R.id.points && (it as TextView).text == "50" }
         awaitView(main) { it.id == com.cylario.squad.R.id.text1 && (it as TextView).text == "Pts" }
+        // Its back button is found by its word and leaves the match centre.
+        awaitView(main) { it.contentDescription == "Back" }.performClick()
+        await("the match centre stayed") { Unit.takeUnless { tabs.isShown } }
     }
 
     @Test
