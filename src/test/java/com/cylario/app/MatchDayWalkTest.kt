@@ -110,6 +110,9 @@ class MatchDayWalkTest {
         val (value, title, bar) = listOf(com.cylario.squad.R.id.firstValue, com.cylario.squad.R.id.title, com.cylario.squad.R.id.firstProgress).map { duels.findViewById<View>(it) }
         assertEquals("Duels won", (title as TextView).text)
         assertTrue(value.right <= title.left && bar.top >= value.bottom && bar.height > 0)
+        // Its back button is found by its word and leaves the match centre.
+        awaitView(main) { it.contentDescription == "Back" }.performClick()
+        await("the match centre stayed") { Unit.takeUnless { tabs.isShown } }
     }
 
     @Test
