@@ -15,11 +15,11 @@ class ManOfMatchPlayerVoitedCell(data: ManOfMatchPlayerUi, clickListener: (Click
 
         val binder = holder.bindings as ManOfMatchPlayerVotedListItemBinding
         binder.run {
-            // The percent text is shown as is, while the bar needs a number; a value that doesn't
-            // parse as a float leaves the bar at 0 but still prints its text, e.g. "12.5" gives
-            // "12.5%" and 12.5.
+            // The percent text is shown as is, while the bar takes a fraction of its width; a value
+            // that doesn't parse as a float leaves the bar at 0 but still prints its text, e.g.
+            // "12.5" gives "12.5%" and 0.125.
             persentage.text = "${data.player.percent}%"
-            progress.progress = data.player.percent.toFloatOrNull() ?: 0F
+            progress.progress = (data.player.percent.toFloatOrNull() ?: 0F) / 100
             lastName.text = data.lastName
             firstName.text = data.firstName
             // The marker appears only on the row the user voted for; GONE rather than INVISIBLE
