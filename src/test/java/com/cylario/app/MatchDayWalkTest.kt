@@ -4,6 +4,8 @@ import android.app.Activity
 import android.app.Service
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
 import android.support.v4.media.MediaMetadataCompat
@@ -17,16 +19,20 @@ import com.cylario.core.repositories.profile.ProfileRepository
 import com.cylario.home.MainActivity
 import com.cylario.home.home.views.HomeStandingsView
 import com.cylario.radio.RadioManagerImpl
+import com.cylario.squad.views.HorizontalStatView
+import com.cylario.squad.views.PlayerHorizontalStatView
 import com.google.android.material.tabs.TabLayout
 import java.io.ByteArrayInputStream
 import java.io.File
 import java.nio.file.Files
+import java.time.Duration
 import javax.sound.sampled.AudioFileFormat
 import javax.sound.sampled.AudioFormat
 import javax.sound.sampled.AudioInputStream
 import javax.sound.sampled.AudioSystem
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -115,7 +121,42 @@ class MatchDayWalkTest {
         val player = awaitView(main, text("Andrea"))
         generateSequence(player) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("Vote", ShadowDialog.getLatestDialog().findViewById<TextView>(com.cylario.squad.R.id.voteButton).text)
+        val vote = ShadowDialog.getLatestDialog().findViewById<TextView>(com.cylario.squad.R.id.voteButton)
+        assertEquals("Vote", vote.text)
+
+        vote.performClick()
+        // Verdi's vote makes his 7 of 11: his row is marked and its bar fills that share of its width.
+        val row = awaitView(main) { it.id == com.cylario.squad.R.id.myVote && it.width > 0 }.parent.parent as View
+        assertEquals("Verdi", row.findViewById<TextView>(com.cylario.squad.R.id.lastName).text)
+        assertEquals(7 / 11f, row.findViewById<HorizontalStatView>(com.cylario.squad.R.id.progress).progress, 0.001f)
+        awaitView(main, text("Man of the match"))
+    }
+
+    @Test
+    fun aForwardsStatisticsShowEachStatWithItsTitleAndBar() {
+        val main = open { dir ->
+            StandInServer.sampleData().resolve("cms/items/players.json").toFile().copyTo(File(dir, "cms/items/players.json"))
+            File(dir, "opta/f30-c21-s2024-t120.xml").writeText("""<SeasonStatistics><Team id="t120"><Stat name="Games Played">35</Stat>
+                <Player player_id="103" position="Forward"><Stat name="Total Shots">95</Stat><Stat name="Shots On Target ( inc goals )">44</Stat></Player>
+                </Team></SeasonStatistics>""")
+        }
+
+        // The pre-match card's player to watch opens his details.
+        tap(awaitView(main, text("A. Verdi")))
+        val stat = awaitView(main, text("Shot accuracy")).parent as PlayerHorizontalStatView
+        val (title, value) = listOf(com.cylario.squad.R.id.title, com.cylario.squad.R.id.value).map { stat.findViewById<TextView>(it) }
+        val bar = stat.findViewById<HorizontalStatView>(com.cylario.squad.R.id.progress)
+        assertEquals("46 %", value.text.toString())
+        // The value on its title's line, the bar under both.
+        assertTrue(value.left >= title.right && value.top < title.bottom && bar.top >= title.bottom && bar.height > 0)
+        assertEquals(44 / 95f, bar.progress, 0.001f)
+    }
+
+    /** Taps [view] as a finger does (its nearest clickable parent), then draws frames so animations end. */
+    private fun tap(view: View) {
+        generateSequence(view) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        val frame = Bitmap.createBitmap(view.rootView.width, view.rootView.height, Bitmap.Config.ARGB_8888)
+        repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); view.rootView.draw(Canvas(frame)) }
     }
 
     @Test

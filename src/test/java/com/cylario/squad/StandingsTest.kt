@@ -1,15 +1,20 @@
 package com.cylario.squad
 
 import android.app.Application
+import android.graphics.drawable.ColorDrawable
+import android.view.LayoutInflater
 import com.cylario.core.SquadType
 import com.cylario.core.repositories.config.CompetitionEntity
 import com.cylario.core.repositories.config.CompetitionType
 import com.cylario.core.repositories.config.LiveFeedType
 import com.cylario.core.repositories.squad.OptaRepository
+import com.cylario.squad.databinding.StandingListItemBinding
 import com.cylario.squad.rankings.standings.StandingsViewModel
+import com.cylario.squad.rankings.standings.cells.StandingsCell
 import com.cylario.squad.rankings.standings.models.StandingHeaderUI
 import com.cylario.squad.rankings.standings.models.StandingsUI
 import com.galvimex.coreui.R as CoreR
+import com.galvimex.components.adapter.recycler.holder.BindableViewHolder
 import com.galvimex.coreui.utils.StandingsUclHeaderUI
 import com.galvimex.domainmodels.soccer.SoccerTeamEntity
 import com.galvimex.domainmodels.soccer.standing.SoccerStandingGroupEntity
@@ -25,6 +30,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /** Standings rows through the Opta standings interactor; the league phase gets its three bands. */
@@ -67,6 +73,14 @@ class StandingsTest {
         assertEquals(listOf(CoreR.color.standings_ucl_qualifying, CoreR.color.standings_ucl_play_off, CoreR.color.standings_ucl_disqualified),
             listOf(teams[7], teams[8], teams[24]).map { it.indicatorColorResId })
         assertEquals(listOf("10"), teams.filter { it.isActivated }.map { it.position })
+        // A row shows its band's colour in a bar of its own.
+        val app = RuntimeEnvironment.getApplication()
+        val holder = BindableViewHolder.create(LayoutInflater.from(app), R.layout.standing_list_item, null)
+        StandingsCell(teams[24]).onBind(holder, 24)
+        val bar = (holder.bindings as StandingListItemBinding).uclIndicator
+        holder.itemView.measure(0, 0)
+        assertEquals(app.getColor(CoreR.color.standings_ucl_disqualified), (bar.background as ColorDrawable).color)
+        assertTrue(bar.measuredWidth > 0 && bar.measuredHeight > 0)
     }
 
     @Test
