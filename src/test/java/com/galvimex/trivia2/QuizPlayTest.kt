@@ -45,10 +45,13 @@ class QuizPlayTest {
         assertTrue("points drawn over the answer", !Rect.intersects(points.onScreen(), answer.onScreen()))
     }
 
+    private fun drawn(activity: Activity): Bitmap = activity.window.decorView.let { root ->
+        Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+    }
+
     /** Some of the view's pixels are drawn dark in the window (its text is seen, not covered). */
     private fun drawnDark(activity: Activity, view: View): Boolean {
-        val root = activity.window.decorView
-        val bmp = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+        val bmp = drawn(activity)
         val r = view.onScreen()
         return (r.left until r.right).any { x -> (r.top until r.bottom).any { y -> Color.red(bmp.getPixel(x, y)) < 100 } }
     }
@@ -75,6 +78,9 @@ class QuizPlayTest {
         awaitView(activity) { it === next && next.isClickable }
         assertEquals("10", root.findViewById<TextView>(R.id.currentScoreValue).text.toString())
         assertPointsBeside(trueCell.findViewById(R.id.text))
+        // The right answer is marked green under its text
+        val mark = trueCell.findViewById<View>(R.id.overlay).onScreen().let { drawn(activity).getPixel(it.left + 2, it.bottom - 2) }
+        assertTrue("the right answer is not marked", Color.green(mark) > Color.red(mark) + 50)
 
         next.performClick()
         awaitView(activity) { it === questionText && questionText.text == "What are the club colours?" }
