@@ -1,6 +1,8 @@
 package com.cylario.app
 
 import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -31,3 +33,6 @@ internal fun find(view: View, match: (View) -> Boolean): View? {
     if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), match)?.let { return it }
     return null
 }
+
+/** The view as it draws itself, for tests that check what is seen. */
+internal fun drawn(view: View): Bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }

@@ -1,8 +1,6 @@
 package com.cylario.app
 
 import android.app.Activity
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
@@ -97,8 +95,6 @@ class HomeWalkTest {
         File(opta, "f9-g1190430.xml").writeText(File(opta, "f9-g1190421.xml").readText().replace("FullTime", period))
         opta.listFiles()!!.filter { "-s2023" in it.name }.forEach { it.copyTo(File(opta, it.name.replace("-s2023", "-s2024")), true) }
     }
-
-    private fun drawn(view: View) = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
 
     private fun texts(view: View): List<TextView> = when {
         !view.isShown -> emptyList()

@@ -1,14 +1,13 @@
 package com.galvimex.trivia2
 
 import android.app.Activity
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Rect
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cylario.app.awaitView
+import com.cylario.app.drawn
 import com.cylario.home.trivia.TriviaActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -45,13 +44,9 @@ class QuizPlayTest {
         assertTrue("points drawn over the answer", !Rect.intersects(points.onScreen(), answer.onScreen()))
     }
 
-    private fun drawn(activity: Activity): Bitmap = activity.window.decorView.let { root ->
-        Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
-    }
-
     /** Some of the view's pixels are drawn dark in the window (its text is seen, not covered). */
     private fun drawnDark(activity: Activity, view: View): Boolean {
-        val bmp = drawn(activity)
+        val bmp = drawn(activity.window.decorView)
         val r = view.onScreen()
         return (r.left until r.right).any { x -> (r.top until r.bottom).any { y -> Color.red(bmp.getPixel(x, y)) < 100 } }
     }
@@ -79,7 +74,7 @@ class QuizPlayTest {
         assertEquals("10", root.findViewById<TextView>(R.id.currentScoreValue).text.toString())
         assertPointsBeside(trueCell.findViewById(R.id.text))
         // The right answer is marked green under its text
-        val mark = trueCell.findViewById<View>(R.id.overlay).onScreen().let { drawn(activity).getPixel(it.left + 2, it.bottom - 2) }
+        val mark = trueCell.findViewById<View>(R.id.overlay).onScreen().let { drawn(activity.window.decorView).getPixel(it.left + 2, it.bottom - 2) }
         assertTrue("the right answer is not marked", Color.green(mark) > Color.red(mark) + 50)
 
         next.performClick()
