@@ -4,6 +4,7 @@
 package com.viewpagerindicator
 
 import android.content.Context
+import android.database.DataSetObserver
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
@@ -28,6 +29,14 @@ open class CirclePageIndicator @JvmOverloads constructor(
     }
     private var viewPager: ViewPager? = null
 
+    /** Measures again when the pager's pages change, as the dots' width follows their count. */
+    private val pagesObserver = object : DataSetObserver() {
+        override fun onChanged() {
+            requestLayout()
+            invalidate()
+        }
+    }
+
     /** The page whose dot is filled. */
     var currentPage = 0
         private set
@@ -39,6 +48,7 @@ open class CirclePageIndicator @JvmOverloads constructor(
         viewPager?.removeOnPageChangeListener(this)
         viewPager = view
         view.addOnPageChangeListener(this)
+        view.adapter?.registerDataSetObserver(pagesObserver)
         currentPage = view.currentItem
         invalidate()
     }

@@ -11,6 +11,7 @@ import android.webkit.WebView
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.cylario.home.MainActivity
 import com.cylario.home.R
 import com.cylario.home.home.views.RecentMatchView
@@ -18,6 +19,7 @@ import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.viewpagerindicator.CirclePageIndicator
 import java.io.File
 import java.nio.file.Files
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -88,12 +90,34 @@ class HomeWalkTest {
         await("the pop-up stays open") { popUp.takeUnless { it.isShowing } }
     }
 
-    /** The match-day feed (its match 1190430, in [period], first) over the sample data. */
+    /**
+     * The match-day feed (its match 1190430, in [period], first, with a programme link) over the
+     * sample data, three games in its match box.
+     */
     private fun matchDay(dir: File, period: String) {
         File("src/test/resources/standin-matchday").copyRecursively(dir, overwrite = true)
         val opta = File(dir, "opta")
         File(opta, "f9-g1190430.xml").writeText(File(opta, "f9-g1190421.xml").readText().replace("FullTime", period))
         opta.listFiles()!!.filter { "-s2023" in it.name }.forEach { it.copyTo(File(opta, it.name.replace("-s2023", "-s2024")), true) }
+        File(dir, "home/feed.json").run {
+            val feed = JSONObject(readText())
+            feed.getJSONArray("match").getJSONObject(0).getJSONObject("elements").put("match_program", JSONObject().put("value", programme))
+            val box = feed.getJSONArray("matchbox")
+            listOf("1190430", "1190440").forEach { box.put(JSONObject(box.getJSONObject(0).toString().replace("1190421", it))) }
+            writeText(feed.toString())
+        }
+    }
+
+    private val programme = "https://www.example.org/programme/1190430"
+
+    /** Whether each dot drawn on the match box's [strip] is filled; fails if one is cut at its edge. */
+    private fun dots(strip: View): List<Boolean> {
+        val image = drawn(strip)
+        val white = { x: Int, y: Int -> Color.green(image.getPixel(x, y)) > 200 }
+        val marked = (0 until image.width).map { x -> (0 until image.height).any { y -> white(x, y) } }
+        assertFalse("a dot is cut at the strip's edge", marked.first() || marked.last())
+        val starts = marked.indices.filter { marked[it] && !marked[it - 1] }
+        return starts.map { white(it + marked.drop(it).indexOf(false) / 2, image.height / 2) }
     }
 
     private fun texts(view: View): List<TextView> = when {
@@ -151,7 +175,30 @@ class HomeWalkTest {
         assertTrue(Regex("\\d+ matches").matches(card.findViewById<TextView>(R.id.textView25).text))
         assertNoTextOverText(card)
         listOf(R.id.homeRecentMatches, R.id.awayRecentMatches).forEach { id -> awaitView(main) { it.id == id && it is RecentMatchView && it.height > 0 } }
-        val dots = await { find(cell(main, R.layout.home_matchbox_list_item)) { it is CirclePageIndicator && it.width > 0 } }
-        assertTrue("the dots' strip", drawn(dots).getPixel(1, 1).let { Color.alpha(it) == 255 && Color.red(it) < 200 })
+        // An away game offers no programme; the drawn arrow moves the feed on to the next cell.
+        val preMatch = cell(main, R.layout.home_pre_match_list_item)
+        assertFalse(preMatch.findViewById<View>(R.id.program).isShown)
+        preMatch.findViewById<ImageView>(R.id.arrowDown).run { assertTrue(drawable != null); performClick() }
+        val list = preMatch.parent as RecyclerView
+        await("the feed stayed") { Unit.takeIf { list.computeVerticalScrollOffset() > 0 } }
+        // Each of the match box's three games has a whole dot, the shown game's filled.
+        val box = cell(main, R.layout.home_matchbox_list_item)
+        val strip = await { find(box) { it is CirclePageIndicator && it.width > 0 } }
+        assertTrue("the dots' strip", drawn(strip).getPixel(1, 1).let { Color.alpha(it) == 255 && Color.red(it) < 200 })
+        await("the dots are not drawn") { Unit.takeIf { dots(strip) == listOf(true, false, false) } }
+        (find(box) { it is ViewPager }!! as ViewPager).currentItem = 1
+        await("the filled dot stayed") { Unit.takeIf { dots(strip) == listOf(false, true, false) } }
+    }
+
+    @Test
+    fun aHomePreMatchCardsProgrammeButtonOpensTheProgramme() {
+        val main = open("Player to watch") { dir ->
+            matchDay(dir, "PreMatch")
+            File(dir, "opta/f2-g1190430.xml").run { writeText(readText().replace("t120", "t0").replace("t121", "t120").replace("t0", "t121")) }
+        }
+
+        awaitView(main) { (it as? TextView)?.text == "Match programme" }.performClick()
+        val page = awaitView(main) { it is WebView && shadowOf(it).lastLoadedUrl != null } as WebView
+        assertEquals(programme, shadowOf(page).lastLoadedUrl)
     }
 }

@@ -19,6 +19,7 @@ import com.cylario.core.repositories.profile.ProfileRepository
 import com.cylario.home.MainActivity
 import com.cylario.home.home.views.HomeStandingsView
 import com.cylario.radio.RadioManagerImpl
+import com.cylario.squad.matchcenter.flow.HeaderGoalsView
 import com.cylario.squad.views.HorizontalStatView
 import com.cylario.squad.views.PlayerHorizontalStatView
 import com.google.android.material.tabs.TabLayout
@@ -102,6 +103,13 @@ class MatchDayWalkTest {
         awaitView(main, text("Tickets"))
         awaitView(main, text("Match centre")).performClick()
         val tabs = awaitView(main) { it is TabLayout && it.tabCount > 2 } as TabLayout
+        // The first goal line reads the home minute and scorer left of its middle, the away scorer and minute right of it.
+        val line = awaitView(main) { it is HeaderGoalsView && it.width > 0 } as HeaderGoalsView
+        line.binding.run {
+            assertEquals(listOf("23'", " - A. Verdi", "D. Blu - ", "60'"), listOf(homePlayerNumber, homePlayerName, awayPlayerName, awayPlayerNumber).map { it.text })
+            assertTrue(homePlayerNumber.right <= homePlayerName.left && homePlayerName.right <= line.width / 2)
+            assertTrue(line.width / 2 <= awayPlayerName.left && awayPlayerName.right <= awayPlayerNumber.left)
+        }
         val tab = { title: String -> (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == title } }
         tab("Results").select()
         awaitView(main, text("FT"))
