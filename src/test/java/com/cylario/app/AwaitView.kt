@@ -3,6 +3,7 @@ package com.cylario.app
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -36,3 +37,6 @@ internal fun find(view: View, match: (View) -> Boolean): View? {
 
 /** The view as it draws itself, for tests that check what is seen. */
 internal fun drawn(view: View): Bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
+
+/** Where the view lies on the screen. */
+internal fun View.onScreen(): Rect = IntArray(2).also { getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + width, it[1] + height) }

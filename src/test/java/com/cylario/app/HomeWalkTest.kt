@@ -127,8 +127,6 @@ class HomeWalkTest {
         else -> emptyList()
     }
 
-    private fun top(view: View) = IntArray(2).also { view.getLocationOnScreen(it) }[1]
-
     /** Fails if any two texts under [view] are drawn over each other. */
     private fun assertNoTextOverText(view: View) {
         val rects = texts(view).map { it.text.toString() to Rect().apply { it.getGlobalVisibleRect(this) } }
@@ -171,7 +169,7 @@ class HomeWalkTest {
 
         val card = awaitView(main) { it.id == R.id.player }
         val text = { t: String -> find(card) { (it as? TextView)?.text == t }!! }
-        assertTrue(top(text("All clashes")) < top(text("Wins")) && top(text("Player to watch")) < top(card.findViewById(R.id.playerName)))
+        assertTrue(text("All clashes").onScreen().top < text("Wins").onScreen().top && text("Player to watch").onScreen().top < card.findViewById<View>(R.id.playerName).onScreen().top)
         assertTrue(Regex("\\d+ matches").matches(card.findViewById<TextView>(R.id.textView25).text))
         assertNoTextOverText(card)
         listOf(R.id.homeRecentMatches, R.id.awayRecentMatches).forEach { id -> awaitView(main) { it.id == id && it is RecentMatchView && it.height > 0 } }

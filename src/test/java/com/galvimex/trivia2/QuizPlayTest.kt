@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cylario.app.awaitView
 import com.cylario.app.drawn
+import com.cylario.app.onScreen
 import com.cylario.home.trivia.TriviaActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,8 +35,6 @@ class QuizPlayTest {
     // The app (MilanApp) starts the global Koin; later tests in this JVM start their own.
     @After
     fun stopApp() = stopKoin()
-
-    private fun View.onScreen() = IntArray(2).also { getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + width, it[1] + height) }
 
     /** The answer's text and its points badge are both shown, side by side or one above the other. */
     private fun assertPointsBeside(answer: View) {
