@@ -218,12 +218,11 @@ class ProfileRepositoryImpl(
                 }
             .onErrorReturn {
                 // For HTTP errors, the message is read from the JSON error body; an HTTP error
-                // without one is passed on. Any other error yields an empty string, the same value
-                // used for success.
+                // without one is passed on. Any other error is passed on as well.
                 if (it is HttpException) {
                     val cardInfo = Gson().fromJson(it.response()?.errorBody()?.charStream(), CardInfoItem::class.java)
                     cardInfo?.error ?: throw it
-                } else ""
+                } else throw it
             }
     }
 
