@@ -61,9 +61,9 @@ class DomainMatchMapper(
         val matchStatus = soccerMatch.matchStatus.mapMatchStatus()
         // TBA matches get a placeholder kick-off at 13:30 UTC on the match day
         val matchDate = if (soccerMatch.isTba) {
-            // The match day is read in the device's default time zone, then reused as the date of
-            // a UTC instant, so near midnight the placeholder can land on a neighbouring day.
-            val match = Calendar.getInstance().apply {
+            // The match day is read in UTC, the same zone as the placeholder instant, so the
+            // placeholder stays on the match day whatever the device's time zone.
+            val match = Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply {
                 timeInMillis = soccerMatch.date.time
             }
 
