@@ -39,7 +39,7 @@ open class AirshipListener : PushListener, NotificationListener, PushTokenListen
     override fun onNotificationOpened(notificationInfo: NotificationInfo): Boolean {
         Log.d(TAG, "Notification opened: $notificationInfo")
 
-        return true
+        return false
     }
 
     override fun onNotificationForegroundAction(
