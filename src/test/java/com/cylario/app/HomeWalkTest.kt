@@ -15,6 +15,8 @@ import androidx.viewpager.widget.ViewPager
 import com.cylario.home.MainActivity
 import com.cylario.home.R
 import com.cylario.home.home.views.RecentMatchView
+import com.cylario.media.news.details.NewsItemsPagerAdapter
+import com.galvimex.coreui.views.VerticalViewPager
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.viewpagerindicator.CirclePageIndicator
 import java.io.File
@@ -198,5 +200,24 @@ class HomeWalkTest {
         awaitView(main) { (it as? TextView)?.text == "Match programme" }.performClick()
         val page = awaitView(main) { it is WebView && shadowOf(it).lastLoadedUrl != null } as WebView
         assertEquals(programme, shadowOf(page).lastLoadedUrl)
+    }
+
+    @Test
+    fun theThirdNewsOfATrioOpensItsOwnArticle() {
+        val main = open { dir ->
+            File(dir, "home/feed.json").run {
+                val feed = JSONObject(readText())
+                val sequence = feed.getJSONArray("sequence")
+                // the feed's last news ("Convocati dal vivaio") becomes the third of the two side by side
+                val academy = (sequence.remove(sequence.length() - 1) as JSONObject).getJSONObject("content").getJSONArray("entities").getJSONObject(0)
+                val duo = (0 until sequence.length()).map(sequence::getJSONObject).first { it.getString("layout_type") == "duo_small" }
+                duo.put("layout_type", "trio").getJSONObject("content").getJSONArray("entities").put(academy)
+                writeText(feed.toString())
+            }
+        }
+
+        cell(main, R.layout.home_triple_news_list_item).findViewById<View>(R.id.third).performClick()
+        val pager = awaitView(main) { it is VerticalViewPager && it.adapter != null } as VerticalViewPager
+        assertEquals("Convocati dal vivaio", (pager.adapter as NewsItemsPagerAdapter).data[pager.currentItem].title)
     }
 }

@@ -516,9 +516,9 @@ class HomeFragment : BaseRecyclerFragment(), KoinComponent {
                     listOf(it.first, it.second)
                 }
                 is TripleNewsItemEntity -> {
-                    // The triple entry contributes first, second and first again; distinctBy on id
-                    // then drops the repeat, so only two items come from each triple.
-                    listOf(it.first, it.second, it.first)
+                    // The triple entry contributes first, second and third; distinctBy on id
+                    // then drops any repeats.
+                    listOf(it.first, it.second, it.third)
                 }
                 else -> emptyList()
             }
