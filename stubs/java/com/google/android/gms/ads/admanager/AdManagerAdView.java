@@ -68,6 +68,11 @@ public class AdManagerAdView extends ViewGroup {
         });
     }
 
+    /** A destroyed view reports nothing more to its listener. */
+    public void destroy() {
+        adListener = null;
+    }
+
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // nothing is ever filled: the view takes no room
