@@ -28,13 +28,12 @@ class HomeAdBigboxCell(
     clickListener = clickListener
 ) {
     /**
-     * Each bind adds a fresh ad view to the container; the container is not cleared here, so a
-     * recycled holder may already hold earlier ad views.
+     * Each bind replaces any earlier ad view in a recycled holder's container with a fresh one.
      */
     override fun onBind(holder: BindableViewHolder, position: Int) {
         val binding = holder.bindings as HomeAdBigboxListItemBinding
 
-        val adView1 = AdManagerAdView(binding.adContainer.context).apply {
+        val adView = AdManagerAdView(binding.adContainer.context).apply {
             // Only the medium rectangle size is offered, which is what separates this cell from
             // the banner cell.
             setAdSizes(
@@ -45,16 +44,16 @@ class HomeAdBigboxCell(
             this.id = R.id.ad_view
         }
 
-        binding.adContainer.addView(adView1)
-
-        // Lookup by id returns the first matching child, which on a reused container can be an
-        // older ad view rather than the one just added.
-        val adView = binding.adContainer.findViewById<AdManagerAdView>(R.id.ad_view)
+        binding.adContainer.findViewById<AdManagerAdView>(R.id.ad_view)?.let { old ->
+            old.destroy()
+            binding.adContainer.removeView(old)
+        }
+        binding.adContainer.visibility = View.VISIBLE
+        binding.adContainer.addView(adView)
 
         adView.adListener = object : AdListener() {
             override fun onAdFailedToLoad(p0: LoadAdError) {
-                // On a failed load the whole container is hidden, and nothing here makes it
-                // visible again on a later bind.
+                // On a failed load the whole container is hidden until the next bind.
                 binding.adContainer.visibility = View.GONE
             }
         }
