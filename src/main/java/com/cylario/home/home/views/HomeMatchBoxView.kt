@@ -38,7 +38,7 @@ class HomeMatchBoxView @JvmOverloads constructor(
         set(value) {
             field = value
             value?.let { homeMatch ->
-                if (adapter.data.isNullOrEmpty())
+                if (adapter.data != homeMatch.matches)
                     adapter.setData(homeMatch.matches)
 
                 // Applies a position stored before data arrived, since the pager could not move
