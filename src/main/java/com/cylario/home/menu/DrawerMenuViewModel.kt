@@ -1,5 +1,6 @@
 package com.cylario.home.menu
 
+import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import com.cylario.core.LoginParams
@@ -144,7 +145,8 @@ class DrawerMenuViewModel : BaseViewModel() {
                         openMenu(initialMenuItemId)
                     }
                 },
-                { _: Throwable ->
+                { error: Throwable ->
+                    Log.e("DrawerMenuViewModel", "Failed to load menu items", error)
                 })
             .also { disposable = it }
 
