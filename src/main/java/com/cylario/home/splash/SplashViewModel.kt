@@ -29,7 +29,7 @@ class SplashViewModel : BaseViewModel(), DefaultLifecycleObserver {
         // the timer keeps the splash on screen for at least SPLASH_MIN_DELAY_IN_SECONDS.
         val disposable = Singles.zip(
             configRepository.loadConfig().toSafeSingle(),
-            profileRepository.updateToken().toSingleDefault(true),
+            profileRepository.updateToken().toSafeSingle(),
             Single.timer(SPLASH_MIN_DELAY_IN_SECONDS, TimeUnit.SECONDS)
         )
         .flatMapCompletable {
