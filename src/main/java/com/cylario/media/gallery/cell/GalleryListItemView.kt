@@ -48,17 +48,21 @@ class GalleryListItemView @JvmOverloads constructor(
                 // Two or more photos: both small tiles are filled, and the thumbnail always goes
                 // to the big tile.
                 if (photos?.size ?: 0 > 1) {
+                    binding.image3.visibility = View.VISIBLE
+                    binding.image2.visibility = View.VISIBLE
                     binding.image3.loadCropImg(photos?.get(1)?.url.getImageUrl(ImageType.GALLERY_SMALL), placeholder)
                     binding.image2.loadCropImg(photos?.get(0)?.url.getImageUrl(ImageType.GALLERY_SMALL), placeholder)
                     binding.image1.loadCropImg(it.thumbnail.getImageUrl(ImageType.GALLERY_BIG), placeholder)
                 } else if (photos?.size ?: 0 > 0) {
                     // One photo leaves the second small tile empty, so it is hidden.
                     binding.image3.visibility = View.GONE
+                    binding.image2.visibility = View.VISIBLE
                     binding.image2.loadCropImg(photos?.get(0)?.url.getImageUrl(ImageType.GALLERY_SMALL), placeholder)
                     binding.image1.loadCropImg(it.thumbnail.getImageUrl(ImageType.GALLERY_BIG), placeholder)
                 } else {
                     // Null or empty photo list: only the thumbnail is shown.
                     binding.image2.visibility = View.GONE
+                    binding.image3.visibility = View.GONE
                     binding.image1.loadCropImg(it.thumbnail.getImageUrl(ImageType.GALLERY_BIG), placeholder)
                 }
                 mediaBindings?.setVariable(BR.item, it)
