@@ -265,7 +265,7 @@ class NewsDetailItemView @JvmOverloads constructor(
         // The first height attribute in the embed is read. If no numeric value is found, it counts
         // as 0.
         var height = Pattern.compile("(height=\".*?\")").matcher(htmlObject).let {
-          if (it.find() && "[0-9]+".toRegex().matches(it.group(0))) {
+          if (it.find() && "[0-9]+".toRegex().matches(it.group(0).replace("height=\"", "").replace("\"", ""))) {
             it.group(0).replace("height=\"", "").replace("\"", "").toInt()
           } else {
             0
@@ -280,7 +280,7 @@ class NewsDetailItemView @JvmOverloads constructor(
           // are stripped instead.
           height = (height * 1.1).roundToInt()
           if (height > 0) {
-            it.append(replace.replace(regex, "height=$height\""))
+            it.append(replace.replace(regex, "height=\"$height\""))
           } else {
             it.append(htmlObject.replace("height=\"100%\"", ""))
           }
