@@ -146,11 +146,13 @@ class NewsListFragment : BaseRecyclerFragment() {
                 entity = item.entity
 
                 // The repository gets every loaded news item in list order, and the details screen
-                // is opened at currentPosition within it. The position comes from the click, while
-                // newsList keeps only NewsUI cells, so any non-news cell before the clicked item
-                // shifts the index.
+                // is opened at the clicked item's index within it. The position comes from the
+                // click and counts every cell, so it is turned into an index among the NewsUI
+                // cells that newsList keeps.
+                val newsPosition = cells?.take(currentPosition)?.count { cell -> cell.data is NewsUI }
+                    ?: currentPosition
                 newsDetailsRepository.setNewsList(newsList)
-                bundle = NewsDetailsFragmentArgs(NewsDetailArgs(currentPosition, null)).toBundle()
+                bundle = NewsDetailsFragmentArgs(NewsDetailArgs(newsPosition, null)).toBundle()
 
                 // Premium news require a logged-in account
                 if (item.entity.isPremium && viewModel.profileRepository.account.value == null) {
