@@ -86,9 +86,8 @@ class NewsListViewModel(
                 if (page == 1) {
                     // Only the first item is checked, and only by title; a null headline title
                     // matches a null first title, which also drops that item.
-                    if (newsViewModel.baseDataState.contentData.value?.title == source.firstOrNull()?.title)
-                        // subList on an empty list is never reached, because firstOrNull() is null
-                        // there and only a non-null headline title would differ.
+                    if (source.isNotEmpty() && newsViewModel.baseDataState.contentData.value?.title == source.firstOrNull()?.title)
+                        // subList is only reached when the list is not empty.
                         newses = newses.subList(1, newses.size)
                 }
                 // The main news item is filtered out on every page, not just the first, so a page
