@@ -22,5 +22,5 @@ class CarouselVideoCell(
         }
     }
 
-    override fun getChangePayload(newItem: Cell<*>): Any? = "super.getChangePayload(newItem)"
+    override fun getChangePayload(newItem: Cell<*>): Any? = super.getChangePayload(newItem)
 }
