@@ -130,6 +130,9 @@ class ProfileViewModel(private val accountViewModel: AccountViewModel) :
             cityOfResidence = edited(ProfileInfoId.PLACE_OF_RESIDENCE, user.cityOfResidence)
         )
         isEditing = false
+        drafts.clear()
+        draftGender = null
+        draftBirthDate = null
         showCells(user)
         if (update.isNotEmpty()) accountViewModel.updateUserInfo(update)
     }
