@@ -20,6 +20,7 @@ class ResetPasswordFragment : BaseFragment() {
 
     private val profileRepository: ProfileRepository by inject()
     private var binding: ResetPasswordFragmentBinding? = null
+    private var resetUrl: String? = null
 
     private val viewModel: ResetPasswordViewModel by lazy {
         ViewModelProvider(this)[ResetPasswordViewModel::class.java]
@@ -38,7 +39,8 @@ class ResetPasswordFragment : BaseFragment() {
         webView.settings.domStorageEnabled = true
         webView.webViewClient = WebViewClient()
         // Read before the view model is created: it signs the user out, and the page needs the e-mail.
-        val resetUrl = profileRepository.getResetUrl()
+        val resetUrl = this.resetUrl ?: savedInstanceState?.getString(KEY_RESET_URL) ?: profileRepository.getResetUrl()
+        this.resetUrl = resetUrl
         viewModel.baseDataState.contentData.observe(viewLifecycleOwner) {
             if (webView.url == null) webView.loadUrl(resetUrl)
         }
@@ -56,5 +58,14 @@ class ResetPasswordFragment : BaseFragment() {
     override fun onDestroyView() {
         binding = null
         super.onDestroyView()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        resetUrl?.let { outState.putString(KEY_RESET_URL, it) }
+    }
+
+    private companion object {
+        const val KEY_RESET_URL = "reset_url"
     }
 }
