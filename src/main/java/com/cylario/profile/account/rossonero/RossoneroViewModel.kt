@@ -22,7 +22,7 @@ import org.koin.core.component.inject
  * Shows the loading scene until the account view model publishes a user, then mirrors that user as
  * its own content.
  */
-class RossoneroViewModel(accountViewModel: AccountViewModel) :
+class RossoneroViewModel(private val accountViewModel: AccountViewModel) :
     BaseStateViewModel<UserEntity?>(),
     KoinComponent {
 
@@ -53,6 +53,11 @@ class RossoneroViewModel(accountViewModel: AccountViewModel) :
         baseDataState.showLoadingScene()
         // Registered with observeForever, so updates arrive regardless of any lifecycle owner.
         accountViewModel.baseDataState.contentData.observeForever(profileObserver)
+    }
+
+    override fun onCleared() {
+        accountViewModel.baseDataState.contentData.removeObserver(profileObserver)
+        super.onCleared()
     }
 
     fun addCard(cardId: String, birthdate: String) {
