@@ -145,11 +145,12 @@ class RadioManagerImpl(
     }
 
     /**
-     * Not gated on connection; calling before onConnected throws because mediaController is still
-     * uninitialized.
+     * Gated on connection like the other controls; ignored while disconnected.
      */
     override fun setVolume(volume: Int) {
-        mediaController.setVolumeTo(volume, 0)
+        if (isServiceConnected()) {
+            mediaController.setVolumeTo(volume, 0)
+        }
     }
 
     override fun getMaxVolume(): Int {
