@@ -70,7 +70,8 @@ class NotificationBuilderImpl(
         }
 
         val mediaController = MediaControllerCompat(context, sessionToken)
-        val mediaDescription = mediaController.metadata.description
+        // Without metadata there is nothing to show yet, so no notification.
+        val mediaDescription = mediaController.metadata?.description ?: return null
         val playbackState = mediaController.playbackState!!
 
         val builder = NotificationCompat.Builder(context, NOW_PLAYING_CHANNEL)
