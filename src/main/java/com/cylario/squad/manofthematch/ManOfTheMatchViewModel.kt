@@ -126,7 +126,8 @@ class ManOfTheMatchViewModel(
                     loadData(true)
                 },
                 {
-
+                    baseDataState.handleError()
+                    loadData(true)
                 }
             )
     }
