@@ -58,6 +58,9 @@ class MatchCenterEventsViewModel(private val matchCenterViewModel: MatchCenterVi
                 updateUI()
                 value.toList()
             }
+            .doOnError { baseDataState.handleError() }
+            // keep polling on the same interval after a failed load
+            .retryWhen { it.delay(30, TimeUnit.SECONDS) }
             .subscribe()
     }
 
