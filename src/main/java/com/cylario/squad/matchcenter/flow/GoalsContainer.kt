@@ -44,13 +44,16 @@ class GoalsContainer @JvmOverloads constructor(
         }, { index, view ->
             val homePlayer: Goal? = goals?.get(index.toInt())?.homeGoal
             val awayPlayer: Goal? = goals?.get(index.toInt())?.awayGoal
-            // A side with no scorer is left untouched, so a reused row keeps whatever text it
+            // A side with no scorer is cleared, so a reused row keeps no text from what it
             // showed before.
             if (homePlayer != null) {
                 view.findViewById<TextView>(R.id.homePlayerName).text =
                     " - ${homePlayer.player?.name}" + (if (homePlayer.isOwnGoal) " ${context.getString(R.string.matchcenter_own_goal)}" else "")
                 view.findViewById<TextView>(R.id.homePlayerNumber).text =
                     "${homePlayer.minute}'"
+            } else {
+                view.findViewById<TextView>(R.id.homePlayerName).text = ""
+                view.findViewById<TextView>(R.id.homePlayerNumber).text = ""
             }
             // The away name carries " - " after it unless it is an own goal, mirroring the home
             // side's leading " - ".
@@ -59,6 +62,9 @@ class GoalsContainer @JvmOverloads constructor(
                     "${awayPlayer.player?.name}" + (if (awayPlayer.isOwnGoal) " ${context.getString(R.string.matchcenter_own_goal)}" else " - ")
                 view.findViewById<TextView>(R.id.awayPlayerNumber).text =
                     "${awayPlayer.minute}'"
+            } else {
+                view.findViewById<TextView>(R.id.awayPlayerName).text = ""
+                view.findViewById<TextView>(R.id.awayPlayerNumber).text = ""
             }
         })
     }
