@@ -52,10 +52,10 @@ class MatchView @JvmOverloads constructor(
         }
 
     fun transform(percent: Float) {
-        // Measurements are zero before layout, so the call is deferred until layout completes or
-        // retried at once when the view is already laid out.
+        // Measurements are zero before layout, so the call is deferred until a later layout
+        // completes.
         if (width == 0 || height == 0) {
-            if (!isLaidOut || isLayoutRequested) {
+            run {
                 val listener = object : OnLayoutChangeListener {
                     override fun onLayoutChange(
                         v: View,
@@ -75,8 +75,6 @@ class MatchView @JvmOverloads constructor(
                     }
                 }
                 addOnLayoutChangeListener(listener)
-            } else {
-                transform(percent)
             }
             return
         }
@@ -147,10 +145,10 @@ class MatchView @JvmOverloads constructor(
                     val scaleRatio = 0.6f
                     pivotX = scores.width / 2F
                     pivotY = scores.height / 2F
-                    // The current scale is fed back as input, so repeated calls at the same
-                    // percent give a result that depends on earlier calls.
-                    scaleX = getScale(scaleRatio, scores.scaleX, percent)
-                    scaleY = getScale(scaleRatio, scores.scaleY, percent)
+                    // Scaled from the unscaled size, so repeated calls at the same percent give
+                    // the same result.
+                    scaleX = getScale(scaleRatio, 1f, percent)
+                    scaleY = getScale(scaleRatio, 1f, percent)
                 }
             }
         }
