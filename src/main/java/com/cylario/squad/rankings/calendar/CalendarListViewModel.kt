@@ -32,7 +32,7 @@ import org.koin.core.component.inject
 
 /**
  * Shows the matches that rankingsViewModel publishes as calendar cells. It observes that LiveData
- * with observeForever, so the owner must remove the observer when this view model goes away.
+ * with observeForever and removes the observer when this view model is cleared.
  */
 class CalendarListViewModel(private val rankingsViewModel: RankingsViewModel) : BaseStateViewModel<List<Cell<*>>>(), KoinComponent{
 
@@ -110,6 +110,11 @@ class CalendarListViewModel(private val rankingsViewModel: RankingsViewModel) : 
      */
     override fun subscribeData(force: Boolean): Disposable? {
         return null
+    }
+
+    override fun onCleared() {
+        rankingsViewModel.allMatches.removeObserver(observer)
+        super.onCleared()
     }
 
     private fun updateUI(list: List<MatchItemWithTicketsInfo>?) {
