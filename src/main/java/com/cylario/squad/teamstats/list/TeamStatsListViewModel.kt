@@ -45,7 +45,7 @@ class TeamStatsListViewModel(
                         )
                     )
                 }
-            TeamStatsTab.TACKLES -> list?.sortedByDescending { it.playerStat?.tackles }
+            TeamStatsTab.TACKLES -> list?.sortedByDescending { it.playerStat?.tacklesWon }
                 ?.mapIndexed { index, playerEntity ->
                     PlayerStatItemCell(
                         PlayerStatItemUI(
@@ -90,7 +90,7 @@ class TeamStatsListViewModel(
                         )
                     )
                 }
-            TeamStatsTab.PASSES -> list?.sortedByDescending { it.playerStat?.passes?.passesTotal }
+            TeamStatsTab.PASSES -> list?.sortedByDescending { it.playerStat?.passes?.passesSuccessfull }
                 ?.mapIndexed { index, playerEntity ->
                     PlayerStatItemCell(
                         PlayerStatItemUI(
