@@ -13,6 +13,8 @@ import io.ktor.utils.io.ByteChannel
 import io.ktor.utils.io.ByteReadChannel
 import io.ktor.utils.io.core.readText
 import java.nio.charset.Charset
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * Ktor plugin that logs requests in curl command.
@@ -99,11 +101,14 @@ class OriginsCurlInterceptor private constructor(
         // Falls back to UTF-8 when the content type names no charset or there is no content type.
         val charset = body.contentType?.charset() ?: Charsets.UTF_8
         val channel = ByteChannel()
-        // The body must be fully copied and the channel closed before readRemaining, otherwise
-        // reading would not finish.
-        body.copyTo(channel)
+        // The body is copied while it is being read, and the channel must be closed for
+        // readRemaining to finish.
+        val copiedText = coroutineScope {
+            launch { body.copyTo(channel) }
+            channel.readText(charset)
+        }
         body.let { text ->
-            var payloadBody = channel.readText(charset)
+            var payloadBody = copiedText
             if (payloadBody.isNotEmpty()) {
                 // Only JSON bodies get their double quotes escaped for the -d argument; other
                 // bodies are inserted as they are.

@@ -12,6 +12,7 @@ import okhttp3.Protocol
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class OriginsCurlInterceptorTest {
@@ -43,6 +44,16 @@ class OriginsCurlInterceptorTest {
             listOf("curl -v -X POST  \"https://api.example/answers\"  -H \"X-Client: app\" -H \"Accept-Charset: UTF-8\" -H \"Accept: */*\"  -H \"Content-Type: application/json\" -d \"{\\\"q\\\":1}\""),
             logged
         )
+    }
+
+    @Test(timeout = 30_000)
+    fun aBodyLargerThanTheLogChannelsBufferIsSentAndLoggedWhole() = runBlocking {
+        val logged = mutableListOf<String>()
+        val answers = "[" + (1..5000).joinToString(",") { """{"q":$it}""" } + "]"
+        client(logged, enabled = true).use {
+            it.post("https://api.example/answers") { setBody(TextContent(answers, ContentType.Text.Plain)) }
+        }
+        assertTrue(logged.single().endsWith("-d \"$answers\""))
     }
 
     @Test
