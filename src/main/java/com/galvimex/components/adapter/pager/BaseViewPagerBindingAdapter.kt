@@ -39,6 +39,8 @@ abstract class BaseViewPagerBindingAdapter<T> : PagerAdapter() {
 
     override fun getCount(): Int = data.size
 
+    override fun getItemPosition(`object`: Any): Int = PagerAdapter.POSITION_NONE
+
     override fun isViewFromObject(view: View, `object`: Any): Boolean = view === `object`
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
