@@ -45,7 +45,7 @@ class AutorefreshPaginationHandlerImpl(
                     // Reload the initial block periodically, only while refresh is resumed
                     p.delay(refreshIntervalInSeconds, TimeUnit.SECONDS)
                         .flatMap { flag ->
-                            isResumed.filter { x -> x }
+                            isResumed.filter { x -> x }.take(1)
                         }
                 }
                 .subscribe({ resource ->
