@@ -23,6 +23,7 @@ fun <T> showLoading(baseDataState: BaseDataState<T>, forceReload: Boolean) {
  */
 fun <T> BaseDataState<T>.handleError() {
     if (!hasData()) showErrorScene()
+    else contentData.value?.let { showContentScene(it) }
 }
 
 fun <T> BaseDataState<T>.handleContent(data: T) {
