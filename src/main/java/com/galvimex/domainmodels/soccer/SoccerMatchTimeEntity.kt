@@ -20,7 +20,7 @@ data class SoccerMatchTimeEntity(val status: SoccerMatchTimeStatus,
         return when (status) {
             // A matching title is enough even if the minute counts differ; otherwise both main and
             // additional minutes must match.
-            SoccerMatchTimeStatus.LIVE -> this.title == other.title ||
+            SoccerMatchTimeStatus.LIVE -> (this.title != null && this.title == other.title) ||
                 (this.mainMinutesValue == other.mainMinutesValue && this.additionalMinutesValue == other.additionalMinutesValue)
             else -> true
         }
