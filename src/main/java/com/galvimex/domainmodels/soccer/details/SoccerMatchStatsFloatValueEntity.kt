@@ -26,9 +26,8 @@ data class SoccerMatchStatsFloatValueEntity(val homeValue: Float, val awayValue:
     }
 
     override fun hashCode(): Int {
-        var result = homeValue.hashCode()
-        result = 31 * result + awayValue.hashCode()
-        return result
+        // Equality allows a tolerance, so every instance shares one hash code
+        return SoccerMatchStatsFloatValueEntity::class.hashCode()
     }
 
 }
