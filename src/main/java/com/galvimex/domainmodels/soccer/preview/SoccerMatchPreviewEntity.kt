@@ -28,7 +28,8 @@ data class SoccerMatchPreviewEntity(
 
 ) : Serializable {
     override fun hashCode(): Int {
-        return super.hashCode()
+        return java.util.Objects.hash(id, homeTeam, awayTeam, date, competition, round, venue, homeTeamForm,
+            awayTeamForm, currentCompetitionPreviousResult, allCompetitionsPreviousResult)
     }
 
     /**
