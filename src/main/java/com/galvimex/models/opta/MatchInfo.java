@@ -133,7 +133,7 @@ public class MatchInfo implements Serializable {
      * absent.
      */
     @Root(strict = false)
-    public static class DateInfo {
+    public static class DateInfo implements Serializable {
         @Text(required = false)
         private String date;
 
