@@ -137,7 +137,7 @@ public class Stat implements Serializable {
         float result = 0;
         try {
             result = Float.parseFloat(value);
-        } catch (NumberFormatException e) {
+        } catch (NumberFormatException | NullPointerException e) {
             Log.e(TAG, "getAsFloat can't parse value: " + value, e);
         }
 
