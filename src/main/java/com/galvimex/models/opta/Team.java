@@ -77,10 +77,15 @@ public class Team implements Serializable {
     }
 
     /**
-     * Teams with a null teamId compare equal to each other; hashCode is not overridden to match.
+     * Teams with a null teamId compare equal to each other; hashCode is based on teamId to match.
      */
     @Override
     public boolean equals(Object o) {
         return o != null && o instanceof Team && TextUtils.equals(((Team) o).teamId, teamId);
+    }
+
+    @Override
+    public int hashCode() {
+        return teamId != null ? teamId.hashCode() : 0;
     }
 }
