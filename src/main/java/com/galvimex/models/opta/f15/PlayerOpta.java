@@ -140,7 +140,7 @@ public class PlayerOpta extends FootballPlayer implements Serializable {
         if (personName != null) {
             if (personName.getKnownName() != null) {
                 return personName.getKnownName();
-            } else if(personName.getFirstName() != null && personName.getLastName() != null) {
+            } else if(personName.getFirstName() != null && !personName.getFirstName().isEmpty() && personName.getLastName() != null) {
                 return String.format(Locale.FRANCE, "%s. %s", personName.getFirstName().substring(0,1) , personName.getLastName());
             } else if(personName.getLastName() != null) {
                 result = personName.getLastName();
