@@ -30,7 +30,7 @@ public class TeamPreviousMatches implements Serializable {
     @Element(name = "FormText", required = false)
     private FormText formText;
 
-    private List<PreviewEntities.EntityTeam> entityTeams;
+    private transient List<PreviewEntities.EntityTeam> entityTeams;
 
     /**
      * An absent match list becomes empty, so getMatches never returns null after parsing.
