@@ -25,7 +25,7 @@ public class F30Team extends Team {
      */
     @ElementList(entry = "Stat", inline = true)
     private List<F30Stat> stats;
-    @ElementList(entry = "Player", inline = true)
+    @ElementList(entry = "Player", inline = true, required = false)
     private List<F30Player> players;
     private Map<String, F30Stat> mappedStats = new HashMap<>();
 
