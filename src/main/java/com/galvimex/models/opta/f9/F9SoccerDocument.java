@@ -55,9 +55,11 @@ public class F9SoccerDocument implements Serializable {
         }
         if (matchData != null) {
             matchData.setId(matchId);
-            // If no Team matches the id, getTeamById returns null and this call throws.
-            matchData.setHomeTeamFromParent(getTeamById(matchData.getHomeTeamId()));
-            matchData.setAwayTeamFromParent(getTeamById(matchData.getAwayTeamId()));
+            // If no Team matches the id, getTeamById returns null and the call is skipped.
+            final F9Team homeTeam = getTeamById(matchData.getHomeTeamId());
+            if (homeTeam != null) matchData.setHomeTeamFromParent(homeTeam);
+            final F9Team awayTeam = getTeamById(matchData.getAwayTeamId());
+            if (awayTeam != null) matchData.setAwayTeamFromParent(awayTeam);
             // Must follow competition parsing, since the match day comes from its stats.
             matchData.setMatchDay(getMatchDay());
 
