@@ -136,12 +136,17 @@ public class MatchPlayer implements Player {
     }
 
     /**
-     * Gives an initial and surname, for example "J. Smith"; throws on an empty or null first name.
+     * Gives an initial and surname, for example "J. Smith"; gives the surname alone on an empty or
+     * null first name.
      */
     @Override
     public String getName() {
         if (personName != null) {
-            return personName.getFirstName().substring(0, 1) + ". " + personName.getLastName();
+            String firstName = personName.getFirstName();
+            if (firstName == null || firstName.isEmpty()) {
+                return personName.getLastName();
+            }
+            return firstName.substring(0, 1) + ". " + personName.getLastName();
         }
         return null;
     }
