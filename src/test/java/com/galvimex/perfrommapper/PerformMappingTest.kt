@@ -68,6 +68,17 @@ class PerformMappingTest {
     }
 
     @Test
+    fun aMatchAtHalfTimeCountsItsFortyFiveMinutesAsPlayedTime() {
+        val halfTime = json.replace("\"matchStatus\":\"Played\",\"periodId\":14", "\"matchStatus\":\"Playing\",\"periodId\":10,\"matchTime\":45")
+        val response = Gson().fromJson(halfTime, MatchResponse::class.java)
+        val time = SoccerMapperFactory.createMatchMapper().mapMatchEntity(response.matches!!.single())!!.matchTime
+
+        assertEquals(SoccerMatchTimeStatus.HALFTIME, time.status)
+        assertEquals(45, time.mainMinutesValue)
+        assertEquals(0, time.additionalMinutesValue)
+    }
+
+    @Test
     fun baseballDivisionRowsCarryTheTeamNameAndDivisionType() {
         val division = Division().apply {
             id = "d1"

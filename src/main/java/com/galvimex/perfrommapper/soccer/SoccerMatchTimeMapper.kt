@@ -40,11 +40,11 @@ class SoccerMatchTimeMapper {
 					}
 					// Minutes played once the period ends regularly
 					val extraMinutes = when (matchDetails.periodId) {
-						1 -> 45
-						2 -> 90
-						3 -> 105
-						4 -> 120
-						else -> 0
+						1, 10 -> 45
+						2, 11 -> 90
+						3, 12 -> 105
+						4, 13 -> 120
+						else -> matchDetails.matchTime
 					}
 					val status = when (matchDetails.periodId) {
 						5 -> SoccerMatchTimeStatus.SHOOTOUT
