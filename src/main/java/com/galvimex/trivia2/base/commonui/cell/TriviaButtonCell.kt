@@ -37,8 +37,8 @@ data class TriviaButtonCell(
         // The listener is replaced on every bind, so a recycled view never calls a previous cell's
         // action.
         binding.button.setOnClickListener { data.onClick() }
-        // The background is built only once per view
-        if (binding.button.background == null) {
+        // The background is built on every bind, so it always matches this cell's colors
+        run {
             val button = binding.button
             val context = button.context
             val colors = data.colors
