@@ -10,6 +10,10 @@ import com.cylario.app.awaitView
 import com.cylario.app.drawn
 import com.cylario.app.onScreen
 import com.cylario.home.trivia.TriviaActivity
+import com.galvimex.trivia2.features.questions.ui.TextAnswerView
+import com.galvimex.trivia2.shared.features.questions.domain.entity.AnswerState
+import com.galvimex.trivia2.shared.features.questions.domain.entity.QuestionAnswers
+import com.galvimex.trivia2.shared.features.questions.domain.entity.TriviaTextAnswerEntity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -103,5 +107,16 @@ class QuizPlayTest {
             (it as? TextView)?.text == "See the rankings"
         }.performClick()
         awaitView(activity) { (it as? TextView)?.text == "LEADERBOARD" }
+    }
+
+    @Test
+    fun aQuestionWithASingleTextAnswerShowsThatAnswer() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val answers = TextAnswerView(activity, null, 0)
+
+        answers.bind(QuestionAnswers.TextListAnswers(listOf(TriviaTextAnswerEntity("a1", true, AnswerState.NoneState(true), "1899")))) {}
+
+        assertEquals("1899", (answers.getChildAt(0).findViewById<TextView>(R.id.text)).text.toString())
+        assertTrue(answers.getItemsHeight() > 0)
     }
 }

@@ -39,7 +39,10 @@ internal class TextAnswerView(
                 // Chain order follows the order of overlays, so that list must be in display
                 // order.
                 val chainHead = overlays.map { it.first.root.id }.toIntArray()
-                createVerticalChain(
+                if (chainHead.size == 1) {
+                    connect(chainHead[0], ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
+                    connect(chainHead[0], ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM)
+                } else if (chainHead.size > 1) createVerticalChain(
                     ConstraintSet.PARENT_ID,
                     ConstraintSet.TOP,
                     ConstraintSet.PARENT_ID,
