@@ -338,6 +338,7 @@ class TriviaQuestionsFragment : BaseViewBindingFragment<TriviaQuestionsBinding>(
                 true
             }
             is TriviaTimerState.Started -> {
+                animator?.cancel()
                 secondsValue.text = timerState.duration.toString()
                 timer.progress = 0
                 // Progress counts in milliseconds. A 20 second timer gives max 20000 and an
