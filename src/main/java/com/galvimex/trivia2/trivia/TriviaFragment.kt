@@ -41,7 +41,7 @@ internal class TriviaFragment : BaseViewBindingFragment<TriviaFragmentBinding>()
             interceptor = Trivia.httpInterceptor
         ).let { koinInit ->
             // Rebuild the Koin application when none exists or it was built for another config
-            if (KoinHolder.koinApplication?.koin?.get<FeatureComponent>()?.app?.analytics != config) {
+            if (KoinHolder.koinApplication?.koin?.get<FeatureComponent>()?.app?.config != config) {
                 KoinHolder.koinApplication = koinApplication(KoinAppConfigurer(koinInit))
             }
         }
