@@ -12,9 +12,9 @@ data class ManOfMatchHomePlayerUi(val matchId: String, val player: ManOfMatchPla
     val nameFull = if (player.knownName.isNotEmpty()) player.knownName else "$firstName $lastName"
     /**
      * Without a known name this takes the first letter of firstName, e.g. "Rafael Leao" gives "R.
-     * Leao"; an empty firstName makes substring throw.
+     * Leao"; an empty firstName gives lastName alone.
      */
-    val nameShort = if (player.knownName.isNotEmpty()) player.knownName else "${firstName.substring(0,1)}. $lastName"
+    val nameShort = if (player.knownName.isNotEmpty()) player.knownName else if (firstName.isEmpty()) lastName else "${firstName.substring(0,1)}. $lastName"
     val placeholder = R.drawable.player_placeholder_large
     val votes = player.votes
     val percents = player.percent
