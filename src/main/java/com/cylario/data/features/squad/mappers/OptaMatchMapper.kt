@@ -420,16 +420,16 @@ class OptaMatchMapper(
                     "$officialName ${officialLastName ?: ""}"
                 },
                 linesmen1 = match.assistantOfficials?.getOfficial("Lineman 1")?.let {
-                    "${it.lastName ?: ""} ${it.firstName?.substring(0, 1) ?: ""}."
+                    "${it.lastName ?: ""} ${it.firstName?.take(1) ?: ""}."
                 } ?: "",
                 linesmen2 = match.assistantOfficials?.getOfficial("Lineman 2")?.let {
-                    "${it.lastName ?: ""} ${it.firstName?.substring(0, 1) ?: ""}."
+                    "${it.lastName ?: ""} ${it.firstName?.take(1) ?: ""}."
                 } ?: "",
                 fourthRef = match.assistantOfficials?.getOfficial("Fourth official")?.let {
-                    "${it.lastName ?: ""} ${it.firstName?.substring(0, 1) ?: ""}."
+                    "${it.lastName ?: ""} ${it.firstName?.take(1) ?: ""}."
                 } ?: "",
                 goalRef = match.assistantOfficials?.getOfficial("Video Assistant Referee")?.let {
-                    "${it.lastName ?: ""} ${it.firstName?.substring(0, 1) ?: ""}."
+                    "${it.lastName ?: ""} ${it.firstName?.take(1) ?: ""}."
                 } ?: ""
             ),
             matchStats = mapMatchStatsEntityList(match),
