@@ -48,8 +48,7 @@ class GalleryViewModel : BaseStateViewModel<List<KenticoCategoryEntity>>(), Koin
 
     init {
         baseDataState.showLoadingScene()
-        // observeForever is not tied to a lifecycle, so the observer stays registered for the life
-        // of the repository.
+        // observeForever is not tied to a lifecycle, so onCleared removes the observer.
         profileRepository.account.observeForever(tokenObserver)
         firstLoad()
 
@@ -85,5 +84,10 @@ class GalleryViewModel : BaseStateViewModel<List<KenticoCategoryEntity>>(), Koin
             }, {
                 baseDataState.handleError()
             })
+    }
+
+    override fun onCleared() {
+        profileRepository.account.removeObserver(tokenObserver)
+        super.onCleared()
     }
 }
