@@ -3,6 +3,7 @@ package com.galvimex.perfrommapper.soccer
 import com.galvimex.domainmodels.soccer.SoccerMatchPeriod
 import com.galvimex.domainmodels.soccer.SoccerMatchTimeEntity
 import com.galvimex.domainmodels.soccer.SoccerMatchTimeStatus
+import com.galvimex.perform.soccer.MatchDetails
 import com.galvimex.perform.soccer.MatchStatus
 import com.galvimex.perform.soccer.SoccerMatch
 
@@ -25,32 +26,32 @@ class SoccerMatchTimeMapper {
 				else -> {
 					// Numeric period ids as delivered by the feed
 					val period = when (matchDetails.periodId) {
-						1 -> SoccerMatchPeriod.FIRST_HALF
-						2 -> SoccerMatchPeriod.SECOND_HALF
-						3 -> SoccerMatchPeriod.FIRST_HALF_EXTRA_TIME
-						4 -> SoccerMatchPeriod.SECOND_HALF_EXTRA_TIME
-						5 -> SoccerMatchPeriod.SHOOTOUT
-						10 -> SoccerMatchPeriod.HALF_TIME
-						11 -> SoccerMatchPeriod.END_OF_SECOND_HALF
-						12 -> SoccerMatchPeriod.EXTRA_TIME_HALF_TIME
-						13 -> SoccerMatchPeriod.END_OF_SECOND_HALF_EXTRA_TIME
-						14 -> SoccerMatchPeriod.FULL_TIME
-						16 -> SoccerMatchPeriod.FIXTURE
+						MatchDetails.PERIOD_FIRST_HALF -> SoccerMatchPeriod.FIRST_HALF
+						MatchDetails.PERIOD_SECOND_HALF -> SoccerMatchPeriod.SECOND_HALF
+						MatchDetails.PERIOD_EXTRA_TIME_FIRST_HALF -> SoccerMatchPeriod.FIRST_HALF_EXTRA_TIME
+						MatchDetails.PERIOD_EXTRA_TIME_SECOND_HALF -> SoccerMatchPeriod.SECOND_HALF_EXTRA_TIME
+						MatchDetails.PERIOD_PENALTY_SHOOTOUT -> SoccerMatchPeriod.SHOOTOUT
+						MatchDetails.PERIOD_HALF_TIME -> SoccerMatchPeriod.HALF_TIME
+						MatchDetails.PERIOD_END_SECOND_HALF -> SoccerMatchPeriod.END_OF_SECOND_HALF
+						MatchDetails.PERIOD_EXTRA_TIME_HALF_TIME -> SoccerMatchPeriod.EXTRA_TIME_HALF_TIME
+						MatchDetails.PERIOD_END_EXTRA_TIME -> SoccerMatchPeriod.END_OF_SECOND_HALF_EXTRA_TIME
+						MatchDetails.PERIOD_FULL_TIME -> SoccerMatchPeriod.FULL_TIME
+						MatchDetails.PERIOD_PRE_MATCH -> SoccerMatchPeriod.FIXTURE
 						else -> null
 					}
 					// Minutes played once the period ends regularly
 					val extraMinutes = when (matchDetails.periodId) {
-						1, 10 -> 45
-						2, 11 -> 90
-						3, 12 -> 105
-						4, 13 -> 120
+						MatchDetails.PERIOD_FIRST_HALF, MatchDetails.PERIOD_HALF_TIME -> 45
+						MatchDetails.PERIOD_SECOND_HALF, MatchDetails.PERIOD_END_SECOND_HALF -> 90
+						MatchDetails.PERIOD_EXTRA_TIME_FIRST_HALF, MatchDetails.PERIOD_EXTRA_TIME_HALF_TIME -> 105
+						MatchDetails.PERIOD_EXTRA_TIME_SECOND_HALF, MatchDetails.PERIOD_END_EXTRA_TIME -> 120
 						else -> matchDetails.matchTime
 					}
 					val status = when (matchDetails.periodId) {
-						5 -> SoccerMatchTimeStatus.SHOOTOUT
+						MatchDetails.PERIOD_PENALTY_SHOOTOUT -> SoccerMatchTimeStatus.SHOOTOUT
 						// Breaks between periods all report HALFTIME, including the end of extra
 						// time.
-						10, 11, 12, 13 -> SoccerMatchTimeStatus.HALFTIME
+						MatchDetails.PERIOD_HALF_TIME, MatchDetails.PERIOD_END_SECOND_HALF, MatchDetails.PERIOD_EXTRA_TIME_HALF_TIME, MatchDetails.PERIOD_END_EXTRA_TIME -> SoccerMatchTimeStatus.HALFTIME
 						else -> SoccerMatchTimeStatus.LIVE
 					}
 					// The clock is split at the period's regular length: with periodId 2 and
