@@ -116,7 +116,7 @@ class QuizzesDecorationSet(app: Application, stringResourceProvider: StringProvi
         }
         return buildList {
             add(TriviaQuizzesCategoriesListCell(categoryCells, utils))
-            add(TriviaQuizzesExpertModeCell(state.expertMode, sectionDecoration, viewModel.onReload))
+            add(TriviaQuizzesExpertModeCell(state.expertMode, sectionDecoration, viewModel.onExpertModeChecked))
             when {
                 state.isLoading -> add(loaderCell)
                 state.error != null -> add(

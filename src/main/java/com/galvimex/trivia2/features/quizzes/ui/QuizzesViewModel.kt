@@ -55,9 +55,6 @@ class QuizzesViewModel(
      * item type throws.
      */
     val onQuizClick: (ClickItem<*>) -> Unit = { dispatch(QuizzesInput.OnQuizClicked(it.item as TriviaQuizEntity)) }
-    /**
-     * The reload action sends ToggleExpertMode, not Retry.
-     */
-    val onReload: () -> Unit = { dispatch(QuizzesInput.ToggleExpertMode) }
+    val onExpertModeChecked: () -> Unit = { dispatch(QuizzesInput.ToggleExpertMode) }
     val onRefreshAction: () -> Unit = { dispatch(QuizzesInput.Retry) }
 }
