@@ -1,6 +1,6 @@
 package com.galvimex.trivia2.features.questions.ui
 
-import com.galvimex.trivia2.base.core.logger.Logger2
+import com.galvimex.trivia2.base.core.logger.Logger
 import com.galvimex.trivia2.shared.features.questions.domain.entity.TriviaQuestionsResultsEntity
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -27,6 +27,6 @@ internal suspend fun CoroutineScope.shareResult(
         // being cancelled.
         if (error is CancellationException) throw error
         // the coroutine scope serves as the log tag
-        Logger2.log(this, null, functionName, null, error)
+        Logger.log(this, null, functionName, null, error)
     }
 }

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
-import com.galvimex.trivia2.base.core.logger.Logger2
+import com.galvimex.trivia2.base.core.logger.Logger
 
 class TriviaNavigationBaseRouterImpl : BaseRouter {
 
@@ -24,7 +24,7 @@ class TriviaNavigationBaseRouterImpl : BaseRouter {
             try {
                 return delegate(navController)
             } catch (ex: Exception) {
-                Logger2.log(BaseRouter::class.java.toString(), exception = ex)
+                Logger.log(BaseRouter::class.java.toString(), exception = ex)
                 return null
             }
         }

@@ -19,7 +19,7 @@ fun log(
 /**
  * Object form of [log] for callers that name the exception.
  */
-object Logger2 {
+object Logger {
     fun log(tag: Any, message: Any? = null, source: Any? = null, data: Any? = null, exception: Throwable? = null) =
         com.galvimex.trivia2.base.core.logger.log(tag, message, source, data, exception)
 }
