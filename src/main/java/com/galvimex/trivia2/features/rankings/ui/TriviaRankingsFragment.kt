@@ -18,7 +18,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
  */
 class TriviaRankingsFragment : TriviaGabaSimpleRecyclerFragment() {
     private val viewModel by lazy {
-        requireParentFragment().getViewModel<RankingsViewModel2>()
+        requireParentFragment().getViewModel<RankingsViewModel>()
     }
 
     companion object {}

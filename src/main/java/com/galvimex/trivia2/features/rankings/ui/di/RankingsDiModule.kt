@@ -2,7 +2,7 @@ package com.galvimex.trivia2.features.rankings.ui.di
 
 import com.galvimex.kmm.gaba.store.createStore
 import com.galvimex.trivia2.features.rankings.ui.RankingsUiConfig
-import com.galvimex.trivia2.features.rankings.ui.RankingsViewModel2
+import com.galvimex.trivia2.features.rankings.ui.RankingsViewModel
 import com.galvimex.trivia2.features.rankings.ui.mapper.RankingScoreMapper
 import com.galvimex.trivia2.shared.di.FeatureComponent
 import com.galvimex.trivia2.shared.features.rankings.data.repository.RankingsRepositoryImpl
@@ -21,7 +21,7 @@ object RankingsDiModule : (Module) -> Unit {
         // A factory gives each injection its own mapper instance instead of a shared one.
         module.factory { RankingScoreMapper() }
         module.viewModel {
-            RankingsViewModel2(
+            RankingsViewModel(
                 RankingsUiConfig(
                     androidApplication(),
                     get(),

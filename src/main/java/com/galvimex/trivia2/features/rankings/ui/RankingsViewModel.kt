@@ -14,11 +14,11 @@ import kotlinx.coroutines.flow.StateFlow
 /**
  * Turns feature state into UI cells and forwards screen events to the store as feature inputs.
  */
-class RankingsViewModel2(
+class RankingsViewModel(
     private val mapper: RankingsUiConfig,
     private val analytics: TriviaAnalytics,
     store: Store<RankingsFeature.State, RankingsFeature.Effect, RankingsFeature.Input>,
-) : BaseViewModel2<RankingsFeature.State, RankingsFeature.Effect, RankingsFeature.Input>(store), StateViewModel<RankingsViewModel2.StateUI> {
+) : BaseViewModel2<RankingsFeature.State, RankingsFeature.Effect, RankingsFeature.Input>(store), StateViewModel<RankingsViewModel.StateUI> {
 
     data class StateUI(
         val state: RankingsFeature.State,
@@ -53,7 +53,7 @@ class RankingsViewModel2(
      */
     class UiStateFlow(
         private val flow: StateFlow<RankingsFeature.State>,
-        private val viewModel: RankingsViewModel2,
+        private val viewModel: RankingsViewModel,
     ) : Flow<StateUI> {
 
         /**
@@ -62,7 +62,7 @@ class RankingsViewModel2(
          */
         private class StateUiCollector(
             private val collector: FlowCollector<StateUI>,
-            private val viewModel: RankingsViewModel2,
+            private val viewModel: RankingsViewModel,
         ) : FlowCollector<RankingsFeature.State> {
             override suspend fun emit(value: RankingsFeature.State) {
                 // Cells are rebuilt from scratch on every state emission, so they always match the
