@@ -7,7 +7,7 @@ import com.galvimex.trivia2.features.questions.ui.share.TriviaShareHelper
 import com.galvimex.trivia2.shared.StringProvider
 import com.galvimex.trivia2.shared.di.FeatureComponent
 import com.galvimex.trivia2.shared.di.AppModule
-import com.galvimex.trivia2.shared.features.account.data.datasource.AccountDataSource2
+import com.galvimex.trivia2.shared.features.account.data.datasource.AccountDataSource
 import com.galvimex.trivia2.shared.features.questions.data.mapper.QuestionMapper
 import com.galvimex.trivia2.shared.features.questions.data.mapper.QuestionsMapper
 import com.galvimex.trivia2.shared.features.questions.data.repository.QuestionsRepositoryImpl
@@ -58,7 +58,7 @@ internal object QuestionsViewModelFactory {
         val settingsDi = questionsDi.settingsDI
         val settingsRepository = SettingsRepositoryImpl(
             commonDi.createApiService(),
-            AccountDataSource2(commonDi.giftsPopupStorage),
+            AccountDataSource(commonDi.giftsPopupStorage),
             settingsDi.provideSettingsMapper(),
         )
 

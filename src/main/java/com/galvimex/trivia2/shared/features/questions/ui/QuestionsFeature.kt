@@ -19,7 +19,7 @@ import com.galvimex.trivia2.shared.features.questions.domain.repository.Question
 import com.galvimex.trivia2.shared.features.questions.ui.QuestionsInteractor.QuestionsEvent
 import com.galvimex.trivia2.shared.features.quizzes.domain.entity.TriviaQuizEntity
 import com.galvimex.trivia2.shared.features.settings.domain.entity.TriviaGiftsPopupEntity
-import com.galvimex.trivia2.shared.features.settings.domain.repository.SettingsRepository2
+import com.galvimex.trivia2.shared.features.settings.domain.repository.SettingsRepository
 import kotlinx.coroutines.launch
 
 /**
@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
  */
 class QuestionsFeature(
     questionsRepository: QuestionsRepository,
-    private val settingsRepository: SettingsRepository2,
+    private val settingsRepository: SettingsRepository,
     private val stringProvider: StringProvider,
     analytics: TriviaAnalytics,
     logger: TriviaLogger,

@@ -1,15 +1,15 @@
 package com.galvimex.trivia2.shared.features.settings.data.repository
 
 import com.galvimex.trivia2.shared.features.api.TriviaApiService
-import com.galvimex.trivia2.shared.features.account.data.datasource.AccountDataSource2
+import com.galvimex.trivia2.shared.features.account.data.datasource.AccountDataSource
 import com.galvimex.trivia2.shared.features.settings.data.mapper.GiftsPopupMapper
 import com.galvimex.trivia2.shared.features.settings.domain.entity.TriviaSettingsEntity
 import com.galvimex.trivia2.shared.features.settings.domain.entity.TriviaSponsorEntity
-import com.galvimex.trivia2.shared.features.settings.domain.repository.SettingsRepository2
+import com.galvimex.trivia2.shared.features.settings.domain.repository.SettingsRepository
 
 class SettingsRepositoryImpl(private val apiDataSource: TriviaApiService,
-                             private val giftsPopupDataSource: AccountDataSource2,
-                             private val settingsMapper: GiftsPopupMapper) : SettingsRepository2 {
+                             private val giftsPopupDataSource: AccountDataSource,
+                             private val settingsMapper: GiftsPopupMapper) : SettingsRepository {
     /**
      * Each call hits the API and rebuilds the entity; nothing here is cached.
      */

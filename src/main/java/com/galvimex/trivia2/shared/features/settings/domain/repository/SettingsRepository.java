@@ -4,7 +4,7 @@ import com.galvimex.trivia2.shared.features.settings.domain.entity.TriviaSetting
 
 import kotlin.coroutines.Continuation;
 
-public interface SettingsRepository2 {
+public interface SettingsRepository {
     void saveValue(String value);
 
     /**
