@@ -13,7 +13,7 @@ import com.galvimex.trivia2.shared.base.TriviaDependencies
 import com.galvimex.trivia2.shared.base.TriviaGiftsPopupPrefs
 import com.galvimex.trivia2.shared.base.TriviaLogger
 import com.galvimex.trivia2.shared.di.FeatureComponent
-import com.galvimex.trivia2.shared.features.account.data.datasource.AccountDataSource2
+import com.galvimex.trivia2.shared.features.account.data.datasource.AccountDataSource
 import com.galvimex.trivia2.shared.features.account.data.entity.TriviaPostContestantData
 import com.galvimex.trivia2.shared.features.account.data.repository.AccountRepositoryImpl
 import com.galvimex.trivia2.shared.features.base.gaba.entity.LoadState
@@ -100,7 +100,7 @@ class TriviaGameTest {
             ),
             SettingsRepositoryImpl(
                 common.createApiService(),
-                AccountDataSource2(common.giftsPopupStorage),
+                AccountDataSource(common.giftsPopupStorage),
                 component.homeModule.settingsDI.provideSettingsMapper()
             ),
             strings,
@@ -120,7 +120,7 @@ class TriviaGameTest {
             QuizzesMapper(), component.getRankingsModule().createRankingsMapper(), QuestionMapper(strings)
         )
         val settings = SettingsRepositoryImpl(
-            common.createApiService(), AccountDataSource2(common.giftsPopupStorage),
+            common.createApiService(), AccountDataSource(common.giftsPopupStorage),
             component.homeModule.settingsDI.provideSettingsMapper()
         )
         return createStore(QuestionsFeature(repository, settings, strings, analytics, common.logger, quizId))

@@ -6,7 +6,7 @@ import com.galvimex.trivia2.features.home.ui.HomeViewModel
 import com.galvimex.trivia2.shared.StringProvider
 import com.galvimex.trivia2.shared.base.TriviaLogger
 import com.galvimex.trivia2.shared.di.FeatureComponent
-import com.galvimex.trivia2.shared.features.account.data.datasource.AccountDataSource2
+import com.galvimex.trivia2.shared.features.account.data.datasource.AccountDataSource
 import com.galvimex.trivia2.shared.features.account.data.entity.TriviaPostContestantData
 import com.galvimex.trivia2.shared.features.account.data.repository.AccountRepositoryImpl
 import com.galvimex.trivia2.shared.features.common.data.mapper.ErrorMapper
@@ -45,7 +45,7 @@ internal object HomeViewModelDefinition {
         val settingsDI = homeModule.settingsDI
         val settingsRepository = SettingsRepositoryImpl(
             homeModule.commonDI.createApiService(),
-            AccountDataSource2(homeModule.commonDI.giftsPopupStorage),
+            AccountDataSource(homeModule.commonDI.giftsPopupStorage),
             settingsDI.provideSettingsMapper()
         )
         val stringResourceProvider: StringProvider = homeModule.commonDI.stringResourceProvider

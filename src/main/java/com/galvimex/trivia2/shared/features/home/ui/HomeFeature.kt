@@ -18,12 +18,12 @@ import com.galvimex.trivia2.shared.features.common.data.mapper.ErrorMapper
 import com.galvimex.trivia2.shared.features.home.domain.entity.TriviaHomeEntity
 import com.galvimex.trivia2.shared.features.home.ui.HomeFeature.HomeAction.*
 import com.galvimex.trivia2.shared.features.settings.domain.entity.TriviaGiftsPopupEntity
-import com.galvimex.trivia2.shared.features.settings.domain.repository.SettingsRepository2
+import com.galvimex.trivia2.shared.features.settings.domain.repository.SettingsRepository
 import kotlinx.coroutines.launch
 
 class HomeFeature(
     val accountRepository: AccountRepository,
-    val settingsRepository: SettingsRepository2,
+    val settingsRepository: SettingsRepository,
     val stringResourceProvider: StringProvider,
     val errorMapper: ErrorMapper,
     val logger: TriviaLogger

@@ -5,7 +5,7 @@ import com.galvimex.trivia2.shared.base.TriviaGiftsPopupPrefs
 /**
  * Reads and writes the gifts popup flags kept in the gifts popup prefs.
  */
-class AccountDataSource2(val giftsPopupStorage: TriviaGiftsPopupPrefs) {
+class AccountDataSource(val giftsPopupStorage: TriviaGiftsPopupPrefs) {
 
     fun showGiftsOnMain(): Boolean = giftsPopupStorage.isMainGiftsEnabled()
 
