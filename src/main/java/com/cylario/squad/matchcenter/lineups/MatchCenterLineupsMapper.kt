@@ -352,21 +352,21 @@ internal class MatchCenterLineupsMapper(
         )
 
         val canvas = Canvas(bitmap)
-        val paint1 = Paint()
-        paint1.color = Color.WHITE
-        paint1.style = Paint.Style.FILL
+        val circlePaint = Paint()
+        circlePaint.color = Color.WHITE
+        circlePaint.style = Paint.Style.FILL
         canvas.drawCircle(
             (widthBitmap / 2).toFloat(),
             (heightBitmap / 2).toFloat(),
-            (widthBitmap / 2).toFloat() - 5, paint1)
+            (widthBitmap / 2).toFloat() - 5, circlePaint)
 
-        paint1.color = ContextCompat.getColor(context, R.color.app_red)
-        paint1.strokeWidth = 5f
-        paint1.style = Paint.Style.STROKE
+        circlePaint.color = ContextCompat.getColor(context, R.color.app_red)
+        circlePaint.strokeWidth = 5f
+        circlePaint.style = Paint.Style.STROKE
         canvas.drawCircle(
             (widthBitmap / 2).toFloat(),
             (heightBitmap / 2).toFloat(),
-            (widthBitmap / 2).toFloat() - 5, paint1)
+            (widthBitmap / 2).toFloat() - 5, circlePaint)
 
         paint.textSize = 42f
         canvas.drawText(text, 18f, 40f, paint)

@@ -172,11 +172,11 @@ class OptaMatchMapper(
 
         // Goals are read from the home or away data depending on isHome, while team and otherTeam
         // are passed already swapped by the caller.
-        val team2 = if (isHome) match.homeTeamData else match.awayTeamData
+        val teamData = if (isHome) match.homeTeamData else match.awayTeamData
 
         // Goals must be present for the team being mapped; a null list throws here rather than
         // yielding no scorers.
-        team2.goals!!.forEach {
+        teamData.goals!!.forEach {
             goalList.add(
                 Goal(
                     minute = it.time,
@@ -497,14 +497,14 @@ class OptaMatchMapper(
         // Meetings in this competition and in other competitions are merged, so a missing list
         // only removes its share of the head-to-head totals.
         val meetings = match.previousMeetings ?: emptyList()
-        val meetings2 = match.previousMeetingsOtherComps ?: emptyList()
+        val otherCompetitionsMeetings = match.previousMeetingsOtherComps ?: emptyList()
 
         var wins = 0
         var draws = 0
         var losses = 0
 
         // Results are counted from the point of view of this match's home team
-        (meetings + meetings2).forEach {
+        (meetings + otherCompetitionsMeetings).forEach {
             when {
                 it.homeTeamScore > it.awayTeamScore -> {
                     // When the past home side won, it is a win only if that side is this match's

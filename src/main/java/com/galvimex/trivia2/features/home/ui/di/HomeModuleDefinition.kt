@@ -8,10 +8,9 @@ import org.koin.core.module.Module
 internal object HomeModuleDefinition {
 
     internal val instance: Function1<Module, Unit> = { module ->
-        val definition2 = HomeViewModelDefinition.instance
         module.factory(
             qualifier = null,
-            definition = definition2,
+            definition = HomeViewModelDefinition.instance,
         )
     }
 }

@@ -94,18 +94,18 @@ class QuizResultsRepositoryImpl(
                 infoUrl = answer?.moreInfoUrl
             )
         }
-        val lastSubmissionDate2 = lastSubmissionMillis?.let {
+        val lastSubmissionText = lastSubmissionMillis?.let {
             resources.quizResultsRankingsDate(quizResultsMapper.dayMonthYearFormat.format(it))
         }
         // The score counts correct questions, not points: three correct out of five gives "3" and
         // "5".
-        val score2 = questionsEntities.count { it.isCorrect }
+        val goodAnswersCount = questionsEntities.count { it.isCorrect }
         return@supervisorScope TriviaQuizResultsEntity(
             quiz = quiz,
             rankings = rankingsEntity,
-            lastSubmissionDate = lastSubmissionDate2,
+            lastSubmissionDate = lastSubmissionText,
             yourAnswers = resources.quizDetailsYourAnswers().uppercased(),
-            yourAnswersResult = resources.quizDetailsGoodAnswers(score2.toString(), questionsEntities.size.toString()),
+            yourAnswersResult = resources.quizDetailsGoodAnswers(goodAnswersCount.toString(), questionsEntities.size.toString()),
             questions = questionsEntities
         )
     }
