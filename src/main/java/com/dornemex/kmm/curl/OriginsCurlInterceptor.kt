@@ -101,14 +101,13 @@ class OriginsCurlInterceptor private constructor(
         // Falls back to UTF-8 when the content type names no charset or there is no content type.
         val charset = body.contentType?.charset() ?: Charsets.UTF_8
         val channel = ByteChannel()
-        // The body is copied while it is being read, and the channel must be closed for
-        // readRemaining to finish.
-        val copiedText = coroutineScope {
-            launch { body.copyTo(channel) }
-            channel.readText(charset)
-        }
         body.let { text ->
-            var payloadBody = copiedText
+            // The body is copied while it is being read, and the channel must be closed for
+            // readRemaining to finish.
+            var payloadBody = coroutineScope {
+                launch { body.copyTo(channel) }
+                channel.readText(charset)
+            }
             if (payloadBody.isNotEmpty()) {
                 // Only JSON bodies get their double quotes escaped for the -d argument; other
                 // bodies are inserted as they are.

@@ -265,11 +265,8 @@ class NewsDetailItemView @JvmOverloads constructor(
         // The first height attribute in the embed is read. If no numeric value is found, it counts
         // as 0.
         var height = Pattern.compile("(height=\".*?\")").matcher(htmlObject).let {
-          if (it.find() && "[0-9]+".toRegex().matches(it.group(0).replace("height=\"", "").replace("\"", ""))) {
-            it.group(0).replace("height=\"", "").replace("\"", "").toInt()
-          } else {
-            0
-          }
+          val value = if (it.find()) it.group(0).replace("height=\"", "").replace("\"", "") else ""
+          if ("[0-9]+".toRegex().matches(value)) value.toInt() else 0
         }
         // Cognito embeds replace the object element entirely and keep their scripts. Every other
         // HTML embed is appended inside the element.
