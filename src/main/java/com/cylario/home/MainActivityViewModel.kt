@@ -31,7 +31,7 @@ class MainActivityViewModel : BaseViewModel(), KoinComponent {
     private val application: Application by inject()
     private val prefs: PrefsUtils by inject()
     val deepLinksRepository: DeepLinksRepository by inject()
-    val showOnboarding = SingleLiveEvent<Boolean>()
+    val showOnboarding = MutableLiveData<Boolean>()
     val isRadioButtonVisible = MutableLiveData<Boolean>()
     val radioButtonState = MutableLiveData<PlayerState>()
     val showRadioDialog = SingleLiveEvent<Unit>()

@@ -37,7 +37,11 @@ class AppStartTest {
         val next = awaitStarted(splash)
         assertEquals(MainActivity::class.java.name, next.component!!.className)
 
-        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().visible().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java, next).setup().visible()
+        awaitView(controller.get()) { (it as? TextView)?.text == "Skip" }
+        // A configuration change on the onboarding recreates the activity while its view model
+        // stays: the new activity's controller still gets the graph, so Skip leads on.
+        val main = controller.recreate().get()
         awaitView(main) { (it as? TextView)?.text == "Skip" }.performClick()
         awaitView(main) { (it as? TextView)?.text == "Vittoria nel derby" && it.isShown }
     }
