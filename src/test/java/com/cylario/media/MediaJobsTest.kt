@@ -161,7 +161,7 @@ class MediaJobsTest {
         assertEquals(listOf("1", "2", "3"), playlist.videos!!.map { it.id })
 
         val fragment = VideoPlaylistFragment().apply { arguments = VideoPlaylistFragmentArgs(playlist).toBundle() }
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().visible().get()
+        val activity = Robolectric.buildActivity(com.galvimex.coreui.BaseActivity::class.java).setup().visible().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         idle()
         val recycler = fragment.contentView.contentRecyclerView as RecyclerView
@@ -176,6 +176,10 @@ class MediaJobsTest {
         fragment.getViewModel().onClicked.value = 1
         idle()
         assertEquals(listOf("x2", true, 220), listOf(dm.videoId, dm.isPlaying, dm.height))
+
+        // Full screen asked for twice stays full screen (the button's clicks are debounced).
+        repeat(2) { player.setFullScreen(true); Thread.sleep(300); idle() }
+        assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, activity.requestedOrientation)
     }
 
     @Test

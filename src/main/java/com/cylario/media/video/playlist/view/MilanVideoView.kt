@@ -116,11 +116,12 @@ class MilanVideoView @JvmOverloads constructor(
     }
 
     /**
-     * The flag is ignored: each call toggles the current mode, so two calls with the same value
-     * cancel out.
+     * Toggles the mode only when it differs from the one asked for, so a repeated call keeps it.
      */
     fun setFullScreen(isFull: Boolean) {
-        controls.toggleFullScreen()
+        if (isFull != (controls.presenter.screenMode.value == ScreenMode.FULLSCREEN)) {
+            controls.toggleFullScreen()
+        }
     }
 
     fun setVideoUi(videoUI: VideoUI) {
