@@ -20,6 +20,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.simpleframework.xml.core.Persister
+import java.io.ByteArrayOutputStream
+import java.io.ObjectOutputStream
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -77,6 +79,8 @@ class OptaFeedsMappingTest {
         val feed = parse<F9SoccerFeed>("""<SoccerFeed><SoccerDocument uID="f900">
             <Competition uID="c21"><Name>Serie A</Name><Stat Type="matchday">5</Stat><Round><Name>Round</Name><RoundNumber>5</RoundNumber></Round></Competition>
             <MatchData><MatchInfo Period="FullTime" MatchType="Regular"><Date>2023-09-16 18:00:00</Date></MatchInfo>
+              <MatchOfficial><OfficialName><First>Rita</First><Last>Referee</Last></OfficialName></MatchOfficial>
+              <AssistantOfficials><AssistantOfficial FirstName="Al" LastName="Line" Type="Lineman 1" uID="o2"/></AssistantOfficials>
               <TeamData Side="Home" TeamRef="t120" Score="2">
                 <Goal EventID="11" PlayerRef="p1" Time="23" Type="Goal" uID="g900-1" Period="FirstHalf"/>
                 <Booking EventID="12" PlayerRef="p2" Time="40" Card="Yellow" CardType="Yellow" uID="b900-2" Period="FirstHalf"/>
@@ -116,5 +120,8 @@ class OptaFeedsMappingTest {
         assertEquals(listOf("3"), home.substitutes.map { it.id })
         assertEquals(6, details.matchStats!!.shotsOnGoal!!.homeValue)
         assertEquals(56, details.matchStats!!.roundedPossession!!.homeValue)
+
+        // The parsed match, its officials included, serializes whole.
+        ObjectOutputStream(ByteArrayOutputStream()).writeObject(match)
     }
 }

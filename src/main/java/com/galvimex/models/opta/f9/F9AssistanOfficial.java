@@ -2,6 +2,8 @@ package com.galvimex.models.opta.f9;
 
 import com.galvimex.utils.SportsUtils;
 
+import java.io.Serializable;
+
 import org.simpleframework.xml.Attribute;
 import org.simpleframework.xml.Root;
 import org.simpleframework.xml.core.Commit;
@@ -10,7 +12,7 @@ import org.simpleframework.xml.core.Commit;
  * The uID is rewritten through SportsUtils.extractId once parsing completes.
  */
 @Root(strict = false)
-public class F9AssistanOfficial {
+public class F9AssistanOfficial implements Serializable {
 
     @Attribute(name = "FirstName", required = false)
     private String firstName;

@@ -2,6 +2,7 @@ package com.galvimex.models.opta.f9;
 
 import android.text.TextUtils;
 
+import java.io.Serializable;
 import java.util.List;
 
 import org.simpleframework.xml.ElementList;
@@ -11,7 +12,7 @@ import org.simpleframework.xml.Root;
  * Wraps the AssistantOfficial entries, which are looked up by their Type text.
  */
 @Root(strict = false)
-public class F9AssistantOfficials {
+public class F9AssistantOfficials implements Serializable {
 
     public static final String TYPE_LINEMAN_1 = "Lineman 1";
     public static final String TYPE_LINEMAN_2 = "Lineman 2";

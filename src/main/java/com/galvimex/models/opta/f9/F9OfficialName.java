@@ -1,5 +1,7 @@
 package com.galvimex.models.opta.f9;
 
+import java.io.Serializable;
+
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
 
@@ -7,7 +9,7 @@ import org.simpleframework.xml.Root;
  * First and Last are child elements, not attributes.
  */
 @Root(strict = false)
-public class F9OfficialName {
+public class F9OfficialName implements Serializable {
 
     @Element(name = "First", required = false)
     private String firstName;

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.galvimex.utils.SportsUtils;
 
+import java.io.Serializable;
 import java.util.List;
 
 import org.simpleframework.xml.Attribute;
@@ -14,7 +15,7 @@ import org.simpleframework.xml.core.Commit;
  * One kick in a shoot-out; the matching player is linked after parsing.
  */
 @Root(strict = false)
-public class PenaltyShot {
+public class PenaltyShot implements Serializable {
 
     private static final String SCORED = "Scored";
 

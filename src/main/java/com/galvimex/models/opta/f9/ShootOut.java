@@ -1,5 +1,6 @@
 package com.galvimex.models.opta.f9;
 
+import java.io.Serializable;
 import java.util.List;
 
 import org.simpleframework.xml.Attribute;
@@ -10,7 +11,7 @@ import org.simpleframework.xml.Root;
  * Shoot-out block; its kicks are linked to players through setPlayersFromParent.
  */
 @Root(strict = false)
-public class ShootOut {
+public class ShootOut implements Serializable {
     @Attribute(name = "FirstPenalty", required = false)
     private int firstPenalty;
 
