@@ -9,6 +9,8 @@ import com.galvimex.domainmodels.soccer.details.event.CardType
 import com.galvimex.perform.MatchResponse
 import com.galvimex.perform.baseball.Division
 import com.galvimex.perform.baseball.Ranking
+import com.galvimex.perform.basketball.BasketballMessage
+import com.galvimex.perform.soccer.standing.Standing
 import com.galvimex.perfrommapper.baseball.BaseballStandingsMapper
 import com.galvimex.perfrommapper.utils.SoccerMapperFactory
 import com.google.gson.Gson
@@ -91,5 +93,17 @@ class PerformMappingTest {
         assertNull(row.team.logo)
         assertEquals(BaseballStandingsType.DIVISION, row.standingsType)
         assertEquals(1, row.rank)
+    }
+
+    @Test
+    fun rowsReadByGsonKeepTheirOrderAndIdentity() {
+        // Basketball messages sort latest first by their "mm:ss" time.
+        val messages = Gson().fromJson("""[{"id":"1","time":"3:10"},{"id":"2","time":"12:05"},{"id":"3","time":"12:40"}]""",
+            Array<BasketballMessage>::class.java)
+        assertEquals(listOf("3", "2", "1"), messages.sorted().map { it.id })
+        // Two standings rows of one contestant are one key, whatever their points.
+        val rows = Gson().fromJson("""[{"contestantId":"c1","points":10},{"contestantId":"c1","points":13}]""",
+            Array<Standing>::class.java)
+        assertEquals(1, rows.toSet().size)
     }
 }

@@ -20,20 +20,15 @@ data class BasketballMessage(
 ) : Comparable<BasketballMessage> {
 
     var period: Int? = null
-    var min: Int = 0
-    var sec: Int = 0
 
     /**
-     * Runs only with constructor arguments; Gson may bypass constructors, leaving min and sec at
-     * zero.
+     * Read from time on each call, as Gson fills the fields without running a constructor. A time
+     * like "12:34" gives min 12 and sec 34; a missing, empty or non-numeric part becomes 0.
      */
-    init {
-        val splitted = time?.split(delimiter)
-        // A time like "12:34" gives min 12 and sec 34; a missing, empty or non-numeric part
-        // becomes 0.
-        min = splitted?.getOrNull(0)?.toIntOrNull() ?: 0
-        sec = splitted?.getOrNull(1)?.toIntOrNull() ?: 0
-    }
+    val min: Int
+        get() = time?.split(delimiter)?.getOrNull(0)?.toIntOrNull() ?: 0
+    val sec: Int
+        get() = time?.split(delimiter)?.getOrNull(1)?.toIntOrNull() ?: 0
 
     override fun compareTo(other: BasketballMessage) = comparator.compare(this, other)
 

@@ -85,24 +85,8 @@ class Standing {
     }
 
     /**
-     * The hash mixes rank, names and all the counters, not just contestantId. Two rows equal by
-     * contestantId but with different points can therefore hash differently, which matters for
-     * hash sets and map keys.
+     * The hash is taken from contestantId alone, as equality is, so rows equal by contestant hash
+     * alike in hash sets and map keys.
      */
-    override fun hashCode(): Int {
-        var result = rank
-        result = 31 * result + (contestantId?.hashCode() ?: 0)
-        result = 31 * result + (contestantName?.hashCode() ?: 0)
-        result = 31 * result + (contestantShortName?.hashCode() ?: 0)
-        // goaldifference is read as a String, not an Int, so it takes part in the hash as text.
-        result = 31 * result + (goaldifference?.hashCode() ?: 0)
-        result = 31 * result + matchesPlayed
-        result = 31 * result + matchesWon
-        result = 31 * result + matchesDrawn
-        result = 31 * result + matchesLost
-        result = 31 * result + goalsFor
-        result = 31 * result + goalsAgainst
-        result = 31 * result + points
-        return result
-    }
+    override fun hashCode(): Int = contestantId?.hashCode() ?: 0
 }
