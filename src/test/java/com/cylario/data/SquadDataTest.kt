@@ -8,6 +8,11 @@ import com.cylario.core.repositories.config.LiveFeedType
 import com.cylario.core.repositories.squad.MatchStatus
 import com.cylario.core.repositories.squad.OptaRepository
 import com.cylario.core.repositories.squad.perform.PerformRepository
+import com.synedor.performservice.PerformSoccerApiService
+import com.synedor.performservice.util.PerfromServiceFactory
+import java.io.IOException
+import java.util.concurrent.TimeUnit
+import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,6 +20,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import org.koin.dsl.module
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -68,5 +74,12 @@ class SquadDataTest {
         assertTrue(matches.isNotEmpty())
         assertTrue(matches.all { it.homeTeam.teamId == "ct_cylario" || it.awayTeam.teamId == "ct_cylario" })
         assertEquals("Primavera 1", matches[0].competitionName)
+
+        // With Perform out of reach the fixtures fail, instead of arriving as no matches.
+        startDataLayer(module(override = true) {
+            factory<PerformSoccerApiService> { PerfromServiceFactory.createApiService(OkHttpClient(), "http://127.0.0.1:1/") }
+        })
+        get<PerformRepository>(PerformRepository::class.java).getFixtures("ct_cylario", youth, youth.seasonId, SquadType.YOUTH)
+            .test().awaitDone(10, TimeUnit.SECONDS).assertError(IOException::class.java)
     }
 }

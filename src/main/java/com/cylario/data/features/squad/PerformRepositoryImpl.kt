@@ -91,10 +91,10 @@ internal class PerformRepositoryImpl(
                 val matches =
                     matchResponse?.matches?.mapNotNull { soccerMatchMapper.mapMatchEntity(it) }
                         ?.map { domainMatchMapper.mapFrom(competition, it, teamNames, squadType) }
-                // Any failure, including a network error, is turned into an empty list, so callers
-                // cannot tell "no matches" from an error.
+                // A failure, such as a network error, reaches the caller as an error, not as an
+                // empty list.
                 matches ?: listOf()
-            }.onErrorReturn { listOf() }
+            }
     }
 
 }
