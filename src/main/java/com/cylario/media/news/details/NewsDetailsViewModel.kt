@@ -51,7 +51,7 @@ class NewsDetailsViewModel(val codename: String?) : BaseStateViewModel<NewsEntit
             .observeOnMain().subscribe({
             newsDetails.value = it
             baseDataState.showContentScene(it)
-        }, {})
+        }, { baseDataState.showErrorScene() })
     }
 
     override fun onCleared() {
